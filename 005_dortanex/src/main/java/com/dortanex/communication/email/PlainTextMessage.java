@@ -1,0 +1,17 @@
+package com.dortanex.communication.email;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Adds no fields; the subtype alone marks the content as plain text.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PlainTextMessage")
+public class PlainTextMessage
+    extends Message
+{
+
+
+}

@@ -1,0 +1,23 @@
+package com.dortanex.supplier.adaptor.norrito.uapi.enrichment.action;
+
+import com.dortanex.supplier.adaptor.norrito.uapi.enrichment.action.shared.ClubTravelEnricher;
+
+import java.util.HashMap;
+
+/**
+ * Same arguments as the 5KR class of the same name, including both prepaid and postpaid maps.
+ */
+public class _7SI8_www_clubcorporatetraveldemo_co_za extends ClubTravelEnricher {
+    public _7SI8_www_clubcorporatetraveldemo_co_za(){
+        super("TL010004","57","CORD",
+                new HashMap<String, String>(){{
+                    put("prepaid", "HTLPP");
+                    put("postpaid", "HTLBB");
+                }},
+                new HashMap<String, String>(){{
+                    put("prepaid", "CARPP");
+                    put("postpaid", "CARBB");
+                }}
+        );
+    }
+}

@@ -1,0 +1,15 @@
+package com.dortanex.supplier.adaptor.norrito.uapi.enrichment.action;
+
+import com.dortanex.supplier.adaptor.norrito.uapi.enrichment.action.shared.ClubTravelEnricher;
+
+import java.util.HashMap;
+
+/**
+ * Same arguments as the 5KR class of the same name; only the prefix differs.
+ */
+public class _7SI8_www_laf_co_za extends ClubTravelEnricher {
+    public _7SI8_www_laf_co_za(){
+        // Empty hotel and car maps mean no payment-type mapping for this client.
+        super("TG090001","57","CORD", new HashMap<>(), new HashMap<>());
+    }
+}

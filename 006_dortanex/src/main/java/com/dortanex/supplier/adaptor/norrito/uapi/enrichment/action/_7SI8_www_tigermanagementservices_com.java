@@ -1,0 +1,17 @@
+package com.dortanex.supplier.adaptor.norrito.uapi.enrichment.action;
+
+import com.dortanex.supplier.adaptor.norrito.uapi.enrichment.action.shared.ClubTravelEnricher;
+
+import java.util.HashMap;
+
+/**
+* Implementation of the ClubTravelEnricher for a single customer account.
+*
+*/
+public class _7SI8_www_tigermanagementservices_com extends ClubTravelEnricher {
+   public _7SI8_www_tigermanagementservices_com() {
+        // Same first argument as two other account classes; both maps are empty, so no
+        // payment-type codes are supplied.
+        super("TG010001", "57", "CORD", new HashMap<String, String>(), new HashMap<String, String>());
+    }
+}

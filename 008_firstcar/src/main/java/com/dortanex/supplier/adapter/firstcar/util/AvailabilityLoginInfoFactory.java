@@ -1,0 +1,58 @@
+package com.dortanex.supplier.adapter.firstcar.util;
+
+import com.dortanex.xpath.xbobpath.XBobPathBuilder;
+
+import javax.xml.xpath.XPathException;
+import javax.xml.xpath.XPathExpressionException;
+
+import za.co.nordalix.availability.LoginInfo;
+
+/**
+ * Builds the availability-service LoginInfo from a credential that is either already that type or
+ * a document searched by XPath.
+ */
+public class AvailabilityLoginInfoFactory {
+
+    private static XBobPathBuilder xpath = XBobPathBuilder.newInstance();
+
+    /**
+     * Returns null for a null credential; parse failures surface as an unchecked exception, so
+     * callers need no XPath handling.
+     */
+    public static LoginInfo buildLogInfo(Object credential) {
+        if (credential == null)
+            return null;
+
+        LoginInfo loginInfo = null;
+        if (credential instanceof LoginInfo) { //if our stuff, just return
+            loginInfo = (LoginInfo) credential;
+        } else try { //else, try to parse
+            loginInfo = parseSource(credential);
+        } catch (XPathException e) {
+            throw new RuntimeException("XPath parsing failed", e);
+        }
+
+        return loginInfo;
+    }
+
+    /**
+     * Element names match in any namespace; an element that is absent or empty leaves its field
+     * unset rather than set to "".
+     */
+    private static LoginInfo parseSource(Object credential) throws XPathExpressionException {
+        LoginInfo loginInfo = new LoginInfo();
+        String str = xpath.parse("//*:LoginInfo/*:Company").evaluate(credential);
+        if (str != null && !str.equals("")) {
+            loginInfo.setCompany(str);
+        }
+        str = xpath.parse("//*:LoginInfo/*:User").evaluate(credential);
+        if (str != null && !str.equals("")) {
+            loginInfo.setUser(str);
+        }
+        str = xpath.parse("//*:LoginInfo/*:PW").evaluate(credential);
+        if (str != null && !str.equals("")) {
+           loginInfo.setPW(str);
+        }
+        return loginInfo;
+    }
+}

@@ -1,0 +1,5 @@
+package com.dortanex.supplier.clickatell.adaptor.handlecallback;
+
+public enum HandleCallbackPrecondition {
+	ValidRequest,
+}

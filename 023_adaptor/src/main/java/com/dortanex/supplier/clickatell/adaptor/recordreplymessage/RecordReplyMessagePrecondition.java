@@ -1,0 +1,7 @@
+package com.dortanex.supplier.clickatell.adaptor.recordreplymessage;
+
+public enum RecordReplyMessagePrecondition {
+	ValidRequest,
+	ShortMessageExchangeExists,
+	ReplyIdReserved,
+}

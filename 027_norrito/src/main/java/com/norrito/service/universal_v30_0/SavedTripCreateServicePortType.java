@@ -1,0 +1,51 @@
+package com.norrito.service.universal_v30_0;
+
+import com.norrito.schema.universal_v30_0.SavedTripCreateReq;
+import com.norrito.schema.universal_v30_0.SavedTripCreateRsp;
+
+import javax.jws.WebMethod;
+import javax.jws.WebParam;
+import javax.jws.WebResult;
+import javax.jws.WebService;
+import javax.jws.soap.SOAPBinding;
+import javax.xml.bind.annotation.XmlSeeAlso;
+
+/**
+ * SEI for saved trip creation. The namespace must match the portType in the WSDL, or binding
+ * fails.
+ */
+@WebService(name = "SavedTripCreateServicePortType", targetNamespace = "http://www.norrito.com/service/universal_v30_0")
+@XmlSeeAlso({
+    // Lists every schema package's ObjectFactory so JAXB can bind cruise, rail, air and other
+    // types nested in the request or response. BARE style means the SavedTripCreateReq element is
+    // the whole SOAP body, with no wrapper. A fault returned by the service is thrown as
+    // UniversalRecordFaultMessage.
+    com.norrito.schema.cruise_v30_0.ObjectFactory.class,
+    com.norrito.schema.rail_v30_0.ObjectFactory.class,
+    com.norrito.schema.air_v30_0.ObjectFactory.class,
+    com.norrito.schema.passive_v30_0.ObjectFactory.class,
+    com.norrito.schema.vehicle_v30_0.ObjectFactory.class,
+    com.norrito.schema.common_v30_0.ObjectFactory.class,
+    com.norrito.schema.hotel_v30_0.ObjectFactory.class,
+    com.norrito.schema.universal_v30_0.ObjectFactory.class
+})
+@SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
+public interface SavedTripCreateServicePortType {
+
+
+    /**
+     * 
+     * @param savedTripCreateReq
+     * @return
+     *     returns com.norrito.schema.universal_v30_0.SavedTripCreateRsp
+     * @throws UniversalRecordFaultMessage
+     */
+    @WebMethod(action = "http://localhost:8080/kestrel/SavedTripCreateService")
+    @WebResult(name = "SavedTripCreateRsp", targetNamespace = "http://www.norrito.com/schema/universal_v30_0", partName = "result")
+    public SavedTripCreateRsp service(
+        @WebParam(partName = "parameters", name = "SavedTripCreateReq", targetNamespace = "http://www.norrito.com/schema/universal_v30_0")
+        SavedTripCreateReq savedTripCreateReq)
+        throws UniversalRecordFaultMessage
+    ;
+
+}
