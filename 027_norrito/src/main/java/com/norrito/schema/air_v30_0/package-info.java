@@ -1,0 +1,5 @@
+@XmlSchema(namespace = "http://www.norrito.com/schema/air_v30_0", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.norrito.schema.air_v30_0;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

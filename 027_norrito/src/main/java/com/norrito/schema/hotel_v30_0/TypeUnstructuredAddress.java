@@ -1,0 +1,14 @@
+package com.norrito.schema.hotel_v30_0;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for typeUnstructuredAddress complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "typeUnstructuredAddress")
+public class TypeUnstructuredAddress {
+
+}

@@ -1,0 +1,14 @@
+package com.norrito.schema.terminal_v9_0;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for typeTextBlock complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "typeTextBlock")
+public class TypeTextBlock {
+
+}

@@ -1,0 +1,14 @@
+package com.norrito.schema.uprofile_v20_0;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for typeContact complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "typeContact")
+public class TypeContact {
+
+}

@@ -1,0 +1,14 @@
+package com.norrito.schema.vehicle_v30_0;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for BaseVehicleSearchAvailabilityRsp complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "BaseVehicleSearchAvailabilityRsp")
+public class BaseVehicleSearchAvailabilityRsp {
+
+}

@@ -1,0 +1,13 @@
+package com.dortanex.itinerary.sync;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The destination's answer when told that a trip was removed.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TripRemovedResponse")
+public class TripRemovedResponse {
+}

@@ -1,0 +1,36 @@
+package com.dortanex.transit._2008a.availability;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A request for quotes: the requesting company and the travel it requires.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "QuoteRequest", propOrder = {
+    "company",
+    "travel"
+})
+public class QuoteRequest {
+
+    protected String company;
+    protected Travel travel;
+
+    public String getCompany() {
+        return company;
+    }
+
+    public void setCompany(String value) {
+        this.company = value;
+    }
+
+    public Travel getTravel() {
+        return travel;
+    }
+
+    public void setTravel(Travel value) {
+        this.travel = value;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.dortanex.transit._2008a.payment;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Where a rate comes from: rate code, the credential it was quoted under and the rate's owner.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RateSource", propOrder = {
+    "rateCode",
+    "credential",
+    "rateOwner",
+    "rateType"
+})
+public class RateSource {
+
+    protected String rateCode;
+    protected String credential;
+    protected String rateOwner;
+    protected RateType rateType;
+
+    public String getRateCode() {
+        return rateCode;
+    }
+
+    public void setRateCode(String value) {
+        this.rateCode = value;
+    }
+
+    public String getCredential() {
+        return credential;
+    }
+
+    public void setCredential(String value) {
+        this.credential = value;
+    }
+
+    public String getRateOwner() {
+        return rateOwner;
+    }
+
+    public void setRateOwner(String value) {
+        this.rateOwner = value;
+    }
+
+    public RateType getRateType() {
+        return rateType;
+    }
+
+    public void setRateType(RateType value) {
+        this.rateType = value;
+    }
+
+}

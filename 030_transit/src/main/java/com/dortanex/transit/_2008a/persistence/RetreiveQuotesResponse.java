@@ -1,0 +1,35 @@
+package com.dortanex.transit._2008a.persistence;
+
+import com.dortanex.transit._2008a.availability.Quote;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The stored quotes.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RetreiveQuotesResponse", propOrder = {
+    "quote"
+})
+@XmlRootElement(name = "retreiveQuotesResponse")
+public class RetreiveQuotesResponse {
+
+    protected List<Quote> quote;
+
+    /**
+     * The live list of quote: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Quote> getQuote() {
+        if (quote == null) {
+            quote = new ArrayList<Quote>();
+        }
+        return this.quote;
+    }
+
+}

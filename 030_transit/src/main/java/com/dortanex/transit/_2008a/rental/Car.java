@@ -1,0 +1,76 @@
+package com.dortanex.transit._2008a.rental;
+
+import com.dortanex.transit._2008a.Capacity;
+import com.dortanex.transit._2008a.vehicle.Vehicle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A car.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Car", propOrder = {
+    "name",
+    "transmission",
+    "clazz",
+    "capacity",
+    "amenity"
+})
+public class Car extends Vehicle {
+
+    protected String name;
+    protected Transmission transmission;
+    @XmlElement(name = "class")
+    protected CarClass clazz;
+    protected Capacity capacity;
+    protected List<String> amenity;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    public Transmission getTransmission() {
+        return transmission;
+    }
+
+    public void setTransmission(Transmission value) {
+        this.transmission = value;
+    }
+
+    public CarClass getClazz() {
+        return clazz;
+    }
+
+    public void setClazz(CarClass value) {
+        this.clazz = value;
+    }
+
+    public Capacity getCapacity() {
+        return capacity;
+    }
+
+    public void setCapacity(Capacity value) {
+        this.capacity = value;
+    }
+
+    /**
+     * The live list of amenity: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<String> getAmenity() {
+        if (amenity == null) {
+            amenity = new ArrayList<String>();
+        }
+        return this.amenity;
+    }
+
+}

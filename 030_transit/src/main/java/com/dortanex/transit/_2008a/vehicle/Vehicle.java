@@ -1,0 +1,38 @@
+package com.dortanex.transit._2008a.vehicle;
+
+import com.dortanex.transit._2008a.Entity;
+import com.dortanex.transit._2008a.rental.Car;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A vehicle and the persons who operate (drive) it.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Vehicle", propOrder = {
+    "operator"
+})
+@XmlSeeAlso({
+    Car.class
+})
+public abstract class Vehicle {
+
+    protected List<Entity> operator;
+
+    /**
+     * The live list of operator: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Entity> getOperator() {
+        if (operator == null) {
+            operator = new ArrayList<Entity>();
+        }
+        return this.operator;
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.dortanex.transit._2008a.vehicle;
+
+import com.dortanex.transit._2008a.payment.CostCondition;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Applies a cost when the distance travelled lies between a minimum and a
+ * maximum (which may be infinite).
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "VehicleMileageTravelledCondition", propOrder = {
+    "minDistance",
+    "maxDistance",
+    "unit"
+})
+public class VehicleMileageTravelledCondition extends CostCondition {
+
+    protected double minDistance;
+    protected double maxDistance;
+    protected String unit;
+
+    public double getMinDistance() {
+        return minDistance;
+    }
+
+    public void setMinDistance(double value) {
+        this.minDistance = value;
+    }
+
+    public double getMaxDistance() {
+        return maxDistance;
+    }
+
+    public void setMaxDistance(double value) {
+        this.maxDistance = value;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String value) {
+        this.unit = value;
+    }
+
+}
