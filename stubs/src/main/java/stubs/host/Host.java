@@ -1,0 +1,157 @@
+/*
+ * STAND-IN for the platform that hosts the adapters (its OSGi runtime and web-service layer
+ * cannot be had here). It does what the platform does for them and no more: reads its
+ * configuration file, starts the stand-in servers on localhost, creates each component, binds
+ * the platform services, calls activate with the configuration (supplier URLs pointing at the
+ * stand-ins), and publishes each adapter's service interface as a SOAP endpoint. Like the
+ * platform, it keeps the quotes and booking confirmations that pass through it in Persistence.
+ */
+package stubs.host;
+
+import com.dortanex.supplier.adapter.firstcar.osgi.Component;
+import com.dortanex.transit._2008a.availability.Quote;
+import com.dortanex.transit._2008a.booking.BookingConfirmation;
+import com.dortanex.transit._2008a.booking.BookingResult;
+import com.dortanex.transit._2008a.suppliers.SupplierBookingRequest;
+import com.dortanex.transit._2008a.suppliers.SupplierBookingResponse;
+import com.dortanex.transit._2008a.suppliers.SupplierCancellationRequest;
+import com.dortanex.transit._2008a.suppliers.SupplierCancellationResponse;
+import com.dortanex.transit._2008a.suppliers.SupplierModifyBookingRequest;
+import com.dortanex.transit._2008a.suppliers.SupplierPaymentRequest;
+import com.dortanex.transit._2008a.suppliers.SupplierPaymentResponse;
+import com.dortanex.transit._2008a.suppliers.SupplierQuoteRequest;
+import com.dortanex.transit._2008a.suppliers.SupplierQuoteResponse;
+import com.dortanex.transit._2008a.supplierssoap.BookingExpired;
+import com.dortanex.transit._2008a.supplierssoap.BookingNotFound;
+import com.dortanex.transit._2008a.supplierssoap.ConflictingInformation;
+import com.dortanex.transit._2008a.supplierssoap.InsufficientInformation;
+import com.dortanex.transit._2008a.supplierssoap.MalformedAvailabilityRequest;
+import com.dortanex.transit._2008a.supplierssoap.NotAuthorised;
+import com.dortanex.transit._2008a.supplierssoap.QuoteExpired;
+import com.dortanex.transit._2008a.supplierssoap.Supplier;
+import com.dortanex.transit._2008a.supplierssoap.SupplierPolicyViolated;
+import com.dortanex.transit._2008a.supplierssoap.TermsAndConditionsNotAccepted;
+import stubs.firstcar.FirstCarServer;
+import stubs.platform.BookingCredentialManagerStandIn;
+import stubs.platform.CredentialsManagerStandIn;
+import stubs.platform.PersistenceStandIn;
+import stubs.platform.VehicleHireDepotsStandIn;
+
+import javax.jws.WebService;
+import javax.xml.ws.Endpoint;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+public class Host {
+
+    public final PersistenceStandIn persistence = new PersistenceStandIn();
+    public final CredentialsManagerStandIn credentialsManager = new CredentialsManagerStandIn();
+    public final BookingCredentialManagerStandIn bookingCredentialManager = new BookingCredentialManagerStandIn(persistence, credentialsManager);
+    public final VehicleHireDepotsStandIn vehicleHireDepots = new VehicleHireDepotsStandIn();
+    public final FirstCarServer firstCarServer;
+    public final Component firstCar = new Component();
+    /** The FirstCar adapter as the platform calls it: what passes through is kept. */
+    public final Supplier firstCarSupplier = new KeepingSupplier(firstCar, persistence);
+    private final List<Endpoint> endpoints = new ArrayList<>();
+
+    public Host(Properties configuration) throws Exception {
+        firstCarServer = new FirstCarServer().start(Integer.parseInt(configuration.getProperty("firstcar.port", "0")));
+        firstCar.setPersistence(persistence, null);
+        firstCar.setCredentialsManager(credentialsManager, null);
+        firstCar.setBookingCredentialManager(bookingCredentialManager, null);
+        firstCar.setVehicleHireDepots(vehicleHireDepots);
+        Map<String, Object> firstCarConfiguration = new HashMap<>();
+        firstCarConfiguration.put("supplier.service.url.availability", firstCarServer.url("availability"));
+        firstCarConfiguration.put("supplier.service.url.booking", firstCarServer.url("booking"));
+        firstCarConfiguration.put("supplier.service.url.cancellation", firstCarServer.url("cancellation"));
+        firstCar.activate(null, firstCarConfiguration);
+        // activate configures in the background, as on the platform; wait until it has.
+        for (int i = 0; i < 100 && firstCar.getFirstCarCancellation() == null; i++) {
+            Thread.sleep(100);
+        }
+    }
+
+    /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
+    public List<String> publish(String address) {
+        List<String> addresses = new ArrayList<>();
+        String firstCarAddress = address + "firstcar";
+        endpoints.add(Endpoint.publish(firstCarAddress, firstCarSupplier));
+        addresses.add(firstCarAddress);
+        return addresses;
+    }
+
+    public void stop() {
+        endpoints.forEach(Endpoint::stop);
+        firstCar.deactivate();
+        firstCarServer.stop();
+    }
+
+    public static void main(String[] args) throws Exception {
+        Properties configuration = new Properties();
+        try (InputStream in = new FileInputStream(args.length > 0 ? args[0] : "stubs/host.properties")) {
+            configuration.load(in);
+        }
+        Host host = new Host(configuration);
+        System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
+        for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
+            System.out.println("Supplier endpoint: " + endpoint + "?wsdl");
+        }
+        Thread.currentThread().join();
+    }
+
+    /** Calls the adapter and keeps the quotes and booking confirmations it returns. */
+    @WebService(endpointInterface = "com.dortanex.transit._2008a.supplierssoap.Supplier")
+    public static class KeepingSupplier implements Supplier {
+        private final Supplier adapter;
+        private final PersistenceStandIn persistence;
+
+        public KeepingSupplier(Supplier adapter, PersistenceStandIn persistence) {
+            this.adapter = adapter;
+            this.persistence = persistence;
+        }
+
+        @Override
+        public SupplierQuoteResponse provideQuote(SupplierQuoteRequest request)
+                throws ConflictingInformation, InsufficientInformation, SupplierPolicyViolated, MalformedAvailabilityRequest {
+            SupplierQuoteResponse response = adapter.provideQuote(request);
+            for (Quote quote : response.getQuoteResponse().getQuote()) {
+                persistence.store(quote);
+            }
+            return response;
+        }
+
+        @Override
+        public SupplierBookingResponse book(SupplierBookingRequest request)
+                throws InsufficientInformation, QuoteExpired, TermsAndConditionsNotAccepted {
+            SupplierBookingResponse response = adapter.book(request);
+            for (BookingResult result : response.getBookingResult()) {
+                if (result instanceof BookingConfirmation) {
+                    persistence.store((BookingConfirmation) result);
+                }
+            }
+            return response;
+        }
+
+        @Override
+        public SupplierBookingResponse modify(SupplierModifyBookingRequest request)
+                throws BookingExpired, BookingNotFound, InsufficientInformation, NotAuthorised, SupplierPolicyViolated,
+                TermsAndConditionsNotAccepted {
+            return adapter.modify(request);
+        }
+
+        @Override
+        public SupplierCancellationResponse cancel(SupplierCancellationRequest request) {
+            return adapter.cancel(request);
+        }
+
+        @Override
+        public SupplierPaymentResponse pay(SupplierPaymentRequest request) {
+            return adapter.pay(request);
+        }
+    }
+}
