@@ -64,7 +64,7 @@ class FirstCarTest {
     }
 
     @AfterEach
-    void stopHost() {
+    void stopHost() throws Exception {
         host.stop();
     }
 

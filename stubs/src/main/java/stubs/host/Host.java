@@ -8,7 +8,6 @@
  */
 package stubs.host;
 
-import com.dortanex.supplier.adapter.firstcar.osgi.Component;
 import com.dortanex.transit._2008a.availability.Quote;
 import com.dortanex.transit._2008a.booking.BookingConfirmation;
 import com.dortanex.transit._2008a.booking.BookingResult;
@@ -54,24 +53,27 @@ public class Host {
     public final BookingCredentialManagerStandIn bookingCredentialManager = new BookingCredentialManagerStandIn(persistence, credentialsManager);
     public final VehicleHireDepotsStandIn vehicleHireDepots = new VehicleHireDepotsStandIn();
     public final FirstCarServer firstCarServer;
-    public final Component firstCar = new Component();
+    /** FirstCar (008_firstcar with its client 004_za), loaded as the platform loads a bundle. */
+    public final Part firstCar;
     /** The FirstCar adapter as the platform calls it: what passes through is kept. */
-    public final Supplier firstCarSupplier = new KeepingSupplier(firstCar, persistence);
+    public final Supplier firstCarSupplier;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
         firstCarServer = new FirstCarServer().start(Integer.parseInt(configuration.getProperty("firstcar.port", "0")));
-        firstCar.setPersistence(persistence, null);
-        firstCar.setCredentialsManager(credentialsManager, null);
-        firstCar.setBookingCredentialManager(bookingCredentialManager, null);
-        firstCar.setVehicleHireDepots(vehicleHireDepots);
+        firstCar = new Part("com.dortanex.supplier.adapter.firstcar.osgi.Component", "za.co.nordalix.availability.GetQuoteInfo");
+        firstCarSupplier = new KeepingSupplier(firstCar.service(Supplier.class), persistence);
+        firstCar.bind("setPersistence", persistence);
+        firstCar.bind("setCredentialsManager", credentialsManager);
+        firstCar.bind("setBookingCredentialManager", bookingCredentialManager);
+        firstCar.bind("setVehicleHireDepots", vehicleHireDepots);
         Map<String, Object> firstCarConfiguration = new HashMap<>();
         firstCarConfiguration.put("supplier.service.url.availability", firstCarServer.url("availability"));
         firstCarConfiguration.put("supplier.service.url.booking", firstCarServer.url("booking"));
         firstCarConfiguration.put("supplier.service.url.cancellation", firstCarServer.url("cancellation"));
-        firstCar.activate(null, firstCarConfiguration);
+        firstCar.activate(firstCarConfiguration);
         // activate configures in the background, as on the platform; wait until it has.
-        for (int i = 0; i < 100 && firstCar.getFirstCarCancellation() == null; i++) {
+        for (int i = 0; i < 100 && firstCar.call("getFirstCarCancellation") == null; i++) {
             Thread.sleep(100);
         }
     }
@@ -85,7 +87,7 @@ public class Host {
         return addresses;
     }
 
-    public void stop() {
+    public void stop() throws Exception {
         endpoints.forEach(Endpoint::stop);
         firstCar.deactivate();
         firstCarServer.stop();
