@@ -30,10 +30,13 @@ import com.dortanex.transit._2008a.supplierssoap.QuoteExpired;
 import com.dortanex.transit._2008a.supplierssoap.Supplier;
 import com.dortanex.transit._2008a.supplierssoap.SupplierPolicyViolated;
 import com.dortanex.transit._2008a.supplierssoap.TermsAndConditionsNotAccepted;
+import com.dortanex.itinerary.sync.service.soap.ItineraryDestination;
+import com.dortanex.supplier.gds.remarks.RemarkProducer;
 import stubs.firstcar.FirstCarServer;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
 import stubs.platform.PersistenceStandIn;
+import stubs.platform.SupplierPriceCatalogueStandIn;
 import stubs.platform.VehicleHireDepotsStandIn;
 
 import javax.jws.WebService;
@@ -41,6 +44,7 @@ import javax.xml.ws.Endpoint;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,6 +61,11 @@ public class Host {
     public final Part firstCar;
     /** The FirstCar adapter as the platform calls it: what passes through is kept. */
     public final Supplier firstCarSupplier;
+    /** The billback itinerary destination (022_adaptor), as the platform's itinerary sync calls it. */
+    public final ItineraryDestination billback;
+    /** The GDS remark producer (024_remarks), the platform service that GDS adapters bind. */
+    public final RemarkProducer remarkProducer;
+    public final SupplierPriceCatalogueStandIn priceCatalogue = new SupplierPriceCatalogueStandIn();
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -76,6 +85,11 @@ public class Host {
         for (int i = 0; i < 100 && firstCar.call("getFirstCarCancellation") == null; i++) {
             Thread.sleep(100);
         }
+
+        billback = new Part("com.dortanex.supplier.billback.adaptor.BillbackAdaptorImpl").service(ItineraryDestination.class);
+        Part remarks = new Part("com.dortanex.supplier.gds.impl.remarks.osgi.Component");
+        remarks.activate(Collections.emptyMap());
+        remarkProducer = remarks.service(RemarkProducer.class);
     }
 
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
@@ -84,6 +98,12 @@ public class Host {
         String firstCarAddress = address + "firstcar";
         endpoints.add(Endpoint.publish(firstCarAddress, firstCarSupplier));
         addresses.add(firstCarAddress);
+        String billbackAddress = address + "billback";
+        endpoints.add(Endpoint.publish(billbackAddress, new ItineraryDestinationEndpoint(billback)));
+        addresses.add(billbackAddress);
+        String priceCatalogueAddress = address + "pricecatalogue";
+        endpoints.add(Endpoint.publish(priceCatalogueAddress, priceCatalogue));
+        addresses.add(priceCatalogueAddress);
         return addresses;
     }
 
@@ -101,7 +121,7 @@ public class Host {
         Host host = new Host(configuration);
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
-            System.out.println("Supplier endpoint: " + endpoint + "?wsdl");
+            System.out.println("Endpoint: " + endpoint + "?wsdl");
         }
         Thread.currentThread().join();
     }
