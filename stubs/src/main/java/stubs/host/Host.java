@@ -32,17 +32,27 @@ import com.dortanex.transit._2008a.supplierssoap.SupplierPolicyViolated;
 import com.dortanex.transit._2008a.supplierssoap.TermsAndConditionsNotAccepted;
 import com.dortanex.itinerary.sync.service.soap.ItineraryDestination;
 import com.dortanex.supplier.gds.remarks.RemarkProducer;
+import com.dortanex.supplier.clickatell.adaptor.gateway.http.rio.ClickatellCallbackService;
+import com.dortanex.supplier.clickatell.adaptor.rio.ClickatellAdaptorService;
+import com.sun.net.httpserver.HttpServer;
+import org.glassfish.jersey.jdkhttp.JdkHttpServerFactory;
+import org.glassfish.jersey.server.ResourceConfig;
+import stubs.clickatell.ClickatellServer;
 import stubs.firstcar.FirstCarServer;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
 import stubs.platform.PersistenceStandIn;
 import stubs.platform.SupplierPriceCatalogueStandIn;
 import stubs.platform.VehicleHireDepotsStandIn;
+import stubs.space.InMemoryJavaSpace;
+import stubs.space.PublishLaterScheduler;
 
 import javax.jws.WebService;
 import javax.xml.ws.Endpoint;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -66,6 +76,14 @@ public class Host {
     /** The GDS remark producer (024_remarks), the platform service that GDS adapters bind. */
     public final RemarkProducer remarkProducer;
     public final SupplierPriceCatalogueStandIn priceCatalogue = new SupplierPriceCatalogueStandIn();
+    /** The space that the SMS adaptor (023_adaptor) takes its requests from and writes its answers to. */
+    public final InMemoryJavaSpace space = new InMemoryJavaSpace();
+    public final PublishLaterScheduler scheduler = new PublishLaterScheduler(space);
+    public final ClickatellAdaptorService sms = new ClickatellAdaptorService();
+    /** Where Clickatell calls back: ClickatellCallbackService, published with Jersey. */
+    public final String smsCallbackAddress;
+    private final HttpServer smsCallbackServer;
+    public final ClickatellServer clickatellServer;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -90,6 +108,25 @@ public class Host {
         Part remarks = new Part("com.dortanex.supplier.gds.impl.remarks.osgi.Component");
         remarks.activate(Collections.emptyMap());
         remarkProducer = remarks.service(RemarkProducer.class);
+
+        ClickatellCallbackService callback = new ClickatellCallbackService();
+        callback.setSpace(space);
+        smsCallbackServer = JdkHttpServerFactory.createHttpServer(
+                URI.create("http://localhost:" + configuration.getProperty("sms.callback.port", "0") + "/"), new ResourceConfig().register(callback));
+        smsCallbackAddress = "http://localhost:" + smsCallbackServer.getAddress().getPort() + "/callback";
+        clickatellServer = new ClickatellServer(smsCallbackAddress).start(Integer.parseInt(configuration.getProperty("clickatell.port", "0")));
+        Properties smsParameters = new Properties();
+        try (InputStream in = Host.class.getResourceAsStream("/sms/parameters.properties")) {
+            smsParameters.load(in);
+        }
+        Map<String, String> parameters = new HashMap<>();
+        for (String name : smsParameters.stringPropertyNames()) {
+            parameters.put(name, configuration.getProperty("sms." + name, smsParameters.getProperty(name)));
+        }
+        parameters.put("baseUrl", clickatellServer.url());
+        sms.setSpace(space);
+        sms.setParameters(parameters);
+        sms.start();
     }
 
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
@@ -111,15 +148,27 @@ public class Host {
         endpoints.forEach(Endpoint::stop);
         firstCar.deactivate();
         firstCarServer.stop();
+        sms.stop();
+        scheduler.stop();
+        smsCallbackServer.stop(0);
+        clickatellServer.stop();
     }
 
     public static void main(String[] args) throws Exception {
+        String configurationFile = args.length > 0 ? args[0] : "stubs/host.properties";
         Properties configuration = new Properties();
-        try (InputStream in = new FileInputStream(args.length > 0 ? args[0] : "stubs/host.properties")) {
+        try (InputStream in = new FileInputStream(configurationFile)) {
             configuration.load(in);
+        }
+        // PostgreSQL, where the SMS adaptor keeps its reply id reservations: postgres.sh beside the configuration.
+        String postgres = new File(configurationFile).getAbsoluteFile().getParent() + "/postgres.sh";
+        if (new ProcessBuilder("bash", postgres).inheritIO().start().waitFor() != 0) {
+            throw new IllegalStateException("PostgreSQL did not start (" + postgres + ")");
         }
         Host host = new Host(configuration);
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
+        System.out.println("Clickatell stand-in: " + host.clickatellServer.url());
+        System.out.println("SMS callback (Clickatell calls it): " + host.smsCallbackAddress);
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Endpoint: " + endpoint + "?wsdl");
         }

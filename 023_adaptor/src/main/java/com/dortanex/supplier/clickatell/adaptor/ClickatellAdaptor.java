@@ -508,8 +508,9 @@ public class ClickatellAdaptor
             // Construct the update message status request.
             updateMessageStatusRequest =
                 Contextually.create(UpdateMessageStatusRequest.class);
+            // The exchange is keyed by the id it was sent with as cliMsgId, not Clickatell's own id.
             updateMessageStatusRequest.messageExchangeId =
-                handleCallbackRequest.apiMessageId;
+                handleCallbackRequest.clientMessageId;
             updateMessageStatusRequest.status = status;
             updateMessageStatusRequest.statusDescription =
                 clickatellMessageStatus.getDescription();
@@ -750,7 +751,7 @@ public class ClickatellAdaptor
             logger.error("Unable to locate a reply ID reservation that is " +
                 "associated with the message exchange ID.");
 
-            return createReturnEntries(createFailureResponse(
+            return createReturnEntries(shortMessageExchange, createFailureResponse(
                 RecordReplyMessageResponse.class,
                 recordReplyMessageRequest,
                     "Unable to locate a reply ID reservation that is " +

@@ -6,6 +6,7 @@ public class HandleCallbackRequest extends ServiceRequestEntry {
 	private static final long serialVersionUID = -1681685165649902185L;
 
 	public String apiMessageId;
+	public String clientMessageId;
 	public String moMessageId;
 	public String from;
 	public String to;

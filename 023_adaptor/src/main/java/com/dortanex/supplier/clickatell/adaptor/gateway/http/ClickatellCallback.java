@@ -12,5 +12,5 @@ import javax.ws.rs.core.MediaType;
 public interface ClickatellCallback {
 	@GET
 	@Consumes(MediaType.TEXT_PLAIN)
-	String handleCallback(@QueryParam("apiMsgId") String apiMessageId, @QueryParam("moMsgId") String moMessageId, @QueryParam("from") String from, @QueryParam("to") String to, @QueryParam("timestamp") String timestamp, @QueryParam("charge") String charge, @QueryParam("status") String status, @QueryParam("charset") String characterSet, @QueryParam("udh") String userDataHeader, @QueryParam("text") String text) throws RemoteException;
+	String handleCallback(@QueryParam("apiMsgId") String apiMessageId, @QueryParam("cliMsgId") String clientMessageId, @QueryParam("moMsgId") String moMessageId, @QueryParam("from") String from, @QueryParam("to") String to, @QueryParam("timestamp") String timestamp, @QueryParam("charge") String charge, @QueryParam("status") String status, @QueryParam("charset") String characterSet, @QueryParam("udh") String userDataHeader, @QueryParam("text") String text) throws RemoteException;
 }

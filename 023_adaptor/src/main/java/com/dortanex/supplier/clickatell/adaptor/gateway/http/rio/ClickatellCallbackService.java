@@ -18,8 +18,9 @@ public class ClickatellCallbackService implements ClickatellCallback {
 	private JavaSpace05 space;
 	
 	@Override
-	public String handleCallback(String apiMessageId, String moMessageId, String from, String to, String timestamp, String charge, String status, String characterSet, String userDataHeader, String text) throws RemoteException {
+	public String handleCallback(String apiMessageId, String clientMessageId, String moMessageId, String from, String to, String timestamp, String charge, String status, String characterSet, String userDataHeader, String text) throws RemoteException {
 		logger.debug("apiMessageId: " + apiMessageId);
+		logger.debug("clientMessageId: " + clientMessageId);
 		logger.debug("moMessageId: " + moMessageId);
 		logger.debug("from: " + from);
 		logger.debug("to: " + to);
@@ -32,6 +33,7 @@ public class ClickatellCallbackService implements ClickatellCallback {
 		
 		HandleCallbackRequest handleCallbackRequest = Contextually.create(HandleCallbackRequest.class);
 		handleCallbackRequest.apiMessageId = apiMessageId;
+		handleCallbackRequest.clientMessageId = clientMessageId;
 		handleCallbackRequest.moMessageId = moMessageId;
 		handleCallbackRequest.from = from;
 		handleCallbackRequest.to = to;

@@ -1,0 +1,6 @@
+package com.dortanex.supplier.clickatell.adaptor;
+
+public enum Country {
+
+	SOUTH_AFRICA
+}

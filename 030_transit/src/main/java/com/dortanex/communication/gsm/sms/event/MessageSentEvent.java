@@ -1,0 +1,6 @@
+package com.dortanex.communication.gsm.sms.event;
+
+public class MessageSentEvent extends MessageExchangeEvent {
+
+    private static final long serialVersionUID = 1L;
+}

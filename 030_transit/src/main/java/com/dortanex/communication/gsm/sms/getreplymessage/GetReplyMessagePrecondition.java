@@ -1,0 +1,6 @@
+package com.dortanex.communication.gsm.sms.getreplymessage;
+
+public enum GetReplyMessagePrecondition {
+    ValidRequest,
+    ShortMessageExchangeExists,
+}

@@ -1,0 +1,6 @@
+package com.dortanex.communication.gsm.sms.querymessagestatus;
+
+public enum QueryMessageStatusPrecondition {
+    ValidRequest,
+    ShortMessageExchangeExists,
+}
