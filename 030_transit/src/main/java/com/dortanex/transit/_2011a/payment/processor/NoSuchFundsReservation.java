@@ -1,0 +1,15 @@
+package com.dortanex.transit._2011a.payment.processor;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Detail of the NoSuchFundsReservation fault.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "NoSuchFundsReservation", propOrder = {})
+public class NoSuchFundsReservation {
+
+
+}
