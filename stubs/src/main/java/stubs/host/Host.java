@@ -30,7 +30,22 @@ import com.dortanex.transit._2008a.supplierssoap.QuoteExpired;
 import com.dortanex.transit._2008a.supplierssoap.Supplier;
 import com.dortanex.transit._2008a.supplierssoap.SupplierPolicyViolated;
 import com.dortanex.transit._2008a.supplierssoap.TermsAndConditionsNotAccepted;
+import com.dortanex.transit._2011a.payment.processor.PayMerchantRequest;
+import com.dortanex.transit._2011a.payment.processor.PayMerchantResponse;
+import com.dortanex.transit._2011a.payment.processor.ReleaseFundsRequest;
+import com.dortanex.transit._2011a.payment.processor.ReleaseFundsResponse;
+import com.dortanex.transit._2011a.payment.processor.ReserveFundsRequest;
+import com.dortanex.transit._2011a.payment.processor.ReserveFundsResponse;
+import com.dortanex.transit._2011a.payment.processor.ValidatePaymentMechanismRequest;
+import com.dortanex.transit._2011a.payment.processor.ValidatePaymentMechanismResponse;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.FundsLocked;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.InsufficientFunds;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.InvalidPaymentMechanism;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.NoSuchFundsReservation;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.PaymentProcessor;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.UnknownMerchant;
 import stubs.firstcar.FirstCarServer;
+import stubs.iveri.IVeriServer;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
 import stubs.platform.PersistenceStandIn;
@@ -57,6 +72,11 @@ public class Host {
     public final Part firstCar;
     /** The FirstCar adapter as the platform calls it: what passes through is kept. */
     public final Supplier firstCarSupplier;
+    public final IVeriServer iveriServer;
+    /** The iVeri payment processor (013_iveri), loaded as the platform loads a bundle. */
+    public final Part iveri;
+    /** The iVeri payment processor as the platform calls it; handed to parts that bind a PaymentProcessor. */
+    public final PaymentProcessor iveriPaymentProcessor;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -76,6 +96,15 @@ public class Host {
         for (int i = 0; i < 100 && firstCar.call("getFirstCarCancellation") == null; i++) {
             Thread.sleep(100);
         }
+        iveriServer = new IVeriServer().start(Integer.parseInt(configuration.getProperty("iveri.port", "0")));
+        iveri = new Part("com.dortanex.supplier.adapter.iveri.osgi.Component");
+        iveriPaymentProcessor = new PublishedPaymentProcessor(iveri.service(PaymentProcessor.class));
+        Map<String, Object> iveriConfiguration = new HashMap<>();
+        iveriConfiguration.put("supplier.wsdl.url", iveriServer.url() + "?wsdl");
+        iveri.activate(iveriConfiguration);
+        for (int i = 0; i < 100 && iveri.call("getIveri") == null; i++) {
+            Thread.sleep(100);
+        }
     }
 
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
@@ -84,6 +113,9 @@ public class Host {
         String firstCarAddress = address + "firstcar";
         endpoints.add(Endpoint.publish(firstCarAddress, firstCarSupplier));
         addresses.add(firstCarAddress);
+        String iveriAddress = address + "iveri";
+        endpoints.add(Endpoint.publish(iveriAddress, iveriPaymentProcessor));
+        addresses.add(iveriAddress);
         return addresses;
     }
 
@@ -91,6 +123,8 @@ public class Host {
         endpoints.forEach(Endpoint::stop);
         firstCar.deactivate();
         firstCarServer.stop();
+        iveri.deactivate();
+        iveriServer.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -100,6 +134,7 @@ public class Host {
         }
         Host host = new Host(configuration);
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
+        System.out.println("iVeri stand-in: " + host.iveriServer.url() + "?wsdl");
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Supplier endpoint: " + endpoint + "?wsdl");
         }
@@ -154,6 +189,38 @@ public class Host {
         @Override
         public SupplierPaymentResponse pay(SupplierPaymentRequest request) {
             return adapter.pay(request);
+        }
+    }
+
+    /** Publishes a payment processor under its own service interface; the component's annotation is not inherited. */
+    @WebService(endpointInterface = "com.dortanex.transit._2011a.payment.processor.servicesoap.PaymentProcessor")
+    public static class PublishedPaymentProcessor implements PaymentProcessor {
+        private final PaymentProcessor processor;
+
+        public PublishedPaymentProcessor(PaymentProcessor processor) {
+            this.processor = processor;
+        }
+
+        @Override
+        public ValidatePaymentMechanismResponse validatePaymentMechanism(ValidatePaymentMechanismRequest request) {
+            return processor.validatePaymentMechanism(request);
+        }
+
+        @Override
+        public ReserveFundsResponse reserveFunds(ReserveFundsRequest request)
+                throws InsufficientFunds, InvalidPaymentMechanism, UnknownMerchant {
+            return processor.reserveFunds(request);
+        }
+
+        @Override
+        public PayMerchantResponse payMerchant(PayMerchantRequest request)
+                throws InsufficientFunds, InvalidPaymentMechanism, UnknownMerchant {
+            return processor.payMerchant(request);
+        }
+
+        @Override
+        public ReleaseFundsResponse releaseFunds(ReleaseFundsRequest request) throws FundsLocked, NoSuchFundsReservation {
+            return processor.releaseFunds(request);
         }
     }
 }
