@@ -48,10 +48,6 @@ public class VxmlEnquiry {
         this.command = value;
     }
 
-    public String getApplicationID() {
-        return applicationID;
-    }
-
     public void setApplicationID(String value) {
         this.applicationID = value;
     }
@@ -80,16 +76,8 @@ public class VxmlEnquiry {
         this.expiryDate = value;
     }
 
-    public String getIssuer() {
-        return issuer;
-    }
-
     public void setIssuer(String value) {
         this.issuer = value;
-    }
-
-    public String getCardType() {
-        return cardType;
     }
 
     public void setCardType(String value) {

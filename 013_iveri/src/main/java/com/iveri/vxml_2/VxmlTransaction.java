@@ -124,10 +124,6 @@ public class VxmlTransaction {
         this.association = value;
     }
 
-    public String getCardType() {
-        return cardType;
-    }
-
     public void setCardType(String value) {
         this.cardType = value;
     }
@@ -140,16 +136,8 @@ public class VxmlTransaction {
         this.merchantReference = value;
     }
 
-    public String getMerchantTrace() {
-        return merchantTrace;
-    }
-
     public void setMerchantTrace(String value) {
         this.merchantTrace = value;
-    }
-
-    public String getCustomerReferenceIdentifier() {
-        return customerReferenceIdentifier;
     }
 
     public void setCustomerReferenceIdentifier(String value) {

@@ -31,10 +31,6 @@ public class Card extends PaymentMechanism {
         return cardHolderName;
     }
 
-    public void setCardHolderName(String value) {
-        this.cardHolderName = value;
-    }
-
     public String getIssuer() {
         return issuer;
     }
@@ -45,10 +41,6 @@ public class Card extends PaymentMechanism {
 
     public CardType getType() {
         return type;
-    }
-
-    public void setType(CardType value) {
-        this.type = value;
     }
 
     public String getNumber() {

@@ -19,8 +19,4 @@ public class FundsLocked {
         return lockedBy;
     }
 
-    public void setLockedBy(String value) {
-        this.lockedBy = value;
-    }
-
 }

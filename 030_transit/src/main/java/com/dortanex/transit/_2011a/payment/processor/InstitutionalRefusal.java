@@ -15,10 +15,6 @@ public class InstitutionalRefusal extends PaymentMechanismProblem {
 
     protected String institutionName;
 
-    public String getInstitutionName() {
-        return institutionName;
-    }
-
     public void setInstitutionName(String value) {
         this.institutionName = value;
     }

@@ -30,16 +30,8 @@ public class PayMerchantResponse {
     protected XMLGregorianCalendar transactionDateTime;
     protected Cost amount;
 
-    public String getClientTransactionReference() {
-        return clientTransactionReference;
-    }
-
     public void setClientTransactionReference(String value) {
         this.clientTransactionReference = value;
-    }
-
-    public String getMerchantTransactionReference() {
-        return merchantTransactionReference;
     }
 
     public void setMerchantTransactionReference(String value) {
@@ -52,10 +44,6 @@ public class PayMerchantResponse {
 
     public void setPaymentProcessorTransactionReference(String value) {
         this.paymentProcessorTransactionReference = value;
-    }
-
-    public XMLGregorianCalendar getTransactionDateTime() {
-        return transactionDateTime;
     }
 
     public void setTransactionDateTime(XMLGregorianCalendar value) {

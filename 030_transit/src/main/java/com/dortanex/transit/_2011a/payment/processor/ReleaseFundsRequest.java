@@ -32,10 +32,6 @@ public class ReleaseFundsRequest {
         this.clientTransactionReference = value;
     }
 
-    public Person getInitiator() {
-        return initiator;
-    }
-
     public void setInitiator(Person value) {
         this.initiator = value;
     }

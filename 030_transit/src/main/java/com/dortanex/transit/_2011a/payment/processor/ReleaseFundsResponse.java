@@ -28,24 +28,12 @@ public class ReleaseFundsResponse {
     protected XMLGregorianCalendar transactionDateTime;
     protected Cost releasedAmount;
 
-    public String getClientTransactionReference() {
-        return clientTransactionReference;
-    }
-
     public void setClientTransactionReference(String value) {
         this.clientTransactionReference = value;
     }
 
-    public String getPaymentProcessorTransactionReference() {
-        return paymentProcessorTransactionReference;
-    }
-
     public void setPaymentProcessorTransactionReference(String value) {
         this.paymentProcessorTransactionReference = value;
-    }
-
-    public XMLGregorianCalendar getTransactionDateTime() {
-        return transactionDateTime;
     }
 
     public void setTransactionDateTime(XMLGregorianCalendar value) {

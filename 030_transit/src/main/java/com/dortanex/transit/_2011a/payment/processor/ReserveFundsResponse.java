@@ -38,24 +38,12 @@ public class ReserveFundsResponse {
         this.clientTransactionReference = value;
     }
 
-    public String getMerchantTransactionReference() {
-        return merchantTransactionReference;
-    }
-
     public void setMerchantTransactionReference(String value) {
         this.merchantTransactionReference = value;
     }
 
-    public String getPaymentProcessorTransactionReference() {
-        return paymentProcessorTransactionReference;
-    }
-
     public void setPaymentProcessorTransactionReference(String value) {
         this.paymentProcessorTransactionReference = value;
-    }
-
-    public XMLGregorianCalendar getTransactionDateTime() {
-        return transactionDateTime;
     }
 
     public void setTransactionDateTime(XMLGregorianCalendar value) {

@@ -27,10 +27,6 @@ public class ValidatePaymentMechanismResponse {
     protected boolean valid;
     protected List<PaymentMechanismProblem> problem;
 
-    public XMLGregorianCalendar getValidationDateTime() {
-        return validationDateTime;
-    }
-
     public void setValidationDateTime(XMLGregorianCalendar value) {
         this.validationDateTime = value;
     }
