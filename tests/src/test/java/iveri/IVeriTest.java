@@ -60,7 +60,6 @@ class IVeriTest {
         host.stop();
     }
 
-    /** The Visa card of the stand-in's data, valid to December 2029. */
     private static Card card(String number, String seriesCode, String validTo) throws Exception {
         Card card = new Card();
         card.setNumber(number);
@@ -74,6 +73,7 @@ class IVeriTest {
         return card;
     }
 
+    /** The Visa card of the stand-in's data, valid to December 2029. */
     private static Card visa() throws Exception {
         return card(VISA, "123", "2029-12-31");
     }
