@@ -30,6 +30,8 @@ import com.dortanex.transit._2008a.supplierssoap.QuoteExpired;
 import com.dortanex.transit._2008a.supplierssoap.Supplier;
 import com.dortanex.transit._2008a.supplierssoap.SupplierPolicyViolated;
 import com.dortanex.transit._2008a.supplierssoap.TermsAndConditionsNotAccepted;
+import com.dortanex.itinerary.sync.service.soap.ItineraryDestination;
+import com.dortanex.supplier.gds.remarks.RemarkProducer;
 import com.dortanex.transit._2011a.payment.processor.PayMerchantRequest;
 import com.dortanex.transit._2011a.payment.processor.PayMerchantResponse;
 import com.dortanex.transit._2011a.payment.processor.ReleaseFundsRequest;
@@ -49,6 +51,7 @@ import stubs.iveri.IVeriServer;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
 import stubs.platform.PersistenceStandIn;
+import stubs.platform.SupplierPriceCatalogueStandIn;
 import stubs.platform.VehicleHireDepotsStandIn;
 
 import javax.jws.WebService;
@@ -56,6 +59,7 @@ import javax.xml.ws.Endpoint;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -72,6 +76,11 @@ public class Host {
     public final Part firstCar;
     /** The FirstCar adapter as the platform calls it: what passes through is kept. */
     public final Supplier firstCarSupplier;
+    /** The billback itinerary destination (022_adaptor), as the platform's itinerary sync calls it. */
+    public final ItineraryDestination billback;
+    /** The GDS remark producer (024_remarks), the platform service that GDS adapters bind. */
+    public final RemarkProducer remarkProducer;
+    public final SupplierPriceCatalogueStandIn priceCatalogue = new SupplierPriceCatalogueStandIn();
     public final IVeriServer iveriServer;
     /** The iVeri payment processor (013_iveri), loaded as the platform loads a bundle. */
     public final Part iveri;
@@ -96,6 +105,12 @@ public class Host {
         for (int i = 0; i < 100 && firstCar.call("getFirstCarCancellation") == null; i++) {
             Thread.sleep(100);
         }
+
+        billback = new Part("com.dortanex.supplier.billback.adaptor.BillbackAdaptorImpl").service(ItineraryDestination.class);
+        Part remarks = new Part("com.dortanex.supplier.gds.impl.remarks.osgi.Component");
+        remarks.activate(Collections.emptyMap());
+        remarkProducer = remarks.service(RemarkProducer.class);
+
         iveriServer = new IVeriServer().start(Integer.parseInt(configuration.getProperty("iveri.port", "0")));
         iveri = new Part("com.dortanex.supplier.adapter.iveri.osgi.Component");
         iveriPaymentProcessor = new PublishedPaymentProcessor(iveri.service(PaymentProcessor.class));
@@ -113,6 +128,12 @@ public class Host {
         String firstCarAddress = address + "firstcar";
         endpoints.add(Endpoint.publish(firstCarAddress, firstCarSupplier));
         addresses.add(firstCarAddress);
+        String billbackAddress = address + "billback";
+        endpoints.add(Endpoint.publish(billbackAddress, new ItineraryDestinationEndpoint(billback)));
+        addresses.add(billbackAddress);
+        String priceCatalogueAddress = address + "pricecatalogue";
+        endpoints.add(Endpoint.publish(priceCatalogueAddress, priceCatalogue));
+        addresses.add(priceCatalogueAddress);
         String iveriAddress = address + "iveri";
         endpoints.add(Endpoint.publish(iveriAddress, iveriPaymentProcessor));
         addresses.add(iveriAddress);
@@ -136,7 +157,7 @@ public class Host {
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
         System.out.println("iVeri stand-in: " + host.iveriServer.url() + "?wsdl");
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
-            System.out.println("Supplier endpoint: " + endpoint + "?wsdl");
+            System.out.println("Endpoint: " + endpoint + "?wsdl");
         }
         Thread.currentThread().join();
     }
