@@ -31,6 +31,8 @@ import com.dortanex.transit._2008a.supplierssoap.Supplier;
 import com.dortanex.transit._2008a.supplierssoap.SupplierPolicyViolated;
 import com.dortanex.transit._2008a.supplierssoap.TermsAndConditionsNotAccepted;
 import stubs.firstcar.FirstCarServer;
+import stubs.hconnect.HConnectServer;
+import stubs.platform.AccommodationManagerStandIn;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
 import stubs.platform.PersistenceStandIn;
@@ -57,6 +59,12 @@ public class Host {
     public final Part firstCar;
     /** The FirstCar adapter as the platform calls it: what passes through is kept. */
     public final Supplier firstCarSupplier;
+    public final AccommodationManagerStandIn accommodationManager = new AccommodationManagerStandIn();
+    public final HConnectServer hConnectServer;
+    /** HConnect (012_hconnect, its Gson beans included), loaded as the platform loads a bundle. */
+    public final Part hConnect;
+    /** The HConnect adapter as the platform calls it: what passes through is kept. */
+    public final Supplier hConnectSupplier;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -76,6 +84,20 @@ public class Host {
         for (int i = 0; i < 100 && firstCar.call("getFirstCarCancellation") == null; i++) {
             Thread.sleep(100);
         }
+
+        hConnectServer = new HConnectServer().start(Integer.parseInt(configuration.getProperty("hconnect.port", "0")));
+        hConnect = new Part("com.dortanex.supplier.adapter.hconnect.osgi.Component");
+        hConnectSupplier = new KeepingSupplier(hConnect.service(Supplier.class), persistence);
+        hConnect.bind("setPersistence", persistence);
+        hConnect.bind("setCredentialsManager", credentialsManager);
+        hConnect.bind("setBookingCredentialManager", bookingCredentialManager);
+        hConnect.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> hConnectConfiguration = new HashMap<>();
+        hConnectConfiguration.put("supplier.service.json", hConnectServer.url());
+        hConnect.activate(hConnectConfiguration);
+        for (int i = 0; i < 100 && hConnect.call("gethConnectInterface") == null; i++) {
+            Thread.sleep(100);
+        }
     }
 
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
@@ -84,6 +106,9 @@ public class Host {
         String firstCarAddress = address + "firstcar";
         endpoints.add(Endpoint.publish(firstCarAddress, firstCarSupplier));
         addresses.add(firstCarAddress);
+        String hConnectAddress = address + "hconnect";
+        endpoints.add(Endpoint.publish(hConnectAddress, hConnectSupplier));
+        addresses.add(hConnectAddress);
         return addresses;
     }
 
@@ -91,6 +116,8 @@ public class Host {
         endpoints.forEach(Endpoint::stop);
         firstCar.deactivate();
         firstCarServer.stop();
+        hConnect.deactivate();
+        hConnectServer.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -100,6 +127,7 @@ public class Host {
         }
         Host host = new Host(configuration);
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
+        System.out.println("HConnect stand-in: " + host.hConnectServer.url() + "/");
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Supplier endpoint: " + endpoint + "?wsdl");
         }

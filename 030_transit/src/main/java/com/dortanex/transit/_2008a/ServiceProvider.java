@@ -14,13 +14,15 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ServiceProvider", propOrder = {
     "uri",
     "name",
-    "industryIdentifier"
+    "industryIdentifier",
+    "partOf"
 })
 public class ServiceProvider {
 
     protected String uri;
     protected String name;
     protected List<IndustryIdentifier> industryIdentifier;
+    protected ServiceProvider partOf;
 
     public String getUri() {
         return uri;
@@ -46,6 +48,14 @@ public class ServiceProvider {
             industryIdentifier = new ArrayList<IndustryIdentifier>();
         }
         return this.industryIdentifier;
+    }
+
+    public ServiceProvider getPartOf() {
+        return partOf;
+    }
+
+    public void setPartOf(ServiceProvider value) {
+        this.partOf = value;
     }
 
 }

@@ -29,7 +29,9 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "rateSource",
     "settlementOption",
     "termsAndConditionsOfAcceptance",
-    "expiry"
+    "expiry",
+    "supportedLoyaltyPrograms",
+    "guaranteeOption"
 })
 public class Quote {
 
@@ -45,6 +47,8 @@ public class Quote {
     protected String termsAndConditionsOfAcceptance;
     @XmlSchemaType(name = "dateTime")
     protected XMLGregorianCalendar expiry;
+    protected List<String> supportedLoyaltyPrograms;
+    protected List<PaymentIndicator> guaranteeOption;
 
     public String getId() {
         return id;
@@ -132,6 +136,26 @@ public class Quote {
 
     public void setExpiry(XMLGregorianCalendar value) {
         this.expiry = value;
+    }
+
+    /**
+     * The live list of supportedLoyaltyPrograms: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<String> getSupportedLoyaltyPrograms() {
+        if (supportedLoyaltyPrograms == null) {
+            supportedLoyaltyPrograms = new ArrayList<String>();
+        }
+        return this.supportedLoyaltyPrograms;
+    }
+
+    /**
+     * The live list of guaranteeOption: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<PaymentIndicator> getGuaranteeOption() {
+        if (guaranteeOption == null) {
+            guaranteeOption = new ArrayList<PaymentIndicator>();
+        }
+        return this.guaranteeOption;
     }
 
 }

@@ -1,6 +1,7 @@
 package com.dortanex.transit._2008a.booking;
 
 import com.dortanex.transit._2008a.corporate.Order;
+import com.dortanex.transit._2008a.payment.CostComponent;
 import com.dortanex.transit._2008a.payment.FixedCost;
 
 import java.util.ArrayList;
@@ -24,7 +25,9 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "settleBy",
     "settlementStatus",
     "total",
-    "settlementMechanism"
+    "settlementMechanism",
+    "costComponent",
+    "settleVia"
 })
 public class Invoice {
 
@@ -37,6 +40,8 @@ public class Invoice {
     protected SettlementStatus settlementStatus;
     protected FixedCost total;
     protected List<String> settlementMechanism;
+    protected List<CostComponent> costComponent;
+    protected List<String> settleVia;
 
     public String getUri() {
         return uri;
@@ -102,6 +107,26 @@ public class Invoice {
             settlementMechanism = new ArrayList<String>();
         }
         return this.settlementMechanism;
+    }
+
+    /**
+     * The live list of costComponent: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<CostComponent> getCostComponent() {
+        if (costComponent == null) {
+            costComponent = new ArrayList<CostComponent>();
+        }
+        return this.costComponent;
+    }
+
+    /**
+     * The live list of settleVia: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<String> getSettleVia() {
+        if (settleVia == null) {
+            settleVia = new ArrayList<String>();
+        }
+        return this.settleVia;
     }
 
 }

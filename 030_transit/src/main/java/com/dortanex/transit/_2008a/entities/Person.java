@@ -19,7 +19,9 @@ import javax.xml.bind.annotation.XmlType;
     "name",
     "contact",
     "legalDocument",
-    "meta"
+    "meta",
+    "affiliation",
+    "ageGroup"
 })
 public class Person extends Entity {
 
@@ -27,6 +29,8 @@ public class Person extends Entity {
     protected List<CommunicationChannel> contact;
     protected List<LegalDocument> legalDocument;
     protected List<EmbeddedAtomicStatement> meta;
+    protected List<Affiliation> affiliation;
+    protected AgeGroup ageGroup;
 
     public PersonName getName() {
         return name;
@@ -66,4 +70,23 @@ public class Person extends Entity {
         }
         return this.meta;
     }
+
+    /**
+     * The live list of affiliation: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Affiliation> getAffiliation() {
+        if (affiliation == null) {
+            affiliation = new ArrayList<Affiliation>();
+        }
+        return this.affiliation;
+    }
+
+    public AgeGroup getAgeGroup() {
+        return ageGroup;
+    }
+
+    public void setAgeGroup(AgeGroup value) {
+        this.ageGroup = value;
+    }
+
 }
