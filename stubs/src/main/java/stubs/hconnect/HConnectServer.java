@@ -42,14 +42,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class HConnectServer {
 
-    /** A request received: its method and path, and its body as the adapter sent it. */
+    /** A request received: its path, and its body as the adapter sent it. */
     public static class Call {
-        public final String method;
         public final String path;
         public final Object body;
 
-        Call(String method, String path, Object body) {
-            this.method = method;
+        Call(String path, Object body) {
             this.path = path;
             this.body = body;
         }
@@ -153,7 +151,7 @@ public class HConnectServer {
 
     private <T> T read(HttpExchange ex, Class<T> type) {
         T body = gson.fromJson(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8), type);
-        received.add(new Call(ex.getRequestMethod(), ex.getRequestURI().getPath(), body));
+        received.add(new Call(ex.getRequestURI().getPath(), body));
         return body;
     }
 
