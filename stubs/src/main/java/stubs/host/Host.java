@@ -48,6 +48,8 @@ import com.dortanex.transit._2011a.payment.processor.servicesoap.PaymentProcesso
 import com.dortanex.transit._2011a.payment.processor.servicesoap.UnknownMerchant;
 import stubs.firstcar.FirstCarServer;
 import stubs.iveri.IVeriServer;
+import stubs.hconnect.HConnectServer;
+import stubs.platform.AccommodationManagerStandIn;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
 import stubs.platform.PersistenceStandIn;
@@ -76,6 +78,12 @@ public class Host {
     public final Part firstCar;
     /** The FirstCar adapter as the platform calls it: what passes through is kept. */
     public final Supplier firstCarSupplier;
+    public final AccommodationManagerStandIn accommodationManager = new AccommodationManagerStandIn();
+    public final HConnectServer hConnectServer;
+    /** HConnect (012_hconnect, its Gson beans included), loaded as the platform loads a bundle. */
+    public final Part hConnect;
+    /** The HConnect adapter as the platform calls it: what passes through is kept. */
+    public final Supplier hConnectSupplier;
     /** The billback itinerary destination (022_adaptor), as the platform's itinerary sync calls it. */
     public final ItineraryDestination billback;
     /** The GDS remark producer (024_remarks), the platform service that GDS adapters bind. */
@@ -106,6 +114,20 @@ public class Host {
             Thread.sleep(100);
         }
 
+        hConnectServer = new HConnectServer().start(Integer.parseInt(configuration.getProperty("hconnect.port", "0")));
+        hConnect = new Part("com.dortanex.supplier.adapter.hconnect.osgi.Component");
+        hConnectSupplier = new KeepingSupplier(hConnect.service(Supplier.class), persistence);
+        hConnect.bind("setPersistence", persistence);
+        hConnect.bind("setCredentialsManager", credentialsManager);
+        hConnect.bind("setBookingCredentialManager", bookingCredentialManager);
+        hConnect.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> hConnectConfiguration = new HashMap<>();
+        hConnectConfiguration.put("supplier.service.json", hConnectServer.url());
+        hConnect.activate(hConnectConfiguration);
+        for (int i = 0; i < 100 && hConnect.call("gethConnectInterface") == null; i++) {
+            Thread.sleep(100);
+        }
+
         billback = new Part("com.dortanex.supplier.billback.adaptor.BillbackAdaptorImpl").service(ItineraryDestination.class);
         Part remarks = new Part("com.dortanex.supplier.gds.impl.remarks.osgi.Component");
         remarks.activate(Collections.emptyMap());
@@ -128,6 +150,9 @@ public class Host {
         String firstCarAddress = address + "firstcar";
         endpoints.add(Endpoint.publish(firstCarAddress, firstCarSupplier));
         addresses.add(firstCarAddress);
+        String hConnectAddress = address + "hconnect";
+        endpoints.add(Endpoint.publish(hConnectAddress, hConnectSupplier));
+        addresses.add(hConnectAddress);
         String billbackAddress = address + "billback";
         endpoints.add(Endpoint.publish(billbackAddress, new ItineraryDestinationEndpoint(billback)));
         addresses.add(billbackAddress);
@@ -146,6 +171,8 @@ public class Host {
         firstCarServer.stop();
         iveri.deactivate();
         iveriServer.stop();
+        hConnect.deactivate();
+        hConnectServer.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -156,6 +183,7 @@ public class Host {
         Host host = new Host(configuration);
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
         System.out.println("iVeri stand-in: " + host.iveriServer.url() + "?wsdl");
+        System.out.println("HConnect stand-in: " + host.hConnectServer.url() + "/");
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Endpoint: " + endpoint + "?wsdl");
         }

@@ -4,6 +4,7 @@ import com.dortanex.transit._2008a.time.BoundedTimeFrame;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -18,6 +19,9 @@ import javax.xml.bind.annotation.XmlType;
     "seriesCode",
     "validityPeriod"
 })
+@XmlSeeAlso({
+    VirtualCard.class
+})
 public class Card extends PaymentMechanism {
 
     protected String cardHolderName;
@@ -29,6 +33,10 @@ public class Card extends PaymentMechanism {
 
     public String getCardHolderName() {
         return cardHolderName;
+    }
+
+    public void setCardHolderName(String value) {
+        this.cardHolderName = value;
     }
 
     public String getIssuer() {
