@@ -38,7 +38,24 @@ import com.sun.net.httpserver.HttpServer;
 import org.glassfish.jersey.jdkhttp.JdkHttpServerFactory;
 import org.glassfish.jersey.server.ResourceConfig;
 import stubs.clickatell.ClickatellServer;
+import com.dortanex.transit._2011a.payment.processor.PayMerchantRequest;
+import com.dortanex.transit._2011a.payment.processor.PayMerchantResponse;
+import com.dortanex.transit._2011a.payment.processor.ReleaseFundsRequest;
+import com.dortanex.transit._2011a.payment.processor.ReleaseFundsResponse;
+import com.dortanex.transit._2011a.payment.processor.ReserveFundsRequest;
+import com.dortanex.transit._2011a.payment.processor.ReserveFundsResponse;
+import com.dortanex.transit._2011a.payment.processor.ValidatePaymentMechanismRequest;
+import com.dortanex.transit._2011a.payment.processor.ValidatePaymentMechanismResponse;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.FundsLocked;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.InsufficientFunds;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.InvalidPaymentMechanism;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.NoSuchFundsReservation;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.PaymentProcessor;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.UnknownMerchant;
 import stubs.firstcar.FirstCarServer;
+import stubs.iveri.IVeriServer;
+import stubs.hconnect.HConnectServer;
+import stubs.platform.AccommodationManagerStandIn;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
 import stubs.platform.PersistenceStandIn;
@@ -71,6 +88,12 @@ public class Host {
     public final Part firstCar;
     /** The FirstCar adapter as the platform calls it: what passes through is kept. */
     public final Supplier firstCarSupplier;
+    public final AccommodationManagerStandIn accommodationManager = new AccommodationManagerStandIn();
+    public final HConnectServer hConnectServer;
+    /** HConnect (012_hconnect, its Gson beans included), loaded as the platform loads a bundle. */
+    public final Part hConnect;
+    /** The HConnect adapter as the platform calls it: what passes through is kept. */
+    public final Supplier hConnectSupplier;
     /** The billback itinerary destination (022_adaptor), as the platform's itinerary sync calls it. */
     public final ItineraryDestination billback;
     /** The GDS remark producer (024_remarks), the platform service that GDS adapters bind. */
@@ -84,6 +107,11 @@ public class Host {
     public final String smsCallbackAddress;
     private final HttpServer smsCallbackServer;
     public final ClickatellServer clickatellServer;
+    public final IVeriServer iveriServer;
+    /** The iVeri payment processor (013_iveri), loaded as the platform loads a bundle. */
+    public final Part iveri;
+    /** The iVeri payment processor as the platform calls it; handed to parts that bind a PaymentProcessor. */
+    public final PaymentProcessor iveriPaymentProcessor;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -101,6 +129,20 @@ public class Host {
         firstCar.activate(firstCarConfiguration);
         // activate configures in the background, as on the platform; wait until it has.
         for (int i = 0; i < 100 && firstCar.call("getFirstCarCancellation") == null; i++) {
+            Thread.sleep(100);
+        }
+
+        hConnectServer = new HConnectServer().start(Integer.parseInt(configuration.getProperty("hconnect.port", "0")));
+        hConnect = new Part("com.dortanex.supplier.adapter.hconnect.osgi.Component");
+        hConnectSupplier = new KeepingSupplier(hConnect.service(Supplier.class), persistence);
+        hConnect.bind("setPersistence", persistence);
+        hConnect.bind("setCredentialsManager", credentialsManager);
+        hConnect.bind("setBookingCredentialManager", bookingCredentialManager);
+        hConnect.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> hConnectConfiguration = new HashMap<>();
+        hConnectConfiguration.put("supplier.service.json", hConnectServer.url());
+        hConnect.activate(hConnectConfiguration);
+        for (int i = 0; i < 100 && hConnect.call("gethConnectInterface") == null; i++) {
             Thread.sleep(100);
         }
 
@@ -127,6 +169,15 @@ public class Host {
         sms.setSpace(space);
         sms.setParameters(parameters);
         sms.start();
+        iveriServer = new IVeriServer().start(Integer.parseInt(configuration.getProperty("iveri.port", "0")));
+        iveri = new Part("com.dortanex.supplier.adapter.iveri.osgi.Component");
+        iveriPaymentProcessor = new PublishedPaymentProcessor(iveri.service(PaymentProcessor.class));
+        Map<String, Object> iveriConfiguration = new HashMap<>();
+        iveriConfiguration.put("supplier.wsdl.url", iveriServer.url() + "?wsdl");
+        iveri.activate(iveriConfiguration);
+        for (int i = 0; i < 100 && iveri.call("getIveri") == null; i++) {
+            Thread.sleep(100);
+        }
     }
 
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
@@ -135,12 +186,18 @@ public class Host {
         String firstCarAddress = address + "firstcar";
         endpoints.add(Endpoint.publish(firstCarAddress, firstCarSupplier));
         addresses.add(firstCarAddress);
+        String hConnectAddress = address + "hconnect";
+        endpoints.add(Endpoint.publish(hConnectAddress, hConnectSupplier));
+        addresses.add(hConnectAddress);
         String billbackAddress = address + "billback";
         endpoints.add(Endpoint.publish(billbackAddress, new ItineraryDestinationEndpoint(billback)));
         addresses.add(billbackAddress);
         String priceCatalogueAddress = address + "pricecatalogue";
         endpoints.add(Endpoint.publish(priceCatalogueAddress, priceCatalogue));
         addresses.add(priceCatalogueAddress);
+        String iveriAddress = address + "iveri";
+        endpoints.add(Endpoint.publish(iveriAddress, iveriPaymentProcessor));
+        addresses.add(iveriAddress);
         return addresses;
     }
 
@@ -152,6 +209,10 @@ public class Host {
         scheduler.stop();
         smsCallbackServer.stop(0);
         clickatellServer.stop();
+        iveri.deactivate();
+        iveriServer.stop();
+        hConnect.deactivate();
+        hConnectServer.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -169,6 +230,8 @@ public class Host {
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
         System.out.println("Clickatell stand-in: " + host.clickatellServer.url());
         System.out.println("SMS callback (Clickatell calls it): " + host.smsCallbackAddress);
+        System.out.println("iVeri stand-in: " + host.iveriServer.url() + "?wsdl");
+        System.out.println("HConnect stand-in: " + host.hConnectServer.url() + "/");
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Endpoint: " + endpoint + "?wsdl");
         }
@@ -223,6 +286,38 @@ public class Host {
         @Override
         public SupplierPaymentResponse pay(SupplierPaymentRequest request) {
             return adapter.pay(request);
+        }
+    }
+
+    /** Publishes a payment processor under its own service interface; the component's annotation is not inherited. */
+    @WebService(endpointInterface = "com.dortanex.transit._2011a.payment.processor.servicesoap.PaymentProcessor")
+    public static class PublishedPaymentProcessor implements PaymentProcessor {
+        private final PaymentProcessor processor;
+
+        public PublishedPaymentProcessor(PaymentProcessor processor) {
+            this.processor = processor;
+        }
+
+        @Override
+        public ValidatePaymentMechanismResponse validatePaymentMechanism(ValidatePaymentMechanismRequest request) {
+            return processor.validatePaymentMechanism(request);
+        }
+
+        @Override
+        public ReserveFundsResponse reserveFunds(ReserveFundsRequest request)
+                throws InsufficientFunds, InvalidPaymentMechanism, UnknownMerchant {
+            return processor.reserveFunds(request);
+        }
+
+        @Override
+        public PayMerchantResponse payMerchant(PayMerchantRequest request)
+                throws InsufficientFunds, InvalidPaymentMechanism, UnknownMerchant {
+            return processor.payMerchant(request);
+        }
+
+        @Override
+        public ReleaseFundsResponse releaseFunds(ReleaseFundsRequest request) throws FundsLocked, NoSuchFundsReservation {
+            return processor.releaseFunds(request);
         }
     }
 }
