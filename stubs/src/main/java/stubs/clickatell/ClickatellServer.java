@@ -135,7 +135,7 @@ public class ClickatellServer {
 
     private synchronized String send(Map<String, String> parameters) {
         String to = parameters.get("to");
-        if (to == null || !to.matches("\\d{8,15}")) {
+        if (to == null || !to.matches("[1-9]\\d{7,14}")) {
             return "ERR: 105, Invalid destination address";
         }
         if (internalErrors.getAndUpdate(left -> Math.max(0, left - 1)) > 0) {

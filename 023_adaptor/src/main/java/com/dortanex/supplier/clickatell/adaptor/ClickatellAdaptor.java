@@ -1306,10 +1306,11 @@ public class ClickatellAdaptor
             Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.parse(
                 toMobileNumber, "ZA");
 
-            // Produce the mobile dialing format and then remove the brackets,
-            // plusses, dashes and spaces from the number.
+            // Produce the international format, which Clickatell requires (dialled
+            // from ZA, the mobile dialing format is the national one), and then
+            // remove the brackets, plusses, dashes and spaces from the number.
             return phoneNumberUtil
-                .formatNumberForMobileDialing(phoneNumber, "ZA", false)
+                .format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164)
                 .replaceAll("\\(|\\)|\\+|-| ","");
         }
         catch (NumberParseException exception)
