@@ -1,5 +1,7 @@
 package com.dortanex.transit._2008a;
 
+import com.dortanex.transit._2008a.contact.CommunicationChannel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,13 +16,15 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ServiceProvider", propOrder = {
     "uri",
     "name",
-    "industryIdentifier"
+    "industryIdentifier",
+    "contact"
 })
 public class ServiceProvider {
 
     protected String uri;
     protected String name;
     protected List<IndustryIdentifier> industryIdentifier;
+    protected List<CommunicationChannel> contact;
 
     public String getUri() {
         return uri;
@@ -48,4 +52,13 @@ public class ServiceProvider {
         return this.industryIdentifier;
     }
 
+    /**
+     * The live list of contact: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<CommunicationChannel> getContact() {
+        if (contact == null) {
+            contact = new ArrayList<CommunicationChannel>();
+        }
+        return this.contact;
+    }
 }

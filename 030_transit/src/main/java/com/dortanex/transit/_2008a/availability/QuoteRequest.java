@@ -1,5 +1,7 @@
 package com.dortanex.transit._2008a.availability;
 
+import com.dortanex.transit._2008a.entities.Person;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -10,12 +12,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "QuoteRequest", propOrder = {
     "company",
-    "travel"
+    "travel",
+    "travelArranger"
 })
 public class QuoteRequest {
 
     protected String company;
     protected Travel travel;
+    protected Person travelArranger;
 
     public String getCompany() {
         return company;
@@ -31,6 +35,14 @@ public class QuoteRequest {
 
     public void setTravel(Travel value) {
         this.travel = value;
+    }
+
+    public Person getTravelArranger() {
+        return travelArranger;
+    }
+
+    public void setTravelArranger(Person value) {
+        this.travelArranger = value;
     }
 
 }

@@ -2,6 +2,7 @@ package com.dortanex.transit._2008a.entities;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -10,6 +11,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "LegalDocument", propOrder = {
     "identifier"
+})
+@XmlSeeAlso({
+    IdentityDocument.class
 })
 public class LegalDocument {
 

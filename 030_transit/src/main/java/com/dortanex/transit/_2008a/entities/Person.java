@@ -19,6 +19,7 @@ import javax.xml.bind.annotation.XmlType;
     "name",
     "contact",
     "legalDocument",
+    "affiliation",
     "meta"
 })
 public class Person extends Entity {
@@ -26,6 +27,7 @@ public class Person extends Entity {
     protected PersonName name;
     protected List<CommunicationChannel> contact;
     protected List<LegalDocument> legalDocument;
+    protected List<Affiliation> affiliation;
     protected List<EmbeddedAtomicStatement> meta;
 
     public PersonName getName() {
@@ -54,6 +56,16 @@ public class Person extends Entity {
             legalDocument = new ArrayList<LegalDocument>();
         }
         return this.legalDocument;
+    }
+
+    /**
+     * The live list of affiliation (e.g. employment): changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Affiliation> getAffiliation() {
+        if (affiliation == null) {
+            affiliation = new ArrayList<Affiliation>();
+        }
+        return this.affiliation;
     }
 
     /**

@@ -17,6 +17,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Car", propOrder = {
     "name",
+    "description",
     "transmission",
     "clazz",
     "capacity",
@@ -25,6 +26,7 @@ import javax.xml.bind.annotation.XmlType;
 public class Car extends Vehicle {
 
     protected String name;
+    protected String description;
     protected Transmission transmission;
     @XmlElement(name = "class")
     protected CarClass clazz;
@@ -37,6 +39,14 @@ public class Car extends Vehicle {
 
     public void setName(String value) {
         this.name = value;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
     }
 
     public Transmission getTransmission() {

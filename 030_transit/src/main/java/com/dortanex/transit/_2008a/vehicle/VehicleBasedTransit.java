@@ -3,6 +3,10 @@ package com.dortanex.transit._2008a.vehicle;
 import com.dortanex.transit._2008a.Location;
 import com.dortanex.transit._2008a.Service;
 import com.dortanex.transit._2008a.rental.VehicleHire;
+import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -16,7 +20,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "VehicleBasedTransit", propOrder = {
     "from",
     "to",
-    "vehicle"
+    "vehicle",
+    "meta"
 })
 @XmlSeeAlso({
     VehicleHire.class
@@ -26,6 +31,7 @@ public class VehicleBasedTransit extends Service {
     protected Location from;
     protected Location to;
     protected Vehicle vehicle;
+    protected List<EmbeddedAtomicStatement> meta;
 
     public Location getFrom() {
         return from;
@@ -51,4 +57,13 @@ public class VehicleBasedTransit extends Service {
         this.vehicle = value;
     }
 
+    /**
+     * The live list of statements embedded in this transit (such as the order number). Created on first use, never null.
+     */
+    public List<EmbeddedAtomicStatement> getMeta() {
+        if (meta == null) {
+            meta = new ArrayList<EmbeddedAtomicStatement>();
+        }
+        return this.meta;
+    }
 }

@@ -1,0 +1,21 @@
+package org.tempuri;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Response wrapper of the GetEstimate operation.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "error",
+    "output"
+})
+@XmlRootElement(name = "GetEstimateResponse")
+public class GetEstimateResponse {
+
+    protected String error;
+    protected GetEstimateOutput output;
+}

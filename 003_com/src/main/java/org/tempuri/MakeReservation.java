@@ -1,0 +1,21 @@
+package org.tempuri;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Request wrapper of the MakeReservation operation.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "sessionId",
+    "input"
+})
+@XmlRootElement(name = "MakeReservation")
+public class MakeReservation {
+
+    protected String sessionId;
+    protected MakeResInput input;
+}

@@ -1,0 +1,21 @@
+package com.dortanex.transIT.tools.util;
+
+import java.util.GregorianCalendar;
+
+import javax.xml.datatype.DatatypeConfigurationException;
+import javax.xml.datatype.DatatypeFactory;
+import javax.xml.datatype.XMLGregorianCalendar;
+
+/**
+ * Conversions to the XML Schema date-time type.
+ */
+public class SchemaDateTimeUtility {
+
+    public static XMLGregorianCalendar newXMLGregorianCalendar(GregorianCalendar calendar) {
+        try {
+            return DatatypeFactory.newInstance().newXMLGregorianCalendar(calendar);
+        } catch (DatatypeConfigurationException e) {
+            throw new IllegalStateException("No XML date type support", e);
+        }
+    }
+}
