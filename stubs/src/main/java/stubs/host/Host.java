@@ -35,6 +35,8 @@ import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
 import stubs.platform.PersistenceStandIn;
 import stubs.platform.VehicleHireDepotsStandIn;
+import stubs.platform.VoucherManagerStandIn;
+import stubs.zalvedor.ZalvedorServer;
 
 import javax.jws.WebService;
 import javax.xml.ws.Endpoint;
@@ -57,6 +59,12 @@ public class Host {
     public final Part firstCar;
     /** The FirstCar adapter as the platform calls it: what passes through is kept. */
     public final Supplier firstCarSupplier;
+    public final VoucherManagerStandIn voucherManager = new VoucherManagerStandIn();
+    public final ZalvedorServer zalvedorServer;
+    /** Zalvedor (019_zalvedor with its client 003_com), loaded as the platform loads a bundle. */
+    public final Part zalvedor;
+    /** The Zalvedor adapter as the platform calls it: what passes through is kept. */
+    public final Supplier zalvedorSupplier;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -76,6 +84,21 @@ public class Host {
         for (int i = 0; i < 100 && firstCar.call("getFirstCarCancellation") == null; i++) {
             Thread.sleep(100);
         }
+
+        zalvedorServer = new ZalvedorServer().start(Integer.parseInt(configuration.getProperty("zalvedor.port", "0")));
+        zalvedor = new Part("com.dortanex.supplier.adapter.zalvedor.osgi.Component", "org.tempuri.APIService");
+        zalvedorSupplier = new KeepingSupplier(zalvedor.service(Supplier.class), persistence);
+        zalvedor.bind("setPersistence", persistence);
+        zalvedor.bind("setCredentialsManager", credentialsManager);
+        zalvedor.bind("setBookingCredentialManager", bookingCredentialManager);
+        zalvedor.bind("setVoucherManager", voucherManager);
+        zalvedor.bind("setVehicleHireDepots", vehicleHireDepots);
+        Map<String, Object> zalvedorConfiguration = new HashMap<>();
+        zalvedorConfiguration.put("supplier.wsdl.url", zalvedorServer.url() + "?wsdl");
+        zalvedor.activate(zalvedorConfiguration);
+        for (int i = 0; i < 100 && zalvedor.call("getZalvedor") == null; i++) {
+            Thread.sleep(100);
+        }
     }
 
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
@@ -84,6 +107,9 @@ public class Host {
         String firstCarAddress = address + "firstcar";
         endpoints.add(Endpoint.publish(firstCarAddress, firstCarSupplier));
         addresses.add(firstCarAddress);
+        String zalvedorAddress = address + "zalvedor";
+        endpoints.add(Endpoint.publish(zalvedorAddress, zalvedorSupplier));
+        addresses.add(zalvedorAddress);
         return addresses;
     }
 
@@ -91,6 +117,8 @@ public class Host {
         endpoints.forEach(Endpoint::stop);
         firstCar.deactivate();
         firstCarServer.stop();
+        zalvedor.deactivate();
+        zalvedorServer.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -100,6 +128,7 @@ public class Host {
         }
         Host host = new Host(configuration);
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
+        System.out.println("Zalvedor stand-in: " + host.zalvedorServer.url() + "?wsdl");
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Supplier endpoint: " + endpoint + "?wsdl");
         }

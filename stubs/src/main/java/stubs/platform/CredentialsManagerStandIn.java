@@ -11,6 +11,7 @@ import com.dortanex.transit._2008a.suppliers.credentials.FindAllLoginCredentials
 import com.dortanex.transit._2008a.suppliers.credentials.FindLoginCredentialUsingIDRequest;
 import com.dortanex.transit._2008a.suppliers.credentials.FindLoginCredentialUsingIDResponse;
 import com.dortanex.transit._2008a.suppliers.credentialssoap.CredentialsManager;
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -29,8 +30,12 @@ public class CredentialsManagerStandIn implements CredentialsManager {
         factory.setNamespaceAware(true);
         try (InputStream in = CredentialsManagerStandIn.class.getResourceAsStream("/platform/credentials.xml")) {
             NodeList list = factory.newDocumentBuilder().parse(in).getElementsByTagName("credential");
+            // Each credential in a document of its own, as it arrives over SOAP: a path such as
+            // //*:header then finds only its own login.
             for (int i = 0; i < list.getLength(); i++) {
-                credentials.add((Element) list.item(i));
+                Document own = factory.newDocumentBuilder().newDocument();
+                own.appendChild(own.importNode(list.item(i), true));
+                credentials.add(own.getDocumentElement());
             }
         }
     }
