@@ -21,10 +21,6 @@ public class Action {
         this.application = value;
     }
 
-    public String getFunction() {
-        return function;
-    }
-
     public void setFunction(String value) {
         this.function = value;
     }

@@ -27,10 +27,6 @@ public class MakeResInput {
         this.header = value;
     }
 
-    public Action getAction() {
-        return action;
-    }
-
     public void setAction(Action value) {
         this.action = value;
     }

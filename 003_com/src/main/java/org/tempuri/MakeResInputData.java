@@ -195,10 +195,6 @@ public class MakeResInputData {
         this.renterNo = value;
     }
 
-    public String getContactNo() {
-        return contactNo;
-    }
-
     public void setContactNo(String value) {
         this.contactNo = value;
     }

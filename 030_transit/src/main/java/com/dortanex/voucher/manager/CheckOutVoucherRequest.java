@@ -39,10 +39,6 @@ public class CheckOutVoucherRequest {
         this.supplier = value;
     }
 
-    public String getCheckedOutBy() {
-        return checkedOutBy;
-    }
-
     public void setCheckedOutBy(String value) {
         this.checkedOutBy = value;
     }

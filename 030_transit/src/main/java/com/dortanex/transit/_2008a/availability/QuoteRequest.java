@@ -41,8 +41,4 @@ public class QuoteRequest {
         return travelArranger;
     }
 
-    public void setTravelArranger(Person value) {
-        this.travelArranger = value;
-    }
-
 }

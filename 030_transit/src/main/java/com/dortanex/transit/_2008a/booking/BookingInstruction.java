@@ -81,8 +81,4 @@ public class BookingInstruction {
         return costAllocation;
     }
 
-    public void setCostAllocation(CostAllocation value) {
-        this.costAllocation = value;
-    }
-
 }

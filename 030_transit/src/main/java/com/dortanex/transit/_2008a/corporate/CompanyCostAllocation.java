@@ -19,8 +19,4 @@ public class CompanyCostAllocation extends CostAllocation {
         return paymentResponsibility;
     }
 
-    public void setPaymentResponsibility(CostCentre value) {
-        this.paymentResponsibility = value;
-    }
-
 }

@@ -41,10 +41,6 @@ public class Car extends Vehicle {
         this.name = value;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public void setDescription(String value) {
         this.description = value;
     }
