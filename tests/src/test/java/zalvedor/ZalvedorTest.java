@@ -36,8 +36,8 @@ import com.dortanex.voucher.manager.CheckOutVoucherRequest;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.tempuri.GetEstimateInputData;
 import org.tempuri.GetEstimateInput;
+import org.tempuri.GetEstimateInputData;
 import org.tempuri.MakeResInput;
 import stubs.host.Host;
 import stubs.zalvedor.ZalvedorServer;
@@ -175,7 +175,7 @@ class ZalvedorTest {
         return host.zalvedorSupplier.book(request).getBookingResult().get(0);
     }
 
-    private <T> List<T> received(List<Object> received, Class<T> type) {
+    private static <T> List<T> received(List<Object> received, Class<T> type) {
         return received.stream().filter(type::isInstance).map(type::cast).collect(Collectors.toList());
     }
 

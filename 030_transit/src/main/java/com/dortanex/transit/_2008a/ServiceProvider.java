@@ -61,4 +61,5 @@ public class ServiceProvider {
         }
         return this.contact;
     }
+
 }

@@ -74,4 +74,5 @@ public class BookingConfirmation extends BookingResult {
         }
         return this.meta;
     }
+
 }

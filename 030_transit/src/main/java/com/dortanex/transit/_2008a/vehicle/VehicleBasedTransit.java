@@ -66,4 +66,5 @@ public class VehicleBasedTransit extends Service {
         }
         return this.meta;
     }
+
 }
