@@ -1,7 +1,8 @@
 /*
  * STAND-IN for the platform's CredentialsManager service (the platform cannot be had here). It
  * answers from platform/credentials.xml: each credential's URI, supplier, company and the
- * supplier's own login element, handed on as a DOM element as the platform stores it.
+ * supplier's own login element, handed on as a DOM element, each in a document of its own as the
+ * platform stores it.
  */
 package stubs.platform;
 
@@ -30,12 +31,8 @@ public class CredentialsManagerStandIn implements CredentialsManager {
         factory.setNamespaceAware(true);
         try (InputStream in = CredentialsManagerStandIn.class.getResourceAsStream("/platform/credentials.xml")) {
             NodeList list = factory.newDocumentBuilder().parse(in).getElementsByTagName("credential");
-            // Each credential in a document of its own, as it arrives over SOAP: a path such as
-            // //*:header then finds only its own login.
             for (int i = 0; i < list.getLength(); i++) {
-                Document own = factory.newDocumentBuilder().newDocument();
-                own.appendChild(own.importNode(list.item(i), true));
-                credentials.add(own.getDocumentElement());
+                credentials.add((Element) list.item(i));
             }
         }
     }
@@ -46,7 +43,8 @@ public class CredentialsManagerStandIn implements CredentialsManager {
         info.setCorporateInfo(credential.getAttribute("company"));
         for (Node child = credential.getFirstChild(); child != null; child = child.getNextSibling()) {
             if (child instanceof Element) {
-                info.setCredential(child);
+                Document own = credential.getOwnerDocument().getImplementation().createDocument(null, null, null);
+                info.setCredential(own.appendChild(own.importNode(child, true)));
             }
         }
         return info;

@@ -17,7 +17,8 @@ import javax.xml.bind.annotation.XmlType;
     "uri",
     "name",
     "industryIdentifier",
-    "contact"
+    "contact",
+    "partOf"
 })
 public class ServiceProvider {
 
@@ -25,6 +26,7 @@ public class ServiceProvider {
     protected String name;
     protected List<IndustryIdentifier> industryIdentifier;
     protected List<CommunicationChannel> contact;
+    protected ServiceProvider partOf;
 
     public String getUri() {
         return uri;
@@ -60,6 +62,14 @@ public class ServiceProvider {
             contact = new ArrayList<CommunicationChannel>();
         }
         return this.contact;
+    }
+
+    public ServiceProvider getPartOf() {
+        return partOf;
+    }
+
+    public void setPartOf(ServiceProvider value) {
+        this.partOf = value;
     }
 
 }

@@ -7,9 +7,12 @@ import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 
 /**
- * Conversions to the XML Schema date-time type.
+ * Conversions to the XML schema date and time types.
  */
 public class SchemaDateTimeUtility {
+
+    private SchemaDateTimeUtility() {
+    }
 
     public static XMLGregorianCalendar newXMLGregorianCalendar(GregorianCalendar calendar) {
         try {

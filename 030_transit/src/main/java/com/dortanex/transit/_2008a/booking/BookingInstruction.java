@@ -4,6 +4,7 @@ import com.dortanex.transit._2008a.Service;
 import com.dortanex.transit._2008a.corporate.CostAllocation;
 import com.dortanex.transit._2008a.corporate.Order;
 import com.dortanex.transit._2008a.entities.Person;
+import com.dortanex.transit._2008a.payment.PaymentMechanism;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,8 @@ import javax.xml.bind.annotation.XmlType;
     "travelArranger",
     "order",
     "specialInstruction",
-    "costAllocation"
+    "costAllocation",
+    "guaranteeMechanism"
 })
 public class BookingInstruction {
 
@@ -32,6 +34,7 @@ public class BookingInstruction {
     protected Order order;
     protected List<SpecialInstruction> specialInstruction;
     protected CostAllocation costAllocation;
+    protected PaymentMechanism guaranteeMechanism;
 
     public String getQuote() {
         return quote;
@@ -79,6 +82,14 @@ public class BookingInstruction {
 
     public CostAllocation getCostAllocation() {
         return costAllocation;
+    }
+
+    public PaymentMechanism getGuaranteeMechanism() {
+        return guaranteeMechanism;
+    }
+
+    public void setGuaranteeMechanism(PaymentMechanism value) {
+        this.guaranteeMechanism = value;
     }
 
 }

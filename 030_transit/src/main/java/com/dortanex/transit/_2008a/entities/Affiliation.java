@@ -6,13 +6,15 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A person's tie to an organisation (employment, ...).
+ * A person's membership of something, e.g. a loyalty programme or an employment.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Affiliation")
 @XmlSeeAlso({
+    LoyaltyProgram.class,
     Employment.class
 })
-public class Affiliation {
+public abstract class Affiliation {
+
 
 }

@@ -19,16 +19,18 @@ import javax.xml.bind.annotation.XmlType;
     "name",
     "contact",
     "legalDocument",
+    "meta",
     "affiliation",
-    "meta"
+    "ageGroup"
 })
 public class Person extends Entity {
 
     protected PersonName name;
     protected List<CommunicationChannel> contact;
     protected List<LegalDocument> legalDocument;
-    protected List<Affiliation> affiliation;
     protected List<EmbeddedAtomicStatement> meta;
+    protected List<Affiliation> affiliation;
+    protected AgeGroup ageGroup;
 
     public PersonName getName() {
         return name;
@@ -59,16 +61,6 @@ public class Person extends Entity {
     }
 
     /**
-     * The live list of affiliation (e.g. employment): changes to it are changes to this object. Created on first use, never null.
-     */
-    public List<Affiliation> getAffiliation() {
-        if (affiliation == null) {
-            affiliation = new ArrayList<Affiliation>();
-        }
-        return this.affiliation;
-    }
-
-    /**
      * The live list of statements embedded in this person (tags such as a consultant code).
      * Created on first use, never null.
      */
@@ -78,4 +70,23 @@ public class Person extends Entity {
         }
         return this.meta;
     }
+
+    /**
+     * The live list of affiliation: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Affiliation> getAffiliation() {
+        if (affiliation == null) {
+            affiliation = new ArrayList<Affiliation>();
+        }
+        return this.affiliation;
+    }
+
+    public AgeGroup getAgeGroup() {
+        return ageGroup;
+    }
+
+    public void setAgeGroup(AgeGroup value) {
+        this.ageGroup = value;
+    }
+
 }

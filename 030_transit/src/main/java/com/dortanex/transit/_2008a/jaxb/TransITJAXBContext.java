@@ -6,22 +6,18 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 
 /**
- * One JAXBContext for the platform's model (quotes and the services they price), created on first
- * use and then shared.
+ * The JAXB context of the platform's model, made once.
  */
-public final class TransITJAXBContext {
+public class TransITJAXBContext {
 
     private static JAXBContext context;
 
     private TransITJAXBContext() {
     }
 
-    /**
-     * @throws JAXBException when the model classes cannot be bound
-     */
     public static synchronized JAXBContext getContext() throws JAXBException {
         if (context == null) {
-            context = JAXBContext.newInstance(ObjectFactory.class);
+            context = JAXBContext.newInstance(ObjectFactory.class, com.dortanex.transit._2008a.suppliers.ObjectFactory.class);
         }
         return context;
     }
