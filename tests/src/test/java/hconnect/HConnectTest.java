@@ -19,6 +19,7 @@ import com.dortanex.transit._2008a.contact.EMail;
 import com.dortanex.transit._2008a.contact.Telephone;
 import com.dortanex.transit._2008a.corporate.Order;
 import com.dortanex.transit._2008a.dining.MealType;
+import com.dortanex.transit._2008a.dining.ServedMeal;
 import com.dortanex.transit._2008a.entities.LoyaltyProgram;
 import com.dortanex.transit._2008a.entities.Person;
 import com.dortanex.transit._2008a.entities.PersonName;
@@ -190,7 +191,7 @@ class HConnectTest {
         Accomodation available = quoted(quote);
         assertEquals("Oyster Bay Lodge", available.getServiceProvider().getName());
         assertEquals("Sea View Double", available.getFacility().get(0).getName());
-        assertEquals(MealType.BREAKFAST, available.getServiceArrangement().get(0).getMealType().get(0));
+        assertEquals(MealType.BREAKFAST, ((ServedMeal) available.getServiceArrangement().get(0)).getMealType().get(0));
         HConnectServer.Call call = host.hConnectServer.getReceived().get(0);
         assertEquals("/availability/summary/HC001", call.path);
         FetchRequest sent = (FetchRequest) call.body;

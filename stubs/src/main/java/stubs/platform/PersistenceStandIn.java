@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the platform's Persistence service (the platform cannot be had here). It holds
  * the quotes and booking confirmations that the host stores as they pass through it, and
- * answers the adapters' look-ups; unknown references are refused with the service's faults.
+ * answers the adapters' look-ups (invoices through the confirmations holding them); unknown references are refused with the service's faults.
  */
 package stubs.platform;
 
@@ -11,7 +11,12 @@ import com.dortanex.transit._2008a.persistence.RetreiveQuotesRequest;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesResponse;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationRequest;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationResponse;
+import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceRequest;
+import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceResponse;
+import com.dortanex.transit._2008a.persistence.RetrieveInvoicesRequest;
+import com.dortanex.transit._2008a.persistence.RetrieveInvoicesResponse;
 import com.dortanex.transit._2008a.persistencesoap.BookingConfirmationNotFound;
+import com.dortanex.transit._2008a.persistencesoap.NoSuchInvoice;
 import com.dortanex.transit._2008a.persistencesoap.Persistence;
 import com.dortanex.transit._2008a.persistencesoap.QuoteNotFound;
 
@@ -60,5 +65,33 @@ public class PersistenceStandIn implements Persistence {
         RetrieveBookingConfirmationResponse response = new RetrieveBookingConfirmationResponse();
         response.setBookingConfirmation(confirmation);
         return response;
+    }
+
+    @Override
+    public RetrieveInvoicesResponse retrieveInvoices(RetrieveInvoicesRequest request) throws NoSuchInvoice {
+        RetrieveInvoicesResponse response = new RetrieveInvoicesResponse();
+        for (String invoice : request.getInvoice()) {
+            response.getInvoice().add(confirmationForInvoice(invoice).getInvoice());
+        }
+        return response;
+    }
+
+    @Override
+    public RetrieveBookingConfirmationForInvoiceResponse retrieveBookingConfirmationForInvoice(
+            RetrieveBookingConfirmationForInvoiceRequest request) throws NoSuchInvoice {
+        RetrieveBookingConfirmationForInvoiceResponse response = new RetrieveBookingConfirmationForInvoiceResponse();
+        response.setBookingConfirmation(confirmationForInvoice(request.getInvoice()));
+        return response;
+    }
+
+    private BookingConfirmation confirmationForInvoice(String invoice) throws NoSuchInvoice {
+        for (BookingConfirmation confirmation : confirmations.values()) {
+            if (confirmation.getInvoice() != null && invoice.equals(confirmation.getInvoice().getUri())) {
+                return confirmation;
+            }
+        }
+        com.dortanex.transit._2008a.persistence.NoSuchInvoice fault = new com.dortanex.transit._2008a.persistence.NoSuchInvoice();
+        fault.setInvoice(invoice);
+        throw new NoSuchInvoice("No invoice " + invoice, fault);
     }
 }

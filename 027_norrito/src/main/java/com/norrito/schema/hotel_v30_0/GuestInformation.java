@@ -1,5 +1,6 @@
 package com.norrito.schema.hotel_v30_0;
 
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -22,4 +23,10 @@ public class GuestInformation {
 
     }
 
+    @XmlElement(name = "NumberOfAdults")
+    protected NumberOfAdults numberOfAdults;
+
+    public void setNumberOfAdults(NumberOfAdults value) {
+        this.numberOfAdults = value;
+    }
 }

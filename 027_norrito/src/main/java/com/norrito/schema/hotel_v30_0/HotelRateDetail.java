@@ -1,5 +1,6 @@
 package com.norrito.schema.hotel_v30_0;
 
+import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -13,4 +14,17 @@ import javax.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "HotelRateDetail")
 public class HotelRateDetail {
 
+    @XmlAttribute(name = "RatePlanType")
+    protected String ratePlanType;
+
+    @XmlAttribute(name = "Total")
+    protected String total;
+
+    public void setRatePlanType(String value) {
+        this.ratePlanType = value;
+    }
+
+    public String getTotal() {
+        return total;
+    }
 }

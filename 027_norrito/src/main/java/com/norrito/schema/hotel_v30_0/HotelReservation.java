@@ -1,5 +1,7 @@
 package com.norrito.schema.hotel_v30_0;
 
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -13,4 +15,38 @@ import javax.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "HotelReservation")
 public class HotelReservation {
 
+    @XmlElement(name = "HotelProperty")
+    protected HotelProperty hotelProperty;
+
+    @XmlElement(name = "HotelStay")
+    protected HotelStay hotelStay;
+
+    @XmlElement(name = "HotelRateDetail")
+    protected HotelRateDetail hotelRateDetail;
+
+    @XmlAttribute(name = "LocatorCode")
+    protected String locatorCode;
+
+    @XmlAttribute(name = "BookingConfirmation")
+    protected String bookingConfirmation;
+
+    public HotelProperty getHotelProperty() {
+        return hotelProperty;
+    }
+
+    public HotelStay getHotelStay() {
+        return hotelStay;
+    }
+
+    public HotelRateDetail getHotelRateDetail() {
+        return hotelRateDetail;
+    }
+
+    public String getLocatorCode() {
+        return locatorCode;
+    }
+
+    public String getBookingConfirmation() {
+        return bookingConfirmation;
+    }
 }

@@ -1,5 +1,7 @@
 package com.norrito.schema.hotel_v30_0;
 
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.datatype.XMLGregorianCalendar;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -13,4 +15,25 @@ import javax.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "HotelStay")
 public class HotelStay {
 
+    @XmlElement(name = "CheckinDate")
+    protected XMLGregorianCalendar checkinDate;
+
+    @XmlElement(name = "CheckoutDate")
+    protected XMLGregorianCalendar checkoutDate;
+
+    public XMLGregorianCalendar getCheckinDate() {
+        return checkinDate;
+    }
+
+    public void setCheckinDate(XMLGregorianCalendar value) {
+        this.checkinDate = value;
+    }
+
+    public XMLGregorianCalendar getCheckoutDate() {
+        return checkoutDate;
+    }
+
+    public void setCheckoutDate(XMLGregorianCalendar value) {
+        this.checkoutDate = value;
+    }
 }

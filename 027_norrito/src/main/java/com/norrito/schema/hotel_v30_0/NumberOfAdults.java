@@ -1,5 +1,6 @@
 package com.norrito.schema.hotel_v30_0;
 
+import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -13,4 +14,10 @@ import javax.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "NumberOfAdults")
 public class NumberOfAdults {
 
+    @XmlAttribute(name = "Amount")
+    protected String amount;
+
+    public void setAmount(String value) {
+        this.amount = value;
+    }
 }

@@ -1,5 +1,7 @@
 package com.norrito.schema.universal_v30_0;
 
+import com.norrito.schema.common_v30_0.BaseRsp;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -11,6 +13,12 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "")
 @XmlRootElement(name = "HotelCancelRsp")
-public class HotelCancelRsp {
+public class HotelCancelRsp extends BaseRsp {
 
+    @XmlElement(name = "UniversalRecord")
+    protected UniversalRecord universalRecord;
+
+    public UniversalRecord getUniversalRecord() {
+        return universalRecord;
+    }
 }

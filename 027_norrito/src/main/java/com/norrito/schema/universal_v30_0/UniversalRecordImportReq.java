@@ -1,5 +1,7 @@
 package com.norrito.schema.universal_v30_0;
 
+import com.norrito.schema.common_v30_0.BaseReq;
+import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -11,6 +13,19 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "")
 @XmlRootElement(name = "UniversalRecordImportReq")
-public class UniversalRecordImportReq {
+public class UniversalRecordImportReq extends BaseReq {
 
+    @XmlAttribute(name = "ProviderCode")
+    protected String providerCode;
+
+    @XmlAttribute(name = "ProviderLocatorCode")
+    protected String providerLocatorCode;
+
+    public void setProviderCode(String value) {
+        this.providerCode = value;
+    }
+
+    public void setProviderLocatorCode(String value) {
+        this.providerLocatorCode = value;
+    }
 }

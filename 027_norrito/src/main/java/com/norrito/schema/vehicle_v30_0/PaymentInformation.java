@@ -1,5 +1,6 @@
 package com.norrito.schema.vehicle_v30_0;
 
+import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -13,4 +14,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "PaymentInformation")
 public class PaymentInformation {
 
+    @XmlAttribute(name = "BillingReferenceNumber")
+    protected String billingReferenceNumber;
+
+    public String getBillingReferenceNumber() {
+        return billingReferenceNumber;
+    }
+
+    public void setBillingReferenceNumber(String value) {
+        this.billingReferenceNumber = value;
+    }
 }

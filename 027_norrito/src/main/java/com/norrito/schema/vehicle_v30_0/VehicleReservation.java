@@ -1,5 +1,7 @@
 package com.norrito.schema.vehicle_v30_0;
 
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -13,4 +15,31 @@ import javax.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "VehicleReservation")
 public class VehicleReservation {
 
+    @XmlElement(name = "VehicleDateLocation")
+    protected VehicleDateLocation vehicleDateLocation;
+
+    @XmlElement(name = "Vehicle")
+    protected Vehicle vehicle;
+
+    @XmlAttribute(name = "LocatorCode")
+    protected String locatorCode;
+
+    @XmlAttribute(name = "BookingConfirmation")
+    protected String bookingConfirmation;
+
+    public VehicleDateLocation getVehicleDateLocation() {
+        return vehicleDateLocation;
+    }
+
+    public Vehicle getVehicle() {
+        return vehicle;
+    }
+
+    public String getLocatorCode() {
+        return locatorCode;
+    }
+
+    public String getBookingConfirmation() {
+        return bookingConfirmation;
+    }
 }

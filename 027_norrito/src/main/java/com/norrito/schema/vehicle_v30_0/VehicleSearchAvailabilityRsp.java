@@ -1,5 +1,9 @@
 package com.norrito.schema.vehicle_v30_0;
 
+import com.norrito.schema.common_v30_0.BaseRsp;
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -13,4 +17,13 @@ import javax.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "VehicleSearchAvailabilityRsp")
 public class VehicleSearchAvailabilityRsp extends BaseVehicleSearchAvailabilityRsp {
 
+    @XmlElement(name = "Vehicle")
+    protected List<Vehicle> vehicle;
+
+    public List<Vehicle> getVehicle() {
+        if (vehicle == null) {
+            vehicle = new ArrayList<Vehicle>();
+        }
+        return this.vehicle;
+    }
 }

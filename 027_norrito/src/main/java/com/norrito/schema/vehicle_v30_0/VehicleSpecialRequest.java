@@ -1,5 +1,6 @@
 package com.norrito.schema.vehicle_v30_0;
 
+import javax.xml.bind.annotation.XmlValue;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -13,4 +14,10 @@ import javax.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "VehicleSpecialRequest")
 public class VehicleSpecialRequest {
 
+    @XmlValue
+    protected String value;
+
+    public void setValue(String value) {
+        this.value = value;
+    }
 }

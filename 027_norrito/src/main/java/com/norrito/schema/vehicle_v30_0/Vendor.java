@@ -1,5 +1,6 @@
 package com.norrito.schema.vehicle_v30_0;
 
+import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -13,4 +14,10 @@ import javax.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "Vendor")
 public class Vendor {
 
+    @XmlAttribute(name = "Code")
+    protected String code;
+
+    public void setCode(String value) {
+        this.code = value;
+    }
 }

@@ -1,5 +1,6 @@
 package com.dortanex.transit._2008a;
 
+import com.dortanex.transit._2015a.object.identification.RealmObjectIdentifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +13,8 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Itinerary", propOrder = {
-    "service"
+    "service",
+    "roid"
 })
 public class Itinerary {
 
@@ -28,4 +30,13 @@ public class Itinerary {
         return this.service;
     }
 
+    protected RealmObjectIdentifier roid;
+
+    public RealmObjectIdentifier getRoid() {
+        return roid;
+    }
+
+    public void setRoid(RealmObjectIdentifier value) {
+        this.roid = value;
+    }
 }

@@ -1,5 +1,6 @@
 package com.dortanex.transit._2008a;
 
+import com.dortanex.transit._2008a.vehicle.VehicleHireDepot;
 import com.dortanex.transit._2008a.flight.Airport;
 
 import java.util.ArrayList;
@@ -17,9 +18,11 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "Location", propOrder = {
     "uri",
     "region",
-    "locator"
+    "locator",
+    "operatedBy"
 })
 @XmlSeeAlso({
+    VehicleHireDepot.class,
     Airport.class
 })
 public class Location {
@@ -56,4 +59,13 @@ public class Location {
         return this.locator;
     }
 
+    protected String operatedBy;
+
+    public String getOperatedBy() {
+        return operatedBy;
+    }
+
+    public void setOperatedBy(String value) {
+        this.operatedBy = value;
+    }
 }

@@ -1,5 +1,6 @@
 package com.dortanex.transit._2008a;
 
+import com.dortanex.transit._2008a.dining.ServedMeal;
 import com.dortanex.transit._2008a.accommodation.Accomodation;
 import com.dortanex.transit._2008a.flight.Flight;
 import com.dortanex.transit._2008a.vehicle.VehicleBasedTransit;
@@ -27,9 +28,11 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
     "timeFrame",
     "participant",
     "serviceProvider",
-    "serviceProviderConfirmationNumber"
+    "serviceProviderConfirmationNumber",
+    "serviceArrangement"
 })
 @XmlSeeAlso({
+    ServedMeal.class,
     VehicleBasedTransit.class,
     Flight.class,
     Accomodation.class
@@ -97,4 +100,12 @@ public abstract class Service {
         this.serviceProviderConfirmationNumber = value;
     }
 
+    protected List<Service> serviceArrangement;
+
+    public List<Service> getServiceArrangement() {
+        if (serviceArrangement == null) {
+            serviceArrangement = new ArrayList<Service>();
+        }
+        return this.serviceArrangement;
+    }
 }

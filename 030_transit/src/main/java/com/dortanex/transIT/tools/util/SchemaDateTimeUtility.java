@@ -4,6 +4,7 @@ import java.util.GregorianCalendar;
 
 import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeFactory;
+import javax.xml.datatype.Duration;
 import javax.xml.datatype.XMLGregorianCalendar;
 
 /**
@@ -17,6 +18,15 @@ public class SchemaDateTimeUtility {
     public static XMLGregorianCalendar newXMLGregorianCalendar(GregorianCalendar calendar) {
         try {
             return DatatypeFactory.newInstance().newXMLGregorianCalendar(calendar);
+        } catch (DatatypeConfigurationException e) {
+            throw new IllegalStateException("No XML date type support", e);
+        }
+    }
+
+    /** The time from start to end, in days, hours, minutes and seconds. */
+    public static Duration calculateDuration(XMLGregorianCalendar end, XMLGregorianCalendar start) {
+        try {
+            return DatatypeFactory.newInstance().newDurationDayTime(end.toGregorianCalendar().getTimeInMillis() - start.toGregorianCalendar().getTimeInMillis());
         } catch (DatatypeConfigurationException e) {
             throw new IllegalStateException("No XML date type support", e);
         }

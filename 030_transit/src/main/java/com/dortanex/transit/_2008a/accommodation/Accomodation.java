@@ -2,7 +2,6 @@ package com.dortanex.transit._2008a.accommodation;
 
 import com.dortanex.transit._2008a.Location;
 import com.dortanex.transit._2008a.Service;
-import com.dortanex.transit._2008a.dining.ServedMeal;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,19 +11,17 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A stay at a hotel (or other lodging): where, the facilities (rooms) and the meals served.
+ * A stay at a hotel (or other lodging): where, the facilities (rooms) (the meals served are its service arrangement).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Accomodation", propOrder = {
     "location",
-    "facility",
-    "serviceArrangement"
+    "facility"
 })
 public class Accomodation extends Service {
 
     protected Location location;
     protected List<AccomodationFacility> facility;
-    protected List<ServedMeal> serviceArrangement;
 
     public Location getLocation() {
         return location;
@@ -42,16 +39,6 @@ public class Accomodation extends Service {
             facility = new ArrayList<AccomodationFacility>();
         }
         return this.facility;
-    }
-
-    /**
-     * The live list of serviceArrangement: changes to it are changes to this object. Created on first use, never null.
-     */
-    public List<ServedMeal> getServiceArrangement() {
-        if (serviceArrangement == null) {
-            serviceArrangement = new ArrayList<ServedMeal>();
-        }
-        return this.serviceArrangement;
     }
 
 }

@@ -31,7 +31,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "termsAndConditionsOfAcceptance",
     "expiry",
     "supportedLoyaltyPrograms",
-    "guaranteeOption"
+    "guaranteeOption",
+    "supplierIdentifier"
 })
 public class Quote {
 
@@ -158,4 +159,13 @@ public class Quote {
         return this.guaranteeOption;
     }
 
+    protected String supplierIdentifier;
+
+    public String getSupplierIdentifier() {
+        return supplierIdentifier;
+    }
+
+    public void setSupplierIdentifier(String value) {
+        this.supplierIdentifier = value;
+    }
 }

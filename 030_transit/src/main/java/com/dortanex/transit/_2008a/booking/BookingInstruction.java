@@ -1,7 +1,7 @@
 package com.dortanex.transit._2008a.booking;
 
 import com.dortanex.transit._2008a.Service;
-import com.dortanex.transit._2008a.corporate.CostAllocation;
+import com.dortanex.transit._2008a.payment.CostAllocation;
 import com.dortanex.transit._2008a.corporate.Order;
 import com.dortanex.transit._2008a.entities.Person;
 import com.dortanex.transit._2008a.payment.PaymentMechanism;

@@ -17,7 +17,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "BookingResult", propOrder = {
     "uri",
     "bookedQuote",
-    "travelArranger"
+    "travelArranger",
+    "note"
 })
 @XmlSeeAlso({
     BookingConfirmation.class,
@@ -55,4 +56,12 @@ public abstract class BookingResult {
         this.travelArranger = value;
     }
 
+    protected List<String> note;
+
+    public List<String> getNote() {
+        if (note == null) {
+            note = new ArrayList<String>();
+        }
+        return this.note;
+    }
 }

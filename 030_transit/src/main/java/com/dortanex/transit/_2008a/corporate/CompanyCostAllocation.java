@@ -1,5 +1,7 @@
 package com.dortanex.transit._2008a.corporate;
 
+import com.dortanex.transit._2008a.payment.CostAllocation;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;

@@ -13,4 +13,8 @@ public enum MealType {
     BREAKFAST,
     DINNER;
 
+    public String value() {
+        return name();
+    }
+
 }

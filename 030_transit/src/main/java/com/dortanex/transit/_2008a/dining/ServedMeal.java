@@ -1,5 +1,6 @@
 package com.dortanex.transit._2008a.dining;
 
+import com.dortanex.transit._2008a.Service;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,9 +13,10 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ServedMeal", propOrder = {
-    "mealType"
+    "mealType",
+    "cuisine"
 })
-public class ServedMeal {
+public class ServedMeal extends Service {
 
     protected List<MealType> mealType;
 
@@ -28,4 +30,12 @@ public class ServedMeal {
         return this.mealType;
     }
 
+    protected List<String> cuisine;
+
+    public List<String> getCuisine() {
+        if (cuisine == null) {
+            cuisine = new ArrayList<String>();
+        }
+        return this.cuisine;
+    }
 }

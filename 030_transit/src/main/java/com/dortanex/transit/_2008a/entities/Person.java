@@ -1,5 +1,6 @@
 package com.dortanex.transit._2008a.entities;
 
+import javax.xml.datatype.XMLGregorianCalendar;
 import com.dortanex.transit._2008a.Entity;
 import com.dortanex.transit._2008a.contact.CommunicationChannel;
 
@@ -21,7 +22,8 @@ import javax.xml.bind.annotation.XmlType;
     "legalDocument",
     "meta",
     "affiliation",
-    "ageGroup"
+    "ageGroup",
+    "birthDate"
 })
 public class Person extends Entity {
 
@@ -89,4 +91,13 @@ public class Person extends Entity {
         this.ageGroup = value;
     }
 
+    protected XMLGregorianCalendar birthDate;
+
+    public XMLGregorianCalendar getBirthDate() {
+        return birthDate;
+    }
+
+    public void setBirthDate(XMLGregorianCalendar value) {
+        this.birthDate = value;
+    }
 }

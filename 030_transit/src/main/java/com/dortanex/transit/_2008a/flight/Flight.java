@@ -1,5 +1,8 @@
 package com.dortanex.transit._2008a.flight;
 
+import com.dortanex.transit._2008a.ParticipantConfirmation;
+import java.util.ArrayList;
+import java.util.List;
 import com.dortanex.transit._2008a.Location;
 import com.dortanex.transit._2008a.Service;
 
@@ -14,7 +17,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "Flight", propOrder = {
     "number",
     "from",
-    "to"
+    "to",
+    "seat",
+    "participantConfirmation"
 })
 public class Flight extends Service {
 
@@ -46,4 +51,21 @@ public class Flight extends Service {
         this.to = value;
     }
 
+    protected List<SeatConfiguration> seat;
+
+    protected List<ParticipantConfirmation> participantConfirmation;
+
+    public List<SeatConfiguration> getSeat() {
+        if (seat == null) {
+            seat = new ArrayList<SeatConfiguration>();
+        }
+        return this.seat;
+    }
+
+    public List<ParticipantConfirmation> getParticipantConfirmation() {
+        if (participantConfirmation == null) {
+            participantConfirmation = new ArrayList<ParticipantConfirmation>();
+        }
+        return this.participantConfirmation;
+    }
 }

@@ -1,5 +1,8 @@
 package com.dortanex.transit._2008a.payment;
 
+import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
+import java.util.ArrayList;
+import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -13,7 +16,8 @@ import javax.xml.bind.annotation.XmlType;
     "credential",
     "rateOwner",
     "rateType",
-    "name"
+    "name",
+    "meta"
 })
 public class RateSource {
 
@@ -63,4 +67,12 @@ public class RateSource {
         this.name = value;
     }
 
+    protected List<EmbeddedAtomicStatement> meta;
+
+    public List<EmbeddedAtomicStatement> getMeta() {
+        if (meta == null) {
+            meta = new ArrayList<EmbeddedAtomicStatement>();
+        }
+        return this.meta;
+    }
 }

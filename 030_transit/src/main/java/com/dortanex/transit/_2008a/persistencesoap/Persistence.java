@@ -5,6 +5,10 @@ import com.dortanex.transit._2008a.persistence.RetreiveQuotesRequest;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesResponse;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationRequest;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationResponse;
+import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceRequest;
+import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceResponse;
+import com.dortanex.transit._2008a.persistence.RetrieveInvoicesRequest;
+import com.dortanex.transit._2008a.persistence.RetrieveInvoicesResponse;
 
 import javax.jws.WebMethod;
 import javax.jws.WebParam;
@@ -55,6 +59,28 @@ public interface Persistence {
         @WebParam(name = "retrieveBookingConfirmationRequest", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveBookingConfirmationRequest")
         RetrieveBookingConfirmationRequest retrieveBookingConfirmationRequest)
         throws BookingConfirmationNotFound
+    ;
+
+    /**
+     * Retrieves stored invoices by their URIs.
+     */
+    @WebMethod
+    @WebResult(name = "retrieveInvoicesResponse", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveInvoicesResponse")
+    public RetrieveInvoicesResponse retrieveInvoices(
+        @WebParam(name = "retrieveInvoicesRequest", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveInvoicesRequest")
+        RetrieveInvoicesRequest retrieveInvoicesRequest)
+        throws NoSuchInvoice
+    ;
+
+    /**
+     * Retrieves the stored confirmation of the booking that an invoice belongs to.
+     */
+    @WebMethod
+    @WebResult(name = "retrieveBookingConfirmationForInvoiceResponse", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveBookingConfirmationForInvoiceResponse")
+    public RetrieveBookingConfirmationForInvoiceResponse retrieveBookingConfirmationForInvoice(
+        @WebParam(name = "retrieveBookingConfirmationForInvoiceRequest", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveBookingConfirmationForInvoiceRequest")
+        RetrieveBookingConfirmationForInvoiceRequest retrieveBookingConfirmationForInvoiceRequest)
+        throws NoBookingConfirmationForInvoice, NoSuchInvoice
     ;
 
 }

@@ -79,4 +79,7 @@ public class Car extends Vehicle {
         return this.amenity;
     }
 
+    public String getDescription() {
+        return description;
+    }
 }

@@ -1,5 +1,8 @@
 package com.dortanex.transit._2008a.suppliers;
 
+import com.dortanex.transit._2008a.settlement.PaymentGroup;
+import java.util.ArrayList;
+import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -13,4 +16,12 @@ import javax.xml.bind.annotation.XmlType;
 @XmlRootElement(name = "supplierPaymentRequest")
 public class SupplierPaymentRequest {
 
+    protected List<PaymentGroup> paymentGroup;
+
+    public List<PaymentGroup> getPaymentGroup() {
+        if (paymentGroup == null) {
+            paymentGroup = new ArrayList<PaymentGroup>();
+        }
+        return this.paymentGroup;
+    }
 }

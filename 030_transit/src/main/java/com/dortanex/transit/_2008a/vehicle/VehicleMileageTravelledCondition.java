@@ -14,7 +14,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "VehicleMileageTravelledCondition", propOrder = {
     "minDistance",
     "maxDistance",
-    "unit"
+    "unit",
+    "minDays"
 })
 public class VehicleMileageTravelledCondition extends CostCondition {
 
@@ -46,4 +47,13 @@ public class VehicleMileageTravelledCondition extends CostCondition {
         this.unit = value;
     }
 
+    protected int minDays;
+
+    public int getMinDays() {
+        return minDays;
+    }
+
+    public void setMinDays(int value) {
+        this.minDays = value;
+    }
 }

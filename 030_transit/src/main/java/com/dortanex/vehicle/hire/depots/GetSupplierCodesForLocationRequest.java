@@ -11,7 +11,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "GetSupplierCodesForLocationRequest", propOrder = {
     "supplierUri",
-    "locationUri"
+    "locationUri",
+    "serviceProviderUri"
 })
 @XmlRootElement(name = "getSupplierCodesForLocationRequest")
 public class GetSupplierCodesForLocationRequest {
@@ -35,4 +36,9 @@ public class GetSupplierCodesForLocationRequest {
         this.locationUri = value;
     }
 
+    protected String serviceProviderUri;
+
+    public void setServiceProviderUri(String value) {
+        this.serviceProviderUri = value;
+    }
 }

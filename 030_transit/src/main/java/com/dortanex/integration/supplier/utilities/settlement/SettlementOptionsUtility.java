@@ -1,6 +1,7 @@
 package com.dortanex.integration.supplier.utilities.settlement;
 
 import com.dortanex.transIT.tools.events_timeframes.EventContext;
+import com.dortanex.transIT.tools.events_timeframes.UnboundEventException;
 import com.dortanex.transit._2008a.Service;
 import com.dortanex.transit._2008a.availability.PaymentIndicator;
 import com.dortanex.transit._2008a.booking.Invoice;
@@ -16,6 +17,7 @@ import java.util.Map;
 
 import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeFactory;
+import javax.xml.datatype.XMLGregorianCalendar;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
@@ -119,6 +121,20 @@ public class SettlementOptionsUtility {
             GregorianCalendar settleBy = commences != null && commences.after(now) ? commences : now;
             invoice.setSettleBy(datatypeFactory.newXMLGregorianCalendar(settleBy));
         }
+    }
+
+    /**
+     * When an invoice under these settlement options must be settled: when the first service
+     * commences, or now if that has passed.
+     */
+    public XMLGregorianCalendar calculateInvoiceSingleSettleBy(List<PaymentIndicator> settlementOptions, EventContext context)
+            throws UnboundEventException {
+        GregorianCalendar commences = context.getEventTime(EventContext.FIRST_SERVICE_COMMENCES);
+        GregorianCalendar now = context.getEventTime(EventContext.NOW);
+        if (commences == null || now == null) {
+            throw new UnboundEventException(commences == null ? EventContext.FIRST_SERVICE_COMMENCES : EventContext.NOW);
+        }
+        return datatypeFactory.newXMLGregorianCalendar(commences.after(now) ? commences : now);
     }
 
     private static List<Element> children(Element parent, String name) {

@@ -1,11 +1,14 @@
 package com.dortanex.transIT.tools.service.timeframe;
 
 import com.dortanex.transIT.tools.time.TimeframeUtilityFactory;
+import com.dortanex.transIT.tools.util.SchemaDateTimeUtility;
 import com.dortanex.transit._2008a.Service;
 import com.dortanex.transit._2008a.time.BoundedTimeFrame;
 import com.dortanex.transit._2008a.time.TimePoint;
 
 import java.util.GregorianCalendar;
+
+import javax.xml.datatype.Duration;
 
 /**
  * Tells when a service commences and completes.
@@ -23,6 +26,16 @@ public class ServiceTimeframeUtility {
     /** When the service's bounded time frame completes; null if it has none. */
     public GregorianCalendar getServiceCompletionTime(Service service) {
         return service.getTimeFrame() instanceof BoundedTimeFrame ? resolve(((BoundedTimeFrame) service.getTimeFrame()).getComplete()) : null;
+    }
+
+    /** From the commencement of the first service to the completion of the second. */
+    public Duration getDurationBetweenServicesOrdered(Service first, Service second) throws UnableToCalulateDurationBetweenServicesException {
+        GregorianCalendar commence = getServiceCommenceTime(first);
+        GregorianCalendar complete = getServiceCompletionTime(second);
+        if (commence == null || complete == null) {
+            throw new UnableToCalulateDurationBetweenServicesException("A service has no bounded time frame");
+        }
+        return SchemaDateTimeUtility.calculateDuration(SchemaDateTimeUtility.newXMLGregorianCalendar(complete), SchemaDateTimeUtility.newXMLGregorianCalendar(commence));
     }
 
     private static GregorianCalendar resolve(TimePoint point) {

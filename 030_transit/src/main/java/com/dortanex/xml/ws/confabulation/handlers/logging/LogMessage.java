@@ -36,6 +36,11 @@ public class LogMessage implements LogicalHandler<LogicalMessageContext> {
     public void close(MessageContext context) {
     }
 
+    /** The text with every run of 13 to 19 digits (a possible card number) masked but its last four. */
+    public static String stripPossibleCardDetails(String text) {
+        return text.replaceAll("\\b\\d{9,15}(\\d{4})\\b", "XXXXXXXXXXXX$1");
+    }
+
     private void log(LogicalMessageContext context, String kind) {
         if (!LOGGER.isLoggable(Level.INFO)) {
             return;

@@ -1,4 +1,6 @@
-package com.dortanex.transit._2008a.corporate;
+package com.dortanex.transit._2008a.payment;
+
+import com.dortanex.transit._2008a.corporate.CompanyCostAllocation;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;

@@ -1,0 +1,20 @@
+package com.norrito.schema.air_v30_0;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "AirPricingCommand")
+public class AirPricingCommand {
+
+    @XmlAttribute(name = "CabinClass")
+    protected String cabinClass;
+
+    public void setCabinClass(String value) {
+        this.cabinClass = value;
+    }
+}

@@ -1,0 +1,24 @@
+package com.norrito.schema.common_v30_0;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "ServiceData")
+public class ServiceData {
+
+    @XmlAttribute(name = "AirSegmentRef")
+    protected String airSegmentRef;
+
+    public String getAirSegmentRef() {
+        return airSegmentRef;
+    }
+
+    public void setAirSegmentRef(String value) {
+        this.airSegmentRef = value;
+    }
+}

@@ -1,0 +1,34 @@
+package com.norrito.schema.universal_v30_0;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "ProviderReservationInfo")
+public class ProviderReservationInfo {
+
+    @XmlAttribute(name = "Key")
+    protected String key;
+
+    @XmlAttribute(name = "ProviderCode")
+    protected String providerCode;
+
+    @XmlAttribute(name = "LocatorCode")
+    protected String locatorCode;
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getProviderCode() {
+        return providerCode;
+    }
+
+    public String getLocatorCode() {
+        return locatorCode;
+    }
+}

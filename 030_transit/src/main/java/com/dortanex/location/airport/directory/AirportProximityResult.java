@@ -1,0 +1,21 @@
+package com.dortanex.location.airport.directory;
+
+import com.dortanex.transit._2008a.flight.Airport;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "AirportProximityResult")
+public class AirportProximityResult {
+
+    protected Airport airport;
+
+    public Airport getAirport() {
+        return airport;
+    }
+
+    public void setAirport(Airport value) {
+        this.airport = value;
+    }
+}

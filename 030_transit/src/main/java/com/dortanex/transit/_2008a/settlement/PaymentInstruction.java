@@ -1,0 +1,54 @@
+package com.dortanex.transit._2008a.settlement;
+
+import com.dortanex.transit._2008a.corporate.Order;
+import com.dortanex.transit._2008a.payment.Cost;
+import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PaymentInstruction")
+public class PaymentInstruction {
+
+    protected String invoice;
+
+    protected Cost amount;
+
+    protected Order order;
+
+    protected List<EmbeddedAtomicStatement> meta;
+
+    public String getInvoice() {
+        return invoice;
+    }
+
+    public void setInvoice(String value) {
+        this.invoice = value;
+    }
+
+    public Cost getAmount() {
+        return amount;
+    }
+
+    public void setAmount(Cost value) {
+        this.amount = value;
+    }
+
+    public Order getOrder() {
+        return order;
+    }
+
+    public void setOrder(Order value) {
+        this.order = value;
+    }
+
+    public List<EmbeddedAtomicStatement> getMeta() {
+        if (meta == null) {
+            meta = new ArrayList<EmbeddedAtomicStatement>();
+        }
+        return this.meta;
+    }
+}
