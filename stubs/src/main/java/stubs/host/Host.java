@@ -55,6 +55,9 @@ import com.dortanex.transit._2011a.payment.processor.servicesoap.UnknownMerchant
 import stubs.firstcar.FirstCarServer;
 import stubs.iveri.IVeriServer;
 import stubs.hconnect.HConnectServer;
+import stubs.norrito.NorritoServer;
+import stubs.platform.AirportDirectoryStandIn;
+import stubs.platform.IdentifierMappingStandIn;
 import stubs.platform.AccommodationManagerStandIn;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
@@ -120,6 +123,13 @@ public class Host {
     public final Part iveri;
     /** The iVeri payment processor as the platform calls it; handed to parts that bind a PaymentProcessor. */
     public final PaymentProcessor iveriPaymentProcessor;
+    public final AirportDirectoryStandIn airportDirectory = new AirportDirectoryStandIn();
+    public final IdentifierMappingStandIn identifierMapping = new IdentifierMappingStandIn();
+    public final NorritoServer norritoServer;
+    /** Norrito (006_dortanex with its client 027_norrito), loaded as the platform loads a bundle. */
+    public final Part norrito;
+    /** The Norrito adaptor as the platform calls it: what passes through is kept. */
+    public final Supplier norritoSupplier;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -201,6 +211,23 @@ public class Host {
         for (int i = 0; i < 100 && iveri.call("getIveri") == null; i++) {
             Thread.sleep(100);
         }
+
+        norritoServer = new NorritoServer().start(Integer.parseInt(configuration.getProperty("norrito.port", "0")));
+        norrito = new Part("com.dortanex.supplier.adaptor.norrito.uapi.osgi.Component", "com.norrito.schema.universal_v30_0.UniversalRecord");
+        norritoSupplier = new KeepingSupplier(norrito.service(Supplier.class), persistence);
+        norrito.bind("setPersistence", persistence);
+        norrito.bind("setCredentialsManager", credentialsManager);
+        norrito.bind("setAirportDirectory", airportDirectory);
+        norrito.bind("setAccommodationManager", accommodationManager);
+        norrito.bind("addIdentifierMapping", identifierMapping);
+        norrito.bind("setVehicleHireDepots", vehicleHireDepots);
+        norrito.bind("setVoucherManager", voucherManager);
+        Map<String, Object> norritoConfiguration = new HashMap<>();
+        norritoConfiguration.put("supplier.service.soap", norritoServer.url());
+        norritoConfiguration.put("supplier.locator.delay", Long.valueOf(configuration.getProperty("norrito.locator.delay", "100")));
+        norritoConfiguration.put("supplier.locator.retry.attempts", Integer.valueOf(configuration.getProperty("norrito.locator.retry.attempts", "3")));
+        norritoConfiguration.put("availability.timeout", "30000");
+        norrito.activate(norritoConfiguration);
     }
 
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
@@ -224,6 +251,9 @@ public class Host {
         String iveriAddress = address + "iveri";
         endpoints.add(Endpoint.publish(iveriAddress, iveriPaymentProcessor));
         addresses.add(iveriAddress);
+        String norritoAddress = address + "norrito";
+        endpoints.add(Endpoint.publish(norritoAddress, norritoSupplier));
+        addresses.add(norritoAddress);
         return addresses;
     }
 
@@ -241,6 +271,8 @@ public class Host {
         iveriServer.stop();
         hConnect.deactivate();
         hConnectServer.stop();
+        norrito.deactivate();
+        norritoServer.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -261,6 +293,7 @@ public class Host {
         System.out.println("Zalvedor stand-in: " + host.zalvedorServer.url() + "?wsdl");
         System.out.println("iVeri stand-in: " + host.iveriServer.url() + "?wsdl");
         System.out.println("HConnect stand-in: " + host.hConnectServer.url() + "/");
+        System.out.println("Norrito stand-in: " + host.norritoServer.url() + "{UniversalRecordService,AirService,HotelService,VehicleService}");
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Endpoint: " + endpoint + "?wsdl");
         }

@@ -24,6 +24,10 @@ public class BaseReq {
         this.billingPointOfSaleInfo = value;
     }
 
+    public String getTargetBranch() {
+        return targetBranch;
+    }
+
     public void setTargetBranch(String value) {
         this.targetBranch = value;
     }

@@ -28,6 +28,10 @@ public class TypeErrorInfo {
         return code;
     }
 
+    public void setCode(String value) {
+        this.code = value;
+    }
+
     public String getService() {
         return service;
     }
@@ -38,6 +42,10 @@ public class TypeErrorInfo {
 
     public String getDescription() {
         return description;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
     }
 
     public String getTransactionId() {

@@ -1,5 +1,6 @@
 package com.norrito.schema.hotel_v30_0;
 
+import com.norrito.schema.common_v30_0.TypeErrorInfo;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -11,6 +12,6 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "")
 @XmlRootElement(name = "HotelErrorInfo")
-public class HotelErrorInfo {
+public class HotelErrorInfo extends TypeErrorInfo {
 
 }

@@ -31,6 +31,10 @@ public class BaseVehicleSearchAvailabilityReq extends BaseReq {
         this.vehicleDateLocation = value;
     }
 
+    public VehicleSearchModifiers getVehicleSearchModifiers() {
+        return vehicleSearchModifiers;
+    }
+
     public void setVehicleSearchModifiers(VehicleSearchModifiers value) {
         this.vehicleSearchModifiers = value;
     }

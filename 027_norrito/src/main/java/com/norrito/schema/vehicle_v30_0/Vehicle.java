@@ -110,4 +110,8 @@ public class Vehicle {
     public String getDescription() {
         return description;
     }
+
+    public void setDescription(String value) {
+        this.description = value;
+    }
 }

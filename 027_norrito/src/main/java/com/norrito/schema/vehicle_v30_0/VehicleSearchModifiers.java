@@ -54,6 +54,10 @@ public class VehicleSearchModifiers {
     @XmlAttribute(name = "RatePeriod")
     protected TypeRateTimePeriod ratePeriod;
 
+    public PermittedVendors getPermittedVendors() {
+        return permittedVendors;
+    }
+
     public void setPermittedVendors(PermittedVendors value) {
         this.permittedVendors = value;
     }

@@ -17,6 +17,10 @@ public class Vendor {
     @XmlAttribute(name = "Code")
     protected String code;
 
+    public String getCode() {
+        return code;
+    }
+
     public void setCode(String value) {
         this.code = value;
     }

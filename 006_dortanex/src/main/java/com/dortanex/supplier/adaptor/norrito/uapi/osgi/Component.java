@@ -38,11 +38,15 @@ public class Component extends AdaptorImpl {
         // Calls the super setter directly, so the "Using NorritoUAPIInterface" log in the
         // overriding setter is not written during activation.
         super.setNorritoUAPIInterface(new NorritoUAPIProxy((String) configuration.get("supplier.service.soap")));
+
+        configUtil = ConfigurationUtility.configure(this)
+                .usingValues(configuration)
+                .runningTasksFrom(this)
+                .retryOnFailureEvery("PT15S")
+                .start();
     }
 
     public void deactivate() {
-        // configUtil is never assigned in this class. It must be set elsewhere before deactivate
-        // or modified run, or these calls throw NullPointerException.
         configUtil.stop();
     }
 

@@ -1,0 +1,113 @@
+package norrito;
+
+import com.dortanex.transit._2008a.Itinerary;
+import com.dortanex.transit._2008a.Location;
+import com.dortanex.transit._2008a.availability.Quote;
+import com.dortanex.transit._2008a.availability.QuoteRequest;
+import com.dortanex.transit._2008a.availability.QuoteResponse;
+import com.dortanex.transit._2008a.availability.Travel;
+import com.dortanex.transit._2008a.entities.Person;
+import com.dortanex.transit._2008a.entities.PersonName;
+import com.dortanex.transit._2008a.payment.FixedCost;
+import com.dortanex.transit._2008a.rental.VehicleHire;
+import com.dortanex.transit._2008a.suppliers.SupplierQuoteRequest;
+import com.dortanex.transit._2008a.time.BoundedTimeFrame;
+import com.dortanex.transit._2008a.time.DateTimePoint;
+import com.dortanex.transit._2008a.vehicle.VehicleHireDepot;
+import com.norrito.schema.vehicle_v30_0.VehicleSearchAvailabilityReq;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import stubs.host.Host;
+
+import javax.xml.datatype.DatatypeFactory;
+import java.math.BigDecimal;
+import java.util.Properties;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class NorritoTest {
+
+    private static final String JNB = "http://www.dortanex.com/locations/johannesburg-airport";
+    private static final String CPT = "http://www.dortanex.com/locations/cape-town-airport";
+    private static final String HERTZ = "http://www.hertz.co.za";
+
+    private Host host;
+
+    @BeforeEach
+    void startHost() throws Exception {
+        host = new Host(new Properties());
+    }
+
+    @AfterEach
+    void stopHost() throws Exception {
+        host.stop();
+    }
+
+    private static Person person() {
+        Person person = new Person();
+        PersonName name = new PersonName();
+        name.setFirstName("Thandi");
+        name.setSurName("Mokoena");
+        person.setName(name);
+        return person;
+    }
+
+    /** A three-day hire between two depots of the given operator. */
+    private static VehicleHire hire(String from, String to, String operator) throws Exception {
+        DatatypeFactory factory = DatatypeFactory.newInstance();
+        VehicleHire hire = new VehicleHire();
+        hire.setFrom(depot(from, operator));
+        hire.setTo(depot(to, operator));
+        BoundedTimeFrame timeFrame = new BoundedTimeFrame();
+        DateTimePoint commence = new DateTimePoint();
+        commence.setDateTime(factory.newXMLGregorianCalendar("2027-03-05T10:00:00"));
+        DateTimePoint complete = new DateTimePoint();
+        complete.setDateTime(factory.newXMLGregorianCalendar("2027-03-08T09:00:00"));
+        timeFrame.setCommence(commence);
+        timeFrame.setComplete(complete);
+        hire.setTimeFrame(timeFrame);
+        hire.getParticipant().add(person());
+        return hire;
+    }
+
+    private static Location depot(String uri, String operator) {
+        VehicleHireDepot depot = new VehicleHireDepot();
+        depot.setUri(uri);
+        depot.setOperatedBy(operator);
+        return depot;
+    }
+
+    private QuoteResponse quote(VehicleHire hire) throws Exception {
+        Itinerary itinerary = new Itinerary();
+        itinerary.getService().add(hire);
+        Travel travel = new Travel();
+        travel.setRequired(itinerary);
+        QuoteRequest quoteRequest = new QuoteRequest();
+        quoteRequest.setCompany("http://www.dortanex.com");
+        quoteRequest.setTravel(travel);
+        SupplierQuoteRequest request = new SupplierQuoteRequest();
+        request.setQuoteRequest(quoteRequest);
+        return host.norritoSupplier.provideQuote(request).getQuoteResponse();
+    }
+
+    @Test
+    void quotesTheCarsOfTheDepotOperator() throws Exception {
+        QuoteResponse response = quote(hire(JNB, JNB, HERTZ));
+
+        assertEquals(2, response.getQuote().size(), response.getSupplierException().toString());
+        // three days: 3 x 350.00 and 3 x 520.00
+        assertTrue(response.getQuote().stream().anyMatch(q -> amount(q).compareTo(new BigDecimal("1050.00")) == 0));
+        assertTrue(response.getQuote().stream().anyMatch(q -> amount(q).compareTo(new BigDecimal("1560.00")) == 0));
+        VehicleSearchAvailabilityReq sent = (VehicleSearchAvailabilityReq) host.norritoServer.received.get(0);
+        assertEquals(1, host.norritoServer.received.size());
+        assertEquals("ZE", sent.getVehicleSearchModifiers().getPermittedVendors().getVendor().get(0).getCode());
+        assertEquals("JNB", sent.getVehicleDateLocation().getPickupLocation());
+        assertEquals("P7001", sent.getTargetBranch());
+    }
+
+    private static BigDecimal amount(Quote quote) {
+        return ((FixedCost) quote.getCostComponent().get(0)).getCost().getAmount();
+    }
+}
