@@ -31,15 +31,18 @@ import com.dortanex.transit._2008a.supplierssoap.Supplier;
 import com.dortanex.transit._2008a.supplierssoap.SupplierPolicyViolated;
 import com.dortanex.transit._2008a.supplierssoap.TermsAndConditionsNotAccepted;
 import stubs.firstcar.FirstCarServer;
+import stubs.platform.AccommodationManagerStandIn;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
 import stubs.platform.PersistenceStandIn;
 import stubs.platform.VehicleHireDepotsStandIn;
+import stubs.rci.RCIServer;
 
 import javax.jws.WebService;
 import javax.xml.ws.Endpoint;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -57,6 +60,12 @@ public class Host {
     public final Part firstCar;
     /** The FirstCar adapter as the platform calls it: what passes through is kept. */
     public final Supplier firstCarSupplier;
+    public final AccommodationManagerStandIn accommodationManager = new AccommodationManagerStandIn();
+    public final RCIServer rciServer;
+    /** RCI (021_rci, which holds its client za.co.cyvenor too), loaded as the platform loads a bundle. */
+    public final Part rci;
+    /** The RCI adapter as the platform calls it: what passes through is kept. */
+    public final Supplier rciSupplier;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -76,6 +85,23 @@ public class Host {
         for (int i = 0; i < 100 && firstCar.call("getFirstCarCancellation") == null; i++) {
             Thread.sleep(100);
         }
+
+        rciServer = new RCIServer().start(Integer.parseInt(configuration.getProperty("rci.port", "0")));
+        rci = new Part("com.dortanex.supplier.adaptor.rci.osgi.Component");
+        rciSupplier = new KeepingSupplier(rci.service(Supplier.class), persistence);
+        rci.bind("setPersistence", persistence);
+        rci.bind("setCredentialsManager", credentialsManager);
+        rci.bind("setBookingCredentialManager", bookingCredentialManager);
+        rci.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> rciConfiguration = new HashMap<>();
+        rciConfiguration.put("supplier.service.url", rciServer.url() + "?wsdl");
+        rci.activate(rciConfiguration);
+        // The adapter has no getter for its proxy: wait until setupEndpoint has set the field.
+        Field rciProxy = rci.component().getClass().getSuperclass().getDeclaredField("rci");
+        rciProxy.setAccessible(true);
+        for (int i = 0; i < 100 && rciProxy.get(rci.component()) == null; i++) {
+            Thread.sleep(100);
+        }
     }
 
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
@@ -84,6 +110,9 @@ public class Host {
         String firstCarAddress = address + "firstcar";
         endpoints.add(Endpoint.publish(firstCarAddress, firstCarSupplier));
         addresses.add(firstCarAddress);
+        String rciAddress = address + "rci";
+        endpoints.add(Endpoint.publish(rciAddress, rciSupplier));
+        addresses.add(rciAddress);
         return addresses;
     }
 
@@ -91,6 +120,8 @@ public class Host {
         endpoints.forEach(Endpoint::stop);
         firstCar.deactivate();
         firstCarServer.stop();
+        rci.deactivate();
+        rciServer.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -100,6 +131,7 @@ public class Host {
         }
         Host host = new Host(configuration);
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
+        System.out.println("RCI stand-in: " + host.rciServer.url() + "?wsdl");
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Supplier endpoint: " + endpoint + "?wsdl");
         }

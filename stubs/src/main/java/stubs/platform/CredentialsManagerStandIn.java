@@ -1,7 +1,8 @@
 /*
  * STAND-IN for the platform's CredentialsManager service (the platform cannot be had here). It
  * answers from platform/credentials.xml: each credential's URI, supplier, company and the
- * supplier's own login element, handed on as a DOM element as the platform stores it.
+ * supplier's own login element, handed on as the element of a document of its own, as it arrives
+ * over SOAP.
  */
 package stubs.platform;
 
@@ -11,10 +12,12 @@ import com.dortanex.transit._2008a.suppliers.credentials.FindAllLoginCredentials
 import com.dortanex.transit._2008a.suppliers.credentials.FindLoginCredentialUsingIDRequest;
 import com.dortanex.transit._2008a.suppliers.credentials.FindLoginCredentialUsingIDResponse;
 import com.dortanex.transit._2008a.suppliers.credentialssoap.CredentialsManager;
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -23,25 +26,31 @@ import java.util.List;
 public class CredentialsManagerStandIn implements CredentialsManager {
 
     private final List<Element> credentials = new ArrayList<>();
+    private final DocumentBuilder builder;
 
     public CredentialsManagerStandIn() throws Exception {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
+        builder = factory.newDocumentBuilder();
         try (InputStream in = CredentialsManagerStandIn.class.getResourceAsStream("/platform/credentials.xml")) {
-            NodeList list = factory.newDocumentBuilder().parse(in).getElementsByTagName("credential");
+            NodeList list = builder.parse(in).getDocumentElement().getChildNodes();
             for (int i = 0; i < list.getLength(); i++) {
-                credentials.add((Element) list.item(i));
+                if (list.item(i) instanceof Element) {
+                    credentials.add((Element) list.item(i));
+                }
             }
         }
     }
 
-    private static CredentialInfo info(Element credential) {
+    private synchronized CredentialInfo info(Element credential) {
         CredentialInfo info = new CredentialInfo();
         info.setUri(credential.getAttribute("uri"));
         info.setCorporateInfo(credential.getAttribute("company"));
         for (Node child = credential.getFirstChild(); child != null; child = child.getNextSibling()) {
             if (child instanceof Element) {
-                info.setCredential(child);
+                Document own = builder.newDocument();
+                own.appendChild(own.importNode(child, true));
+                info.setCredential(own.getDocumentElement());
             }
         }
         return info;

@@ -29,7 +29,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "rateSource",
     "settlementOption",
     "termsAndConditionsOfAcceptance",
-    "expiry"
+    "expiry",
+    "guaranteeOption"
 })
 public class Quote {
 
@@ -45,6 +46,7 @@ public class Quote {
     protected String termsAndConditionsOfAcceptance;
     @XmlSchemaType(name = "dateTime")
     protected XMLGregorianCalendar expiry;
+    protected List<PaymentIndicator> guaranteeOption;
 
     public String getId() {
         return id;
@@ -132,6 +134,16 @@ public class Quote {
 
     public void setExpiry(XMLGregorianCalendar value) {
         this.expiry = value;
+    }
+
+    /**
+     * The live list of guaranteeOption: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<PaymentIndicator> getGuaranteeOption() {
+        if (guaranteeOption == null) {
+            guaranteeOption = new ArrayList<PaymentIndicator>();
+        }
+        return this.guaranteeOption;
     }
 
 }

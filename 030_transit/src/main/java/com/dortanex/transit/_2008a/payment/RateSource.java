@@ -12,7 +12,9 @@ import javax.xml.bind.annotation.XmlType;
     "rateCode",
     "credential",
     "rateOwner",
-    "rateType"
+    "rateType",
+    "name",
+    "description"
 })
 public class RateSource {
 
@@ -20,6 +22,8 @@ public class RateSource {
     protected String credential;
     protected String rateOwner;
     protected RateType rateType;
+    protected String name;
+    protected String description;
 
     public String getRateCode() {
         return rateCode;
@@ -51,6 +55,22 @@ public class RateSource {
 
     public void setRateType(RateType value) {
         this.rateType = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
     }
 
 }
