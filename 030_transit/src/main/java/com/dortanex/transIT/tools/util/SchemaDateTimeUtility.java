@@ -7,7 +7,7 @@ import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 
 /**
- * Turns calendars into XML schema date/time values.
+ * Conversions to the XML schema date and time types.
  */
 public class SchemaDateTimeUtility {
 

@@ -3,10 +3,9 @@ package com.dortanex.integration.supplier.utilities.map;
 import java.io.InputStream;
 
 import javax.xml.bind.JAXBContext;
-import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
- * Reads {@link ObjectMap}s from their XML files.
+ * Creates object maps from their XML files.
  */
 public class ObjectMapFactory {
 
@@ -20,12 +19,12 @@ public class ObjectMapFactory {
     }
 
     /**
-     * Reads a map: {@code <objectMap><entry><key>..</key>..<value>..</value>..</entry>..</objectMap>}.
-     * A value holds text, or with a JAXB context an element of the model.
+     * Reads an object map (see {@link ObjectMap}); {@code context} unmarshals values that are XML
+     * elements and may be null where all values are text.
+     *
+     * @throws Exception when the stream is null or not an object map
      */
     public ObjectMap createObjectMap(InputStream in, JAXBContext context) throws Exception {
-        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-        factory.setNamespaceAware(true);
-        return new ObjectMap(factory.newDocumentBuilder().parse(in).getDocumentElement(), context);
+        return new ObjectMap(in, context);
     }
 }
