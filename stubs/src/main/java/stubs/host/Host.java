@@ -55,11 +55,13 @@ import stubs.platform.CredentialsManagerStandIn;
 import stubs.platform.PersistenceStandIn;
 import stubs.platform.SupplierPriceCatalogueStandIn;
 import stubs.platform.VehicleHireDepotsStandIn;
+import stubs.rci.RCIServer;
 
 import javax.jws.WebService;
 import javax.xml.ws.Endpoint;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -94,6 +96,11 @@ public class Host {
     public final Part iveri;
     /** The iVeri payment processor as the platform calls it; handed to parts that bind a PaymentProcessor. */
     public final PaymentProcessor iveriPaymentProcessor;
+    public final RCIServer rciServer;
+    /** RCI (021_rci, which holds its client za.co.cyvenor too), loaded as the platform loads a bundle. */
+    public final Part rci;
+    /** The RCI adapter as the platform calls it: what passes through is kept. */
+    public final Supplier rciSupplier;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -142,6 +149,23 @@ public class Host {
         for (int i = 0; i < 100 && iveri.call("getIveri") == null; i++) {
             Thread.sleep(100);
         }
+
+        rciServer = new RCIServer().start(Integer.parseInt(configuration.getProperty("rci.port", "0")));
+        rci = new Part("com.dortanex.supplier.adaptor.rci.osgi.Component");
+        rciSupplier = new KeepingSupplier(rci.service(Supplier.class), persistence);
+        rci.bind("setPersistence", persistence);
+        rci.bind("setCredentialsManager", credentialsManager);
+        rci.bind("setBookingCredentialManager", bookingCredentialManager);
+        rci.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> rciConfiguration = new HashMap<>();
+        rciConfiguration.put("supplier.service.url", rciServer.url() + "?wsdl");
+        rci.activate(rciConfiguration);
+        // The adapter has no getter for its proxy: wait until setupEndpoint has set the field.
+        Field rciProxy = rci.component().getClass().getSuperclass().getDeclaredField("rci");
+        rciProxy.setAccessible(true);
+        for (int i = 0; i < 100 && rciProxy.get(rci.component()) == null; i++) {
+            Thread.sleep(100);
+        }
     }
 
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
@@ -162,6 +186,9 @@ public class Host {
         String iveriAddress = address + "iveri";
         endpoints.add(Endpoint.publish(iveriAddress, iveriPaymentProcessor));
         addresses.add(iveriAddress);
+        String rciAddress = address + "rci";
+        endpoints.add(Endpoint.publish(rciAddress, rciSupplier));
+        addresses.add(rciAddress);
         return addresses;
     }
 
@@ -173,6 +200,8 @@ public class Host {
         iveriServer.stop();
         hConnect.deactivate();
         hConnectServer.stop();
+        rci.deactivate();
+        rciServer.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -184,6 +213,7 @@ public class Host {
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
         System.out.println("iVeri stand-in: " + host.iveriServer.url() + "?wsdl");
         System.out.println("HConnect stand-in: " + host.hConnectServer.url() + "/");
+        System.out.println("RCI stand-in: " + host.rciServer.url() + "?wsdl");
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Endpoint: " + endpoint + "?wsdl");
         }

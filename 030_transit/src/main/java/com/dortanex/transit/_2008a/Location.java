@@ -1,6 +1,7 @@
 package com.dortanex.transit._2008a;
 
 import com.dortanex.transit._2008a.flight.Airport;
+import com.dortanex.transit._2008a.location.Region;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +17,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Location", propOrder = {
     "uri",
-    "region",
-    "locator"
+    "locator",
+    "region"
 })
 @XmlSeeAlso({
     Airport.class
@@ -25,8 +26,8 @@ import javax.xml.bind.annotation.XmlType;
 public class Location {
 
     protected String uri;
-    protected List<String> region;
     protected List<Locator> locator;
+    protected List<Region> region;
 
     public String getUri() {
         return uri;
@@ -37,16 +38,6 @@ public class Location {
     }
 
     /**
-     * The live list of region: changes to it are changes to this object. Created on first use, never null.
-     */
-    public List<String> getRegion() {
-        if (region == null) {
-            region = new ArrayList<String>();
-        }
-        return this.region;
-    }
-
-    /**
      * The live list of locator: changes to it are changes to this object. Created on first use, never null.
      */
     public List<Locator> getLocator() {
@@ -54,6 +45,16 @@ public class Location {
             locator = new ArrayList<Locator>();
         }
         return this.locator;
+    }
+
+    /**
+     * The live list of region: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Region> getRegion() {
+        if (region == null) {
+            region = new ArrayList<Region>();
+        }
+        return this.region;
     }
 
 }

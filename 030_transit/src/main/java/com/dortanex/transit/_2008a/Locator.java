@@ -8,14 +8,13 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A way of locating a place.
+ * A way of finding places: near a location, within a region, ...
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "Locator")
+@XmlType(name = "Locator", propOrder = {})
 @XmlSeeAlso({
     ProximityToLocator.class
 })
 public abstract class Locator {
-
 
 }

@@ -3,6 +3,7 @@ package com.dortanex.transit._2008a.accommodation;
 import com.dortanex.transit._2008a.Location;
 import com.dortanex.transit._2008a.Service;
 import com.dortanex.transit._2008a.dining.ServedMeal;
+import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,19 +13,21 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A stay at a hotel (or other lodging): where, the facilities (rooms) and the meals served.
+ * A stay at an accommodation: where, the facilities (rooms), the meals served and statements about it (e.g. check-in and check-out dates).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Accomodation", propOrder = {
     "location",
     "facility",
-    "serviceArrangement"
+    "serviceArrangement",
+    "meta"
 })
 public class Accomodation extends Service {
 
     protected Location location;
     protected List<AccomodationFacility> facility;
     protected List<ServedMeal> serviceArrangement;
+    protected List<EmbeddedAtomicStatement> meta;
 
     public Location getLocation() {
         return location;
@@ -52,6 +55,16 @@ public class Accomodation extends Service {
             serviceArrangement = new ArrayList<ServedMeal>();
         }
         return this.serviceArrangement;
+    }
+
+    /**
+     * The live list of meta: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<EmbeddedAtomicStatement> getMeta() {
+        if (meta == null) {
+            meta = new ArrayList<EmbeddedAtomicStatement>();
+        }
+        return this.meta;
     }
 
 }

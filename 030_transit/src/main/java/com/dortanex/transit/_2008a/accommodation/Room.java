@@ -5,11 +5,10 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A room (type) of a lodging.
+ * A room (or unit) of an accommodation.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "Room")
+@XmlType(name = "Room", propOrder = {})
 public class Room extends AccomodationFacility {
-
 
 }

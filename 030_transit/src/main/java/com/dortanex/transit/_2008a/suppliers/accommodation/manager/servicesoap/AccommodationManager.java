@@ -12,7 +12,8 @@ import javax.jws.WebService;
 import javax.jws.soap.SOAPBinding;
 
 /**
- * Knows the hotels and the identifiers (hotel codes) that each accommodation supplier has for them.
+ * Knows the accommodations (hotels, resorts) of the platform and the identifiers each supplier
+ * gives them.
  */
 @WebService(name = "AccommodationManager", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/servicesoap")
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
@@ -20,18 +21,10 @@ public interface AccommodationManager {
 
 
     /**
-     * The supplier's identifiers of the given service providers.
-     */
-    @WebMethod
-    @WebResult(name = "retrieveSupplierAccommodationIdentifierResponse", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service", partName = "retrieveSupplierAccommodationIdentifierResponse")
-    public RetrieveSupplierAccommodationIdentifierResponse retrieveSupplierSpecificAccommodationIdentifier(
-        @WebParam(name = "retrieveSupplierAcommodationIdentifierRequest", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service", partName = "retrieveSupplierAcommodationIdentifierRequest")
-        RetrieveSupplierAcommodationIdentifierRequest retrieveSupplierAcommodationIdentifierRequest)
-        throws SupplierDoesNotExist
-    ;
-
-    /**
-     * The supplier's hotels in the region of a locator.
+     * Finds the accommodations a supplier has in a region or near a location.
+     *
+     * @throws RegionDoesNotExist if the region is not known
+     * @throws SupplierDoesNotExist if the supplier is not known
      */
     @WebMethod
     @WebResult(name = "retrieveHotelBySupplierAndRegionResponse", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service", partName = "retrieveHotelBySupplierAndRegionResponse")
@@ -39,6 +32,19 @@ public interface AccommodationManager {
         @WebParam(name = "retrieveHotelBySupplierAndRegionRequest", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service", partName = "retrieveHotelBySupplierAndRegionRequest")
         RetrieveHotelBySupplierAndRegionRequest retrieveHotelBySupplierAndRegionRequest)
         throws RegionDoesNotExist, SupplierDoesNotExist
+    ;
+
+    /**
+     * Finds a supplier's identifiers of the given accommodations.
+     *
+     * @throws SupplierDoesNotExist if the supplier is not known
+     */
+    @WebMethod
+    @WebResult(name = "retrieveSupplierAccommodationIdentifierResponse", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service", partName = "retrieveSupplierAccommodationIdentifierResponse")
+    public RetrieveSupplierAccommodationIdentifierResponse retrieveSupplierSpecificAccommodationIdentifier(
+        @WebParam(name = "retrieveSupplierAcommodationIdentifierRequest", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service", partName = "retrieveSupplierAcommodationIdentifierRequest")
+        RetrieveSupplierAcommodationIdentifierRequest retrieveSupplierAcommodationIdentifierRequest)
+        throws SupplierDoesNotExist
     ;
 
 }
