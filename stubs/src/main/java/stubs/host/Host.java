@@ -32,6 +32,12 @@ import com.dortanex.transit._2008a.supplierssoap.SupplierPolicyViolated;
 import com.dortanex.transit._2008a.supplierssoap.TermsAndConditionsNotAccepted;
 import com.dortanex.itinerary.sync.service.soap.ItineraryDestination;
 import com.dortanex.supplier.gds.remarks.RemarkProducer;
+import com.dortanex.supplier.clickatell.adaptor.gateway.http.rio.ClickatellCallbackService;
+import com.dortanex.supplier.clickatell.adaptor.rio.ClickatellAdaptorService;
+import com.sun.net.httpserver.HttpServer;
+import org.glassfish.jersey.jdkhttp.JdkHttpServerFactory;
+import org.glassfish.jersey.server.ResourceConfig;
+import stubs.clickatell.ClickatellServer;
 import com.dortanex.transit._2011a.payment.processor.PayMerchantRequest;
 import com.dortanex.transit._2011a.payment.processor.PayMerchantResponse;
 import com.dortanex.transit._2011a.payment.processor.ReleaseFundsRequest;
@@ -56,12 +62,18 @@ import stubs.platform.PersistenceStandIn;
 import stubs.platform.SupplierPriceCatalogueStandIn;
 import stubs.platform.VehicleHireDepotsStandIn;
 import stubs.rci.RCIServer;
+import stubs.space.InMemoryJavaSpace;
+import stubs.space.PublishLaterScheduler;
+import stubs.platform.VoucherManagerStandIn;
+import stubs.zalvedor.ZalvedorServer;
 
 import javax.jws.WebService;
 import javax.xml.ws.Endpoint;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -80,6 +92,12 @@ public class Host {
     public final Part firstCar;
     /** The FirstCar adapter as the platform calls it: what passes through is kept. */
     public final Supplier firstCarSupplier;
+    public final VoucherManagerStandIn voucherManager = new VoucherManagerStandIn();
+    public final ZalvedorServer zalvedorServer;
+    /** Zalvedor (019_zalvedor with its client 003_com), loaded as the platform loads a bundle. */
+    public final Part zalvedor;
+    /** The Zalvedor adapter as the platform calls it: what passes through is kept. */
+    public final Supplier zalvedorSupplier;
     public final AccommodationManagerStandIn accommodationManager = new AccommodationManagerStandIn();
     public final HConnectServer hConnectServer;
     /** HConnect (012_hconnect, its Gson beans included), loaded as the platform loads a bundle. */
@@ -91,6 +109,14 @@ public class Host {
     /** The GDS remark producer (024_remarks), the platform service that GDS adapters bind. */
     public final RemarkProducer remarkProducer;
     public final SupplierPriceCatalogueStandIn priceCatalogue = new SupplierPriceCatalogueStandIn();
+    /** The space that the SMS adaptor (023_adaptor) takes its requests from and writes its answers to. */
+    public final InMemoryJavaSpace space = new InMemoryJavaSpace();
+    public final PublishLaterScheduler scheduler = new PublishLaterScheduler(space);
+    public final ClickatellAdaptorService sms = new ClickatellAdaptorService();
+    /** Where Clickatell calls back: ClickatellCallbackService, published with Jersey. */
+    public final String smsCallbackAddress;
+    private final HttpServer smsCallbackServer;
+    public final ClickatellServer clickatellServer;
     public final IVeriServer iveriServer;
     /** The iVeri payment processor (013_iveri), loaded as the platform loads a bundle. */
     public final Part iveri;
@@ -121,6 +147,21 @@ public class Host {
             Thread.sleep(100);
         }
 
+        zalvedorServer = new ZalvedorServer().start(Integer.parseInt(configuration.getProperty("zalvedor.port", "0")));
+        zalvedor = new Part("com.dortanex.supplier.adapter.zalvedor.osgi.Component", "org.tempuri.APIService");
+        zalvedorSupplier = new KeepingSupplier(zalvedor.service(Supplier.class), persistence);
+        zalvedor.bind("setPersistence", persistence);
+        zalvedor.bind("setCredentialsManager", credentialsManager);
+        zalvedor.bind("setBookingCredentialManager", bookingCredentialManager);
+        zalvedor.bind("setVoucherManager", voucherManager);
+        zalvedor.bind("setVehicleHireDepots", vehicleHireDepots);
+        Map<String, Object> zalvedorConfiguration = new HashMap<>();
+        zalvedorConfiguration.put("supplier.wsdl.url", zalvedorServer.url() + "?wsdl");
+        zalvedor.activate(zalvedorConfiguration);
+        for (int i = 0; i < 100 && zalvedor.call("getZalvedor") == null; i++) {
+            Thread.sleep(100);
+        }
+
         hConnectServer = new HConnectServer().start(Integer.parseInt(configuration.getProperty("hconnect.port", "0")));
         hConnect = new Part("com.dortanex.supplier.adapter.hconnect.osgi.Component");
         hConnectSupplier = new KeepingSupplier(hConnect.service(Supplier.class), persistence);
@@ -140,6 +181,24 @@ public class Host {
         remarks.activate(Collections.emptyMap());
         remarkProducer = remarks.service(RemarkProducer.class);
 
+        ClickatellCallbackService callback = new ClickatellCallbackService();
+        callback.setSpace(space);
+        smsCallbackServer = JdkHttpServerFactory.createHttpServer(
+                URI.create("http://localhost:" + configuration.getProperty("sms.callback.port", "0") + "/"), new ResourceConfig().register(callback));
+        smsCallbackAddress = "http://localhost:" + smsCallbackServer.getAddress().getPort() + "/callback";
+        clickatellServer = new ClickatellServer(smsCallbackAddress).start(Integer.parseInt(configuration.getProperty("clickatell.port", "0")));
+        Properties smsParameters = new Properties();
+        try (InputStream in = Host.class.getResourceAsStream("/sms/parameters.properties")) {
+            smsParameters.load(in);
+        }
+        Map<String, String> parameters = new HashMap<>();
+        for (String name : smsParameters.stringPropertyNames()) {
+            parameters.put(name, configuration.getProperty("sms." + name, smsParameters.getProperty(name)));
+        }
+        parameters.put("baseUrl", clickatellServer.url());
+        sms.setSpace(space);
+        sms.setParameters(parameters);
+        sms.start();
         iveriServer = new IVeriServer().start(Integer.parseInt(configuration.getProperty("iveri.port", "0")));
         iveri = new Part("com.dortanex.supplier.adapter.iveri.osgi.Component");
         iveriPaymentProcessor = new PublishedPaymentProcessor(iveri.service(PaymentProcessor.class));
@@ -174,6 +233,9 @@ public class Host {
         String firstCarAddress = address + "firstcar";
         endpoints.add(Endpoint.publish(firstCarAddress, firstCarSupplier));
         addresses.add(firstCarAddress);
+        String zalvedorAddress = address + "zalvedor";
+        endpoints.add(Endpoint.publish(zalvedorAddress, zalvedorSupplier));
+        addresses.add(zalvedorAddress);
         String hConnectAddress = address + "hconnect";
         endpoints.add(Endpoint.publish(hConnectAddress, hConnectSupplier));
         addresses.add(hConnectAddress);
@@ -196,6 +258,12 @@ public class Host {
         endpoints.forEach(Endpoint::stop);
         firstCar.deactivate();
         firstCarServer.stop();
+        sms.stop();
+        scheduler.stop();
+        smsCallbackServer.stop(0);
+        clickatellServer.stop();
+        zalvedor.deactivate();
+        zalvedorServer.stop();
         iveri.deactivate();
         iveriServer.stop();
         hConnect.deactivate();
@@ -205,12 +273,21 @@ public class Host {
     }
 
     public static void main(String[] args) throws Exception {
+        String configurationFile = args.length > 0 ? args[0] : "stubs/host.properties";
         Properties configuration = new Properties();
-        try (InputStream in = new FileInputStream(args.length > 0 ? args[0] : "stubs/host.properties")) {
+        try (InputStream in = new FileInputStream(configurationFile)) {
             configuration.load(in);
+        }
+        // PostgreSQL, where the SMS adaptor keeps its reply id reservations: postgres.sh beside the configuration.
+        String postgres = new File(configurationFile).getAbsoluteFile().getParent() + "/postgres.sh";
+        if (new ProcessBuilder("bash", postgres).inheritIO().start().waitFor() != 0) {
+            throw new IllegalStateException("PostgreSQL did not start (" + postgres + ")");
         }
         Host host = new Host(configuration);
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
+        System.out.println("Clickatell stand-in: " + host.clickatellServer.url());
+        System.out.println("SMS callback (Clickatell calls it): " + host.smsCallbackAddress);
+        System.out.println("Zalvedor stand-in: " + host.zalvedorServer.url() + "?wsdl");
         System.out.println("iVeri stand-in: " + host.iveriServer.url() + "?wsdl");
         System.out.println("HConnect stand-in: " + host.hConnectServer.url() + "/");
         System.out.println("RCI stand-in: " + host.rciServer.url() + "?wsdl");

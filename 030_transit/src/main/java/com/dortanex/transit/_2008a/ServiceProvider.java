@@ -1,5 +1,7 @@
 package com.dortanex.transit._2008a;
 
+import com.dortanex.transit._2008a.contact.CommunicationChannel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,6 +17,7 @@ import javax.xml.bind.annotation.XmlType;
     "uri",
     "name",
     "industryIdentifier",
+    "contact",
     "partOf"
 })
 public class ServiceProvider {
@@ -22,6 +25,7 @@ public class ServiceProvider {
     protected String uri;
     protected String name;
     protected List<IndustryIdentifier> industryIdentifier;
+    protected List<CommunicationChannel> contact;
     protected ServiceProvider partOf;
 
     public String getUri() {
@@ -48,6 +52,16 @@ public class ServiceProvider {
             industryIdentifier = new ArrayList<IndustryIdentifier>();
         }
         return this.industryIdentifier;
+    }
+
+    /**
+     * The live list of contact: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<CommunicationChannel> getContact() {
+        if (contact == null) {
+            contact = new ArrayList<CommunicationChannel>();
+        }
+        return this.contact;
     }
 
     public ServiceProvider getPartOf() {
