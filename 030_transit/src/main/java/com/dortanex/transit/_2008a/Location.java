@@ -2,6 +2,9 @@ package com.dortanex.transit._2008a;
 
 import com.dortanex.transit._2008a.flight.Airport;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlSeeAlso;
@@ -12,7 +15,8 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Location", propOrder = {
-    "uri"
+    "uri",
+    "locator"
 })
 @XmlSeeAlso({
     Airport.class
@@ -20,6 +24,7 @@ import javax.xml.bind.annotation.XmlType;
 public class Location {
 
     protected String uri;
+    protected List<Locator> locator;
 
     public String getUri() {
         return uri;
@@ -27,6 +32,16 @@ public class Location {
 
     public void setUri(String value) {
         this.uri = value;
+    }
+
+    /**
+     * The live list of locator: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Locator> getLocator() {
+        if (locator == null) {
+            locator = new ArrayList<Locator>();
+        }
+        return this.locator;
     }
 
 }

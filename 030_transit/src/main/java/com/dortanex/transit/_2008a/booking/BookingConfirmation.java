@@ -17,7 +17,8 @@ import javax.xml.bind.annotation.XmlType;
     "supplierReference",
     "service",
     "conveyedSpecialInstruction",
-    "invoice"
+    "invoice",
+    "note"
 })
 public class BookingConfirmation extends BookingResult {
 
@@ -25,6 +26,7 @@ public class BookingConfirmation extends BookingResult {
     protected List<Service> service;
     protected List<SpecialInstruction> conveyedSpecialInstruction;
     protected Invoice invoice;
+    protected List<String> note;
 
     public String getSupplierReference() {
         return supplierReference;
@@ -60,6 +62,16 @@ public class BookingConfirmation extends BookingResult {
 
     public void setInvoice(Invoice value) {
         this.invoice = value;
+    }
+
+    /**
+     * The live list of note: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<String> getNote() {
+        if (note == null) {
+            note = new ArrayList<String>();
+        }
+        return this.note;
     }
 
 }

@@ -9,11 +9,15 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "CancellationException", propOrder = {
-    "description"
+    "description",
+    "name",
+    "supplierReference"
 })
 public class CancellationException extends CancellationResult {
 
     protected String description;
+    protected String name;
+    protected String supplierReference;
 
     public String getDescription() {
         return description;
@@ -21,6 +25,22 @@ public class CancellationException extends CancellationResult {
 
     public void setDescription(String value) {
         this.description = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    public String getSupplierReference() {
+        return supplierReference;
+    }
+
+    public void setSupplierReference(String value) {
+        this.supplierReference = value;
     }
 
 }

@@ -19,7 +19,8 @@ import javax.xml.bind.annotation.XmlType;
     "name",
     "contact",
     "legalDocument",
-    "meta"
+    "meta",
+    "ageGroup"
 })
 public class Person extends Entity {
 
@@ -27,6 +28,7 @@ public class Person extends Entity {
     protected List<CommunicationChannel> contact;
     protected List<LegalDocument> legalDocument;
     protected List<EmbeddedAtomicStatement> meta;
+    protected AgeGroup ageGroup;
 
     public PersonName getName() {
         return name;
@@ -66,4 +68,13 @@ public class Person extends Entity {
         }
         return this.meta;
     }
+
+    public AgeGroup getAgeGroup() {
+        return ageGroup;
+    }
+
+    public void setAgeGroup(AgeGroup value) {
+        this.ageGroup = value;
+    }
+
 }

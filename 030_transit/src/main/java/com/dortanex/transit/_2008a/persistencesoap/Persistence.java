@@ -5,6 +5,8 @@ import com.dortanex.transit._2008a.persistence.RetreiveQuotesRequest;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesResponse;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationRequest;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationResponse;
+import com.dortanex.transit._2008a.persistence.RetrieveInvoicesRequest;
+import com.dortanex.transit._2008a.persistence.RetrieveInvoicesResponse;
 
 import javax.jws.WebMethod;
 import javax.jws.WebParam;
@@ -55,6 +57,19 @@ public interface Persistence {
         @WebParam(name = "retrieveBookingConfirmationRequest", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveBookingConfirmationRequest")
         RetrieveBookingConfirmationRequest retrieveBookingConfirmationRequest)
         throws BookingConfirmationNotFound
+    ;
+
+    /**
+     * Retrieves stored invoices by their URIs.
+     *
+     * @throws NoSuchInvoice if an invoice asked for is not stored
+     */
+    @WebMethod
+    @WebResult(name = "retrieveInvoicesResponse", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveInvoicesResponse")
+    public RetrieveInvoicesResponse retrieveInvoices(
+        @WebParam(name = "retrieveInvoicesRequest", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveInvoicesRequest")
+        RetrieveInvoicesRequest retrieveInvoicesRequest)
+        throws NoSuchInvoice
     ;
 
 }
