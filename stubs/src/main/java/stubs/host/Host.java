@@ -31,6 +31,8 @@ import com.dortanex.transit._2008a.supplierssoap.Supplier;
 import com.dortanex.transit._2008a.supplierssoap.SupplierPolicyViolated;
 import com.dortanex.transit._2008a.supplierssoap.TermsAndConditionsNotAccepted;
 import stubs.firstcar.FirstCarServer;
+import stubs.nightsbridge.NightsbridgeServer;
+import stubs.platform.AccommodationManagerStandIn;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
 import stubs.platform.PersistenceStandIn;
@@ -57,6 +59,12 @@ public class Host {
     public final Part firstCar;
     /** The FirstCar adapter as the platform calls it: what passes through is kept. */
     public final Supplier firstCarSupplier;
+    public final AccommodationManagerStandIn accommodationManager = new AccommodationManagerStandIn();
+    public final NightsbridgeServer nightsbridgeServer;
+    /** Nightsbridge (020_nightsbridge), loaded as the platform loads a bundle. */
+    public final Part nightsbridge;
+    /** The Nightsbridge adaptor as the platform calls it: what passes through is kept. */
+    public final Supplier nightsbridgeSupplier;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -76,6 +84,21 @@ public class Host {
         for (int i = 0; i < 100 && firstCar.call("getFirstCarCancellation") == null; i++) {
             Thread.sleep(100);
         }
+
+        nightsbridgeServer = new NightsbridgeServer().start(Integer.parseInt(configuration.getProperty("nightsbridge.port", "0")));
+        nightsbridge = new Part("com.dortanex.supplier.adaptor.nightsbridge.osgi.Component");
+        nightsbridgeSupplier = new KeepingSupplier(nightsbridge.service(Supplier.class), persistence);
+        nightsbridge.bind("setPersistence", persistence);
+        nightsbridge.bind("setCredentialsManager", credentialsManager);
+        nightsbridge.bind("setBookingCredentialManager", bookingCredentialManager);
+        nightsbridge.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> nightsbridgeConfiguration = new HashMap<>();
+        nightsbridgeConfiguration.put("supplier.service.json", nightsbridgeServer.url());
+        nightsbridgeConfiguration.put("max.concurrent.supplier.connections", "4");
+        nightsbridge.activate(nightsbridgeConfiguration);
+        for (int i = 0; i < 100 && nightsbridge.call("getExecutorService") == null; i++) {
+            Thread.sleep(100);
+        }
     }
 
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
@@ -84,6 +107,9 @@ public class Host {
         String firstCarAddress = address + "firstcar";
         endpoints.add(Endpoint.publish(firstCarAddress, firstCarSupplier));
         addresses.add(firstCarAddress);
+        String nightsbridgeAddress = address + "nightsbridge";
+        endpoints.add(Endpoint.publish(nightsbridgeAddress, nightsbridgeSupplier));
+        addresses.add(nightsbridgeAddress);
         return addresses;
     }
 
@@ -91,6 +117,8 @@ public class Host {
         endpoints.forEach(Endpoint::stop);
         firstCar.deactivate();
         firstCarServer.stop();
+        nightsbridge.deactivate();
+        nightsbridgeServer.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -100,6 +128,7 @@ public class Host {
         }
         Host host = new Host(configuration);
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
+        System.out.println("Nightsbridge stand-in: " + host.nightsbridgeServer.url());
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Supplier endpoint: " + endpoint + "?wsdl");
         }

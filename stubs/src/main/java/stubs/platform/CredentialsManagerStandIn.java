@@ -1,7 +1,8 @@
 /*
  * STAND-IN for the platform's CredentialsManager service (the platform cannot be had here). It
  * answers from platform/credentials.xml: each credential's URI, supplier, company and the
- * supplier's own login element, handed on as a DOM element as the platform stores it.
+ * supplier's own login element, handed on as a DOM element of a document of its own, as the
+ * platform stores it.
  */
 package stubs.platform;
 
@@ -11,6 +12,7 @@ import com.dortanex.transit._2008a.suppliers.credentials.FindAllLoginCredentials
 import com.dortanex.transit._2008a.suppliers.credentials.FindLoginCredentialUsingIDRequest;
 import com.dortanex.transit._2008a.suppliers.credentials.FindLoginCredentialUsingIDResponse;
 import com.dortanex.transit._2008a.suppliers.credentialssoap.CredentialsManager;
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -30,7 +32,10 @@ public class CredentialsManagerStandIn implements CredentialsManager {
         try (InputStream in = CredentialsManagerStandIn.class.getResourceAsStream("/platform/credentials.xml")) {
             NodeList list = factory.newDocumentBuilder().parse(in).getElementsByTagName("credential");
             for (int i = 0; i < list.getLength(); i++) {
-                credentials.add((Element) list.item(i));
+                // each credential is a document of its own, as the platform stores it
+                Document own = factory.newDocumentBuilder().newDocument();
+                own.appendChild(own.importNode(list.item(i), true));
+                credentials.add(own.getDocumentElement());
             }
         }
     }

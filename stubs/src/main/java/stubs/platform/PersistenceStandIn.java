@@ -7,11 +7,15 @@ package stubs.platform;
 
 import com.dortanex.transit._2008a.availability.Quote;
 import com.dortanex.transit._2008a.booking.BookingConfirmation;
+import com.dortanex.transit._2008a.booking.Invoice;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesRequest;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesResponse;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationRequest;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationResponse;
+import com.dortanex.transit._2008a.persistence.RetrieveInvoicesRequest;
+import com.dortanex.transit._2008a.persistence.RetrieveInvoicesResponse;
 import com.dortanex.transit._2008a.persistencesoap.BookingConfirmationNotFound;
+import com.dortanex.transit._2008a.persistencesoap.NoSuchInvoice;
 import com.dortanex.transit._2008a.persistencesoap.Persistence;
 import com.dortanex.transit._2008a.persistencesoap.QuoteNotFound;
 
@@ -59,6 +63,23 @@ public class PersistenceStandIn implements Persistence {
         }
         RetrieveBookingConfirmationResponse response = new RetrieveBookingConfirmationResponse();
         response.setBookingConfirmation(confirmation);
+        return response;
+    }
+
+    /** The invoices of the stored booking confirmations, by their URIs. */
+    @Override
+    public RetrieveInvoicesResponse retrieveInvoices(RetrieveInvoicesRequest request) throws NoSuchInvoice {
+        RetrieveInvoicesResponse response = new RetrieveInvoicesResponse();
+        for (String uri : request.getInvoice()) {
+            Invoice invoice = confirmations.values().stream().map(BookingConfirmation::getInvoice)
+                    .filter(i -> i != null && uri.equals(i.getUri())).findFirst().orElse(null);
+            if (invoice == null) {
+                com.dortanex.transit._2008a.persistence.NoSuchInvoice fault = new com.dortanex.transit._2008a.persistence.NoSuchInvoice();
+                fault.setInvoice(uri);
+                throw new NoSuchInvoice("No invoice " + uri, fault);
+            }
+            response.getInvoice().add(invoice);
+        }
         return response;
     }
 }
