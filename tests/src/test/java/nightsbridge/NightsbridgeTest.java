@@ -271,6 +271,10 @@ class NightsbridgeTest {
         assertEquals(List.of("1201", "1202"), quotes.stream().map(q -> q.getRateSource().getRateCode().split(":")[0])
                 .distinct().sorted().collect(Collectors.toList()));
         assertEquals(2, new JSONObject(received("AvailRQ").get(0)).getJSONObject("bblist").getJSONArray("bbid").length());
+        for (Quote quote : quotes) {
+            Accomodation offered = (Accomodation) quote.getService().get(0).getValue();
+            assertEquals(quote.getRateSource().getRateCode().startsWith("1201") ? KLOOF_STREET : SEA_POINT, offered.getServiceProvider().getUri());
+        }
     }
 
     @Test

@@ -79,11 +79,10 @@ public class ResponseBuilder {
 				continue;
 
 			for (SupplierAccommodationIdentifier supplierAccommodationId : listOfSupplierAccommodationIds) {
-				// The service provider always comes from the first identifier in the list, once
-				// any identifier matches this hotel's bbid.
+				// The service provider comes from the identifier that matches this hotel's bbid.
 				if (listOfSupplierAccommodationIds.get(0) != null
 						&& supplierAccommodationId.getSupplierIdentifier().equals(String.valueOf(accom.getBbid())))
-					fromAccom.setServiceProvider(listOfSupplierAccommodationIds.get(0).getServiceProvider());
+					fromAccom.setServiceProvider(supplierAccommodationId.getServiceProvider());
 			}
 
 			if (accom.getBbid().equals(allocRS.getData().getBbid())) {
