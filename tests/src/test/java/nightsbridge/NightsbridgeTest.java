@@ -256,18 +256,17 @@ class NightsbridgeTest {
     }
 
     @Test
-    void regionLookupQuotesTheHotelsNearThePoint() throws Exception {
+    void regionLookupQuotesTheHotelsOfTheRegion() throws Exception {
         Accomodation stay = stay(null);
         ProximityToLocator nearCapeTown = new ProximityToLocator();
-        nearCapeTown.setLatitude(-33.9249);
-        nearCapeTown.setLongitude(18.4241);
-        nearCapeTown.setDistance(10);
+        nearCapeTown.setLocation(new Location());
+        nearCapeTown.getLocation().setUri("http://www.dortanex.com/locations/cape-town");
         stay.setLocation(new Location());
         stay.getLocation().getLocator().add(nearCapeTown);
 
         List<Quote> quotes = quote(stay);
 
-        // Kloof Street and Sea Point, not Umhlanga
+        // Kloof Street and Sea Point, not Umhlanga Sands
         assertEquals(List.of("1201", "1202"), quotes.stream().map(q -> q.getRateSource().getRateCode().split(":")[0])
                 .distinct().sorted().collect(Collectors.toList()));
         assertEquals(2, new JSONObject(received("AvailRQ").get(0)).getJSONObject("bblist").getJSONArray("bbid").length());

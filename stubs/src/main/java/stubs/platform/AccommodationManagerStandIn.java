@@ -1,14 +1,11 @@
 /*
  * STAND-IN for the platform's AccommodationManager service (the platform cannot be had here). It
- * answers from platform/accommodation.properties, where each place of accommodation has its
- * service provider URI, the supplier that offers it, the supplier's identifier of it and its
- * position: the suppliers' identifiers of service providers, and a supplier's hotels within the
- * reach of a ProximityToLocator. A supplier it holds no hotels of is refused.
+ * answers from platform/accommodation.properties: the hotels the platform knows, their region and
+ * group, and each accommodation supplier's code for them; an unknown supplier or region is refused.
  */
 package stubs.platform;
 
 import com.dortanex.transit._2008a.ServiceProvider;
-import com.dortanex.transit._2008a.location.ProximityToLocator;
 import com.dortanex.transit._2008a.suppliers.accommodation.manager.service.RetrieveHotelBySupplierAndRegionRequest;
 import com.dortanex.transit._2008a.suppliers.accommodation.manager.service.RetrieveHotelBySupplierAndRegionResponse;
 import com.dortanex.transit._2008a.suppliers.accommodation.manager.service.RetrieveSupplierAccommodationIdentifierResponse;
@@ -25,6 +22,7 @@ import java.util.Properties;
 
 public class AccommodationManagerStandIn implements AccommodationManager {
 
+    /** supplier, hotel URI, supplier's code, region URI, group URI */
     private final List<String[]> hotels = new ArrayList<>();
 
     public AccommodationManagerStandIn() throws Exception {
@@ -33,8 +31,34 @@ public class AccommodationManagerStandIn implements AccommodationManager {
             data.load(in);
         }
         for (String key : data.stringPropertyNames()) {
-            hotels.add(data.getProperty(key).split("\\|"));
+            hotels.add(data.getProperty(key).split("\\|", -1));
         }
+    }
+
+    private List<String[]> hotelsOf(String supplier) throws SupplierDoesNotExist {
+        List<String[]> found = new ArrayList<>();
+        for (String[] hotel : hotels) {
+            if (hotel[0].equals(supplier)) {
+                found.add(hotel);
+            }
+        }
+        if (found.isEmpty()) {
+            throw new SupplierDoesNotExist("No hotels of supplier " + supplier, new com.dortanex.transit._2008a.suppliers.accommodation.manager.service.SupplierDoesNotExist());
+        }
+        return found;
+    }
+
+    private static SupplierAccommodationIdentifier identifier(String[] hotel) {
+        ServiceProvider provider = new ServiceProvider();
+        provider.setUri(hotel[1]);
+        if (!hotel[4].isEmpty()) {
+            provider.setPartOf(new ServiceProvider());
+            provider.getPartOf().setUri(hotel[4]);
+        }
+        SupplierAccommodationIdentifier identifier = new SupplierAccommodationIdentifier();
+        identifier.setServiceProvider(provider);
+        identifier.setSupplierIdentifier(hotel[2]);
+        return identifier;
     }
 
     @Override
@@ -42,10 +66,8 @@ public class AccommodationManagerStandIn implements AccommodationManager {
             RetrieveSupplierAcommodationIdentifierRequest request) throws SupplierDoesNotExist {
         RetrieveSupplierAccommodationIdentifierResponse response = new RetrieveSupplierAccommodationIdentifierResponse();
         for (String[] hotel : hotelsOf(request.getSupplier())) {
-            for (ServiceProvider provider : request.getServiceProvider()) {
-                if (hotel[1].equals(provider.getUri())) {
-                    response.getSupplierIdentifier().add(identifier(hotel));
-                }
+            if (request.getServiceProvider().stream().anyMatch(p -> hotel[1].equals(p.getUri()))) {
+                response.getSupplierIdentifier().add(identifier(hotel));
             }
         }
         return response;
@@ -54,48 +76,18 @@ public class AccommodationManagerStandIn implements AccommodationManager {
     @Override
     public RetrieveHotelBySupplierAndRegionResponse retrieveHotelsByRegionAndSupplier(RetrieveHotelBySupplierAndRegionRequest request)
             throws RegionDoesNotExist, SupplierDoesNotExist {
-        ProximityToLocator region = request.getProximityLocator();
-        if (region == null) {
-            throw new RegionDoesNotExist("No region given", new com.dortanex.transit._2008a.suppliers.accommodation.manager.service.RegionDoesNotExist());
+        List<String[]> ofSupplier = hotelsOf(request.getSupplier());
+        String region = request.getProximityLocator() == null || request.getProximityLocator().getLocation() == null
+                ? null : request.getProximityLocator().getLocation().getUri();
+        if (hotels.stream().noneMatch(h -> h[3].equals(region))) {
+            throw new RegionDoesNotExist("No region " + region, new com.dortanex.transit._2008a.suppliers.accommodation.manager.service.RegionDoesNotExist());
         }
         RetrieveHotelBySupplierAndRegionResponse response = new RetrieveHotelBySupplierAndRegionResponse();
-        for (String[] hotel : hotelsOf(request.getSupplier())) {
-            if (kilometres(region.getLatitude(), region.getLongitude(), Double.parseDouble(hotel[3]), Double.parseDouble(hotel[4])) <= region.getDistance()) {
+        for (String[] hotel : ofSupplier) {
+            if (hotel[3].equals(region)) {
                 response.getSupplierAccomodationIdentifier().add(identifier(hotel));
             }
         }
         return response;
-    }
-
-    private List<String[]> hotelsOf(String supplier) throws SupplierDoesNotExist {
-        List<String[]> of = new ArrayList<>();
-        for (String[] hotel : hotels) {
-            if (hotel[0].equals(supplier)) {
-                of.add(hotel);
-            }
-        }
-        if (of.isEmpty()) {
-            throw new SupplierDoesNotExist("No hotels of " + supplier, new com.dortanex.transit._2008a.suppliers.accommodation.manager.service.SupplierDoesNotExist());
-        }
-        return of;
-    }
-
-    private static SupplierAccommodationIdentifier identifier(String[] hotel) {
-        SupplierAccommodationIdentifier identifier = new SupplierAccommodationIdentifier();
-        identifier.setSupplier(hotel[0]);
-        ServiceProvider provider = new ServiceProvider();
-        provider.setUri(hotel[1]);
-        identifier.setServiceProvider(provider);
-        identifier.setSupplierIdentifier(hotel[2]);
-        return identifier;
-    }
-
-    /** Great-circle distance between two points. */
-    private static double kilometres(double latitude1, double longitude1, double latitude2, double longitude2) {
-        double dLatitude = Math.toRadians(latitude2 - latitude1);
-        double dLongitude = Math.toRadians(longitude2 - longitude1);
-        double a = Math.pow(Math.sin(dLatitude / 2), 2)
-                + Math.cos(Math.toRadians(latitude1)) * Math.cos(Math.toRadians(latitude2)) * Math.pow(Math.sin(dLongitude / 2), 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 }

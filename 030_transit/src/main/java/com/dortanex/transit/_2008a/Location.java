@@ -16,6 +16,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Location", propOrder = {
     "uri",
+    "region",
     "locator"
 })
 @XmlSeeAlso({
@@ -24,6 +25,7 @@ import javax.xml.bind.annotation.XmlType;
 public class Location {
 
     protected String uri;
+    protected List<String> region;
     protected List<Locator> locator;
 
     public String getUri() {
@@ -32,6 +34,16 @@ public class Location {
 
     public void setUri(String value) {
         this.uri = value;
+    }
+
+    /**
+     * The live list of region: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<String> getRegion() {
+        if (region == null) {
+            region = new ArrayList<String>();
+        }
+        return this.region;
     }
 
     /**

@@ -8,13 +8,14 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A way of pinning down where a location is (e.g. near a point).
+ * A way of locating a place.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "Locator", propOrder = {})
+@XmlType(name = "Locator")
 @XmlSeeAlso({
     ProximityToLocator.class
 })
 public abstract class Locator {
+
 
 }

@@ -4,32 +4,28 @@ import com.dortanex.transit._2008a.time.DatePoint;
 import com.dortanex.transit._2008a.time.DateTimePoint;
 import com.dortanex.transit._2008a.time.TimePoint;
 
-import javax.xml.datatype.XMLGregorianCalendar;
 import java.util.GregorianCalendar;
 
 /**
- * Works out the moments that the platform's time points stand for.
+ * Resolves the platform's time points to calendars.
  */
 public class TimeframeUtility {
 
+    TimeframeUtility() {
+    }
+
     /**
-     * The moment a date point (its day) or a date-time point stands for.
+     * The calendar of a date or date-time point.
      *
-     * @throws UnsupportedTimepointException for any other kind of time point
-     * @throws InvalidTimePointException when the point carries no date
+     * @throws IllegalArgumentException if the point is of another kind or holds no time
      */
-    public GregorianCalendar resolveTimePoint(TimePoint timePoint) throws UnsupportedTimepointException, InvalidTimePointException {
-        XMLGregorianCalendar moment;
-        if (timePoint instanceof DatePoint) {
-            moment = ((DatePoint) timePoint).getDate();
-        } else if (timePoint instanceof DateTimePoint) {
-            moment = ((DateTimePoint) timePoint).getDateTime();
-        } else {
-            throw new UnsupportedTimepointException("Cannot resolve time point " + timePoint);
+    public GregorianCalendar resolveTimePoint(TimePoint timePoint) {
+        if (timePoint instanceof DateTimePoint && ((DateTimePoint) timePoint).getDateTime() != null) {
+            return ((DateTimePoint) timePoint).getDateTime().toGregorianCalendar();
         }
-        if (moment == null) {
-            throw new InvalidTimePointException("Time point without a date");
+        if (timePoint instanceof DatePoint && ((DatePoint) timePoint).getDate() != null) {
+            return ((DatePoint) timePoint).getDate().toGregorianCalendar();
         }
-        return moment.toGregorianCalendar();
+        throw new IllegalArgumentException("Cannot resolve time point " + timePoint);
     }
 }

@@ -1,18 +1,20 @@
 package com.dortanex.transIT.tools.time;
 
 /**
- * Gives the platform's time frame utility.
+ * Gives a {@link TimeframeUtility}.
  */
 public class TimeframeUtilityFactory {
 
     private static final TimeframeUtilityFactory INSTANCE = new TimeframeUtilityFactory();
-    private final TimeframeUtility utility = new TimeframeUtility();
+
+    private TimeframeUtilityFactory() {
+    }
 
     public static TimeframeUtilityFactory getInstance() {
         return INSTANCE;
     }
 
     public TimeframeUtility getTimeframeUtility() {
-        return utility;
+        return new TimeframeUtility();
     }
 }

@@ -6,24 +6,25 @@ import com.dortanex.transit._2008a.dining.ServedMeal;
 
 import java.util.ArrayList;
 import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A stay at a place of accommodation: where, its rooms and the meals served.
+ * A stay at a hotel (or other lodging): where, the facilities (rooms) and the meals served.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Accomodation", propOrder = {
     "location",
-    "serviceArrangement",
-    "facility"
+    "facility",
+    "serviceArrangement"
 })
 public class Accomodation extends Service {
 
     protected Location location;
+    protected List<AccomodationFacility> facility;
     protected List<ServedMeal> serviceArrangement;
-    protected List<Room> facility;
 
     public Location getLocation() {
         return location;
@@ -34,6 +35,16 @@ public class Accomodation extends Service {
     }
 
     /**
+     * The live list of facility: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<AccomodationFacility> getFacility() {
+        if (facility == null) {
+            facility = new ArrayList<AccomodationFacility>();
+        }
+        return this.facility;
+    }
+
+    /**
      * The live list of serviceArrangement: changes to it are changes to this object. Created on first use, never null.
      */
     public List<ServedMeal> getServiceArrangement() {
@@ -41,16 +52,6 @@ public class Accomodation extends Service {
             serviceArrangement = new ArrayList<ServedMeal>();
         }
         return this.serviceArrangement;
-    }
-
-    /**
-     * The live list of facility: changes to it are changes to this object. Created on first use, never null.
-     */
-    public List<Room> getFacility() {
-        if (facility == null) {
-            facility = new ArrayList<Room>();
-        }
-        return this.facility;
     }
 
 }

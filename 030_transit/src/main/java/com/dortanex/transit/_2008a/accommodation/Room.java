@@ -9,48 +9,24 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A room of a place of accommodation.
+ * A room (type) of a lodging.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Room", propOrder = {
-    "name",
     "description",
-    "supplierCode",
     "industryRoomType",
     "capacity",
     "amenity"
 })
-public class Room {
+public class Room extends AccomodationFacility {
 
-    protected String name;
     protected String description;
-    protected String supplierCode;
     protected IndustryRoomType industryRoomType;
     protected Capacity capacity;
     protected List<String> amenity;
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String value) {
-        this.name = value;
-    }
-
     public void setDescription(String value) {
         this.description = value;
-    }
-
-    public String getSupplierCode() {
-        return supplierCode;
-    }
-
-    public void setSupplierCode(String value) {
-        this.supplierCode = value;
-    }
-
-    public IndustryRoomType getIndustryRoomType() {
-        return industryRoomType;
     }
 
     public void setIndustryRoomType(IndustryRoomType value) {

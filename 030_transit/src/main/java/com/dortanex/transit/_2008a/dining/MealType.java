@@ -10,6 +10,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlEnum
 public enum MealType {
 
-    BREAKFAST;
+    BREAKFAST,
+    DINNER;
 
 }

@@ -2,12 +2,13 @@ package com.dortanex.transit._2008a.dining;
 
 import java.util.ArrayList;
 import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * The meals served with a service.
+ * A meal served with a service, by its types.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ServedMeal", propOrder = {

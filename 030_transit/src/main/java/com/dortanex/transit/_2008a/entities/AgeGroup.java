@@ -4,7 +4,7 @@ import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * The age group of a person, as suppliers price them.
+ * The age group of a person.
  */
 @XmlType(name = "AgeGroup")
 @XmlEnum

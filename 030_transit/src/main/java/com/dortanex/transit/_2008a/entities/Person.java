@@ -20,6 +20,7 @@ import javax.xml.bind.annotation.XmlType;
     "contact",
     "legalDocument",
     "meta",
+    "affiliation",
     "ageGroup"
 })
 public class Person extends Entity {
@@ -28,6 +29,7 @@ public class Person extends Entity {
     protected List<CommunicationChannel> contact;
     protected List<LegalDocument> legalDocument;
     protected List<EmbeddedAtomicStatement> meta;
+    protected List<Affiliation> affiliation;
     protected AgeGroup ageGroup;
 
     public PersonName getName() {
@@ -67,6 +69,16 @@ public class Person extends Entity {
             meta = new ArrayList<EmbeddedAtomicStatement>();
         }
         return this.meta;
+    }
+
+    /**
+     * The live list of affiliation: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Affiliation> getAffiliation() {
+        if (affiliation == null) {
+            affiliation = new ArrayList<Affiliation>();
+        }
+        return this.affiliation;
     }
 
     public AgeGroup getAgeGroup() {

@@ -4,6 +4,7 @@ import com.dortanex.transit._2008a.time.BoundedTimeFrame;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -12,16 +13,21 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Card", propOrder = {
     "cardHolderName",
-    "number",
     "issuer",
+    "type",
+    "number",
     "seriesCode",
     "validityPeriod"
+})
+@XmlSeeAlso({
+    VirtualCard.class
 })
 public class Card extends PaymentMechanism {
 
     protected String cardHolderName;
-    protected String number;
     protected String issuer;
+    protected CardType type;
+    protected String number;
     protected String seriesCode;
     protected BoundedTimeFrame validityPeriod;
 
@@ -33,20 +39,24 @@ public class Card extends PaymentMechanism {
         this.cardHolderName = value;
     }
 
-    public String getNumber() {
-        return number;
-    }
-
-    public void setNumber(String value) {
-        this.number = value;
-    }
-
     public String getIssuer() {
         return issuer;
     }
 
     public void setIssuer(String value) {
         this.issuer = value;
+    }
+
+    public CardType getType() {
+        return type;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String value) {
+        this.number = value;
     }
 
     public String getSeriesCode() {

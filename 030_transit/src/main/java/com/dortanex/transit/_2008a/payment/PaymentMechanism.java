@@ -6,13 +6,15 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A way of paying (or of guaranteeing a booking).
+ * A means of payment: a card, or funds already reserved by a payment processor.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "PaymentMechanism", propOrder = {})
 @XmlSeeAlso({
-    Card.class
+    Card.class,
+    ReservedFundsReference.class
 })
 public abstract class PaymentMechanism {
+
 
 }

@@ -54,4 +54,8 @@ public class CredentialInfo {
         return rateType;
     }
 
+    public void setRateType(RateType value) {
+        this.rateType = value;
+    }
+
 }

@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Asks for a supplier's hotels within a region.
+ * Asks for a supplier's hotels in a region.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RetrieveHotelBySupplierAndRegionRequest", propOrder = {

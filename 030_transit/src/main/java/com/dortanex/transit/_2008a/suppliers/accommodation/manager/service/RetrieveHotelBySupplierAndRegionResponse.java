@@ -2,13 +2,14 @@ package com.dortanex.transit._2008a.suppliers.accommodation.manager.service;
 
 import java.util.ArrayList;
 import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * The supplier's hotels within the region asked for.
+ * The supplier's hotels in the region asked for.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RetrieveHotelBySupplierAndRegionResponse", propOrder = {

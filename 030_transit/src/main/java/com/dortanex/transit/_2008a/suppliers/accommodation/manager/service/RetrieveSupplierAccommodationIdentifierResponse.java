@@ -2,6 +2,7 @@ package com.dortanex.transit._2008a.suppliers.accommodation.manager.service;
 
 import java.util.ArrayList;
 import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;

@@ -7,19 +7,19 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A supplier's own identifier of a place of accommodation (service provider).
+ * A supplier's own identifier (hotel code) of a service provider.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SupplierAccommodationIdentifier", propOrder = {
     "serviceProvider",
-    "supplier",
-    "supplierIdentifier"
+    "supplierIdentifier",
+    "supplier"
 })
 public class SupplierAccommodationIdentifier {
 
     protected ServiceProvider serviceProvider;
-    protected String supplier;
     protected String supplierIdentifier;
+    protected String supplier;
 
     public ServiceProvider getServiceProvider() {
         return serviceProvider;
@@ -29,20 +29,16 @@ public class SupplierAccommodationIdentifier {
         this.serviceProvider = value;
     }
 
-    public String getSupplier() {
-        return supplier;
-    }
-
-    public void setSupplier(String value) {
-        this.supplier = value;
-    }
-
     public String getSupplierIdentifier() {
         return supplierIdentifier;
     }
 
     public void setSupplierIdentifier(String value) {
         this.supplierIdentifier = value;
+    }
+
+    public String getSupplier() {
+        return supplier;
     }
 
 }

@@ -12,16 +12,15 @@ import javax.jws.WebService;
 import javax.jws.soap.SOAPBinding;
 
 /**
- * The platform's register of places of accommodation and of the suppliers' own identifiers of them.
+ * Knows the hotels and the identifiers (hotel codes) that each accommodation supplier has for them.
  */
 @WebService(name = "AccommodationManager", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/servicesoap")
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
 public interface AccommodationManager {
 
+
     /**
      * The supplier's identifiers of the given service providers.
-     *
-     * @throws SupplierDoesNotExist if the supplier is not known
      */
     @WebMethod
     @WebResult(name = "retrieveSupplierAccommodationIdentifierResponse", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service", partName = "retrieveSupplierAccommodationIdentifierResponse")
@@ -32,10 +31,7 @@ public interface AccommodationManager {
     ;
 
     /**
-     * The supplier's hotels within the given region.
-     *
-     * @throws RegionDoesNotExist if the region is not known
-     * @throws SupplierDoesNotExist if the supplier is not known
+     * The supplier's hotels in the region of a locator.
      */
     @WebMethod
     @WebResult(name = "retrieveHotelBySupplierAndRegionResponse", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service", partName = "retrieveHotelBySupplierAndRegionResponse")
