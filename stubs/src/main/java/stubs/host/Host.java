@@ -56,6 +56,8 @@ import stubs.platform.CredentialsManagerStandIn;
 import stubs.platform.PersistenceStandIn;
 import stubs.platform.SupplierPriceCatalogueStandIn;
 import stubs.platform.VehicleHireDepotsStandIn;
+import stubs.platform.VoucherManagerStandIn;
+import stubs.zalvedor.ZalvedorServer;
 
 import javax.jws.WebService;
 import javax.xml.ws.Endpoint;
@@ -79,6 +81,12 @@ public class Host {
     public final Part firstCar;
     /** The FirstCar adapter as the platform calls it: what passes through is kept. */
     public final Supplier firstCarSupplier;
+    public final VoucherManagerStandIn voucherManager = new VoucherManagerStandIn();
+    public final ZalvedorServer zalvedorServer;
+    /** Zalvedor (019_zalvedor with its client 003_com), loaded as the platform loads a bundle. */
+    public final Part zalvedor;
+    /** The Zalvedor adapter as the platform calls it: what passes through is kept. */
+    public final Supplier zalvedorSupplier;
     public final AccommodationManagerStandIn accommodationManager = new AccommodationManagerStandIn();
     public final HConnectServer hConnectServer;
     /** HConnect (012_hconnect, its Gson beans included), loaded as the platform loads a bundle. */
@@ -117,6 +125,21 @@ public class Host {
         firstCar.activate(firstCarConfiguration);
         // activate configures in the background, as on the platform; wait until it has.
         for (int i = 0; i < 100 && firstCar.call("getFirstCarCancellation") == null; i++) {
+            Thread.sleep(100);
+        }
+
+        zalvedorServer = new ZalvedorServer().start(Integer.parseInt(configuration.getProperty("zalvedor.port", "0")));
+        zalvedor = new Part("com.dortanex.supplier.adapter.zalvedor.osgi.Component", "org.tempuri.APIService");
+        zalvedorSupplier = new KeepingSupplier(zalvedor.service(Supplier.class), persistence);
+        zalvedor.bind("setPersistence", persistence);
+        zalvedor.bind("setCredentialsManager", credentialsManager);
+        zalvedor.bind("setBookingCredentialManager", bookingCredentialManager);
+        zalvedor.bind("setVoucherManager", voucherManager);
+        zalvedor.bind("setVehicleHireDepots", vehicleHireDepots);
+        Map<String, Object> zalvedorConfiguration = new HashMap<>();
+        zalvedorConfiguration.put("supplier.wsdl.url", zalvedorServer.url() + "?wsdl");
+        zalvedor.activate(zalvedorConfiguration);
+        for (int i = 0; i < 100 && zalvedor.call("getZalvedor") == null; i++) {
             Thread.sleep(100);
         }
 
@@ -171,6 +194,9 @@ public class Host {
         String firstCarAddress = address + "firstcar";
         endpoints.add(Endpoint.publish(firstCarAddress, firstCarSupplier));
         addresses.add(firstCarAddress);
+        String zalvedorAddress = address + "zalvedor";
+        endpoints.add(Endpoint.publish(zalvedorAddress, zalvedorSupplier));
+        addresses.add(zalvedorAddress);
         String hConnectAddress = address + "hconnect";
         endpoints.add(Endpoint.publish(hConnectAddress, hConnectSupplier));
         addresses.add(hConnectAddress);
@@ -193,6 +219,8 @@ public class Host {
         endpoints.forEach(Endpoint::stop);
         firstCar.deactivate();
         firstCarServer.stop();
+        zalvedor.deactivate();
+        zalvedorServer.stop();
         iveri.deactivate();
         iveriServer.stop();
         hConnect.deactivate();
@@ -208,6 +236,7 @@ public class Host {
         }
         Host host = new Host(configuration);
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
+        System.out.println("Zalvedor stand-in: " + host.zalvedorServer.url() + "?wsdl");
         System.out.println("iVeri stand-in: " + host.iveriServer.url() + "?wsdl");
         System.out.println("HConnect stand-in: " + host.hConnectServer.url() + "/");
         System.out.println("Nightsbridge stand-in: " + host.nightsbridgeServer.url());

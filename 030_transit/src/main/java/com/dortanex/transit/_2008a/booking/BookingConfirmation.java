@@ -1,6 +1,7 @@
 package com.dortanex.transit._2008a.booking;
 
 import com.dortanex.transit._2008a.Service;
+import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,6 +19,7 @@ import javax.xml.bind.annotation.XmlType;
     "service",
     "conveyedSpecialInstruction",
     "invoice",
+    "meta",
     "note"
 })
 public class BookingConfirmation extends BookingResult {
@@ -26,6 +28,7 @@ public class BookingConfirmation extends BookingResult {
     protected List<Service> service;
     protected List<SpecialInstruction> conveyedSpecialInstruction;
     protected Invoice invoice;
+    protected List<EmbeddedAtomicStatement> meta;
     protected List<String> note;
 
     public String getSupplierReference() {
@@ -62,6 +65,16 @@ public class BookingConfirmation extends BookingResult {
 
     public void setInvoice(Invoice value) {
         this.invoice = value;
+    }
+
+    /**
+     * The live list of statements embedded in this confirmation (such as a voucher used). Created on first use, never null.
+     */
+    public List<EmbeddedAtomicStatement> getMeta() {
+        if (meta == null) {
+            meta = new ArrayList<EmbeddedAtomicStatement>();
+        }
+        return this.meta;
     }
 
     /**

@@ -6,12 +6,13 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A person's membership of something, e.g. a loyalty programme.
+ * A person's membership of something, e.g. a loyalty programme or an employment.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Affiliation")
 @XmlSeeAlso({
-    LoyaltyProgram.class
+    LoyaltyProgram.class,
+    Employment.class
 })
 public abstract class Affiliation {
 
