@@ -1,6 +1,10 @@
 package com.dortanex.transit._2008a;
 
 import com.dortanex.transit._2008a.flight.Airport;
+import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -12,7 +16,10 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Location", propOrder = {
-    "uri"
+    "uri",
+    "name",
+    "locator",
+    "meta"
 })
 @XmlSeeAlso({
     Airport.class
@@ -20,6 +27,9 @@ import javax.xml.bind.annotation.XmlType;
 public class Location {
 
     protected String uri;
+    protected String name;
+    protected List<Locator> locator;
+    protected List<EmbeddedAtomicStatement> meta;
 
     public String getUri() {
         return uri;
@@ -27,6 +37,34 @@ public class Location {
 
     public void setUri(String value) {
         this.uri = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    /**
+     * The live list of locator: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Locator> getLocator() {
+        if (locator == null) {
+            locator = new ArrayList<Locator>();
+        }
+        return this.locator;
+    }
+
+    /**
+     * The live list of statements embedded in this location. Created on first use, never null.
+     */
+    public List<EmbeddedAtomicStatement> getMeta() {
+        if (meta == null) {
+            meta = new ArrayList<EmbeddedAtomicStatement>();
+        }
+        return this.meta;
     }
 
 }

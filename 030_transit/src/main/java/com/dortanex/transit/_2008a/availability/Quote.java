@@ -3,6 +3,7 @@ package com.dortanex.transit._2008a.availability;
 import com.dortanex.transit._2008a.payment.CostComponent;
 import com.dortanex.transit._2008a.payment.RateSource;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +30,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "rateSource",
     "settlementOption",
     "termsAndConditionsOfAcceptance",
-    "expiry"
+    "expiry",
+    "unitsInTotal"
 })
 public class Quote {
 
@@ -45,6 +47,7 @@ public class Quote {
     protected String termsAndConditionsOfAcceptance;
     @XmlSchemaType(name = "dateTime")
     protected XMLGregorianCalendar expiry;
+    protected BigInteger unitsInTotal;
 
     public String getId() {
         return id;
@@ -132,6 +135,14 @@ public class Quote {
 
     public void setExpiry(XMLGregorianCalendar value) {
         this.expiry = value;
+    }
+
+    public BigInteger getUnitsInTotal() {
+        return unitsInTotal;
+    }
+
+    public void setUnitsInTotal(BigInteger value) {
+        this.unitsInTotal = value;
     }
 
 }

@@ -1,5 +1,8 @@
 package com.dortanex.transit._2008a.entities;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -11,13 +14,15 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "PersonName", propOrder = {
     "title",
     "firstName",
-    "surName"
+    "surName",
+    "middleName"
 })
 public class PersonName {
 
     protected Title title;
     protected String firstName;
     protected String surName;
+    protected List<String> middleName;
 
     public Title getTitle() {
         return title;
@@ -41,6 +46,16 @@ public class PersonName {
 
     public void setSurName(String value) {
         this.surName = value;
+    }
+
+    /**
+     * The live list of middleName: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<String> getMiddleName() {
+        if (middleName == null) {
+            middleName = new ArrayList<String>();
+        }
+        return this.middleName;
     }
 
 }

@@ -20,7 +20,8 @@ import javax.xml.bind.annotation.XmlType;
     "transmission",
     "clazz",
     "capacity",
-    "amenity"
+    "amenity",
+    "description"
 })
 public class Car extends Vehicle {
 
@@ -30,6 +31,7 @@ public class Car extends Vehicle {
     protected CarClass clazz;
     protected Capacity capacity;
     protected List<String> amenity;
+    protected String description;
 
     public String getName() {
         return name;
@@ -71,6 +73,14 @@ public class Car extends Vehicle {
             amenity = new ArrayList<String>();
         }
         return this.amenity;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
     }
 
 }

@@ -16,7 +16,8 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Vehicle", propOrder = {
-    "operator"
+    "operator",
+    "id"
 })
 @XmlSeeAlso({
     Car.class
@@ -24,6 +25,7 @@ import javax.xml.bind.annotation.XmlType;
 public abstract class Vehicle {
 
     protected List<Entity> operator;
+    protected String id;
 
     /**
      * The live list of operator: changes to it are changes to this object. Created on first use, never null.
@@ -33,6 +35,14 @@ public abstract class Vehicle {
             operator = new ArrayList<Entity>();
         }
         return this.operator;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String value) {
+        this.id = value;
     }
 
 }

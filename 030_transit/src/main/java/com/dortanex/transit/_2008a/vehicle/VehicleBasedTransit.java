@@ -3,6 +3,7 @@ package com.dortanex.transit._2008a.vehicle;
 import com.dortanex.transit._2008a.Location;
 import com.dortanex.transit._2008a.Service;
 import com.dortanex.transit._2008a.rental.VehicleHire;
+import com.dortanex.transit._2008a.taxi.ChaufferDrivenVehicle;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -19,7 +20,8 @@ import javax.xml.bind.annotation.XmlType;
     "vehicle"
 })
 @XmlSeeAlso({
-    VehicleHire.class
+    VehicleHire.class,
+    ChaufferDrivenVehicle.class
 })
 public class VehicleBasedTransit extends Service {
 

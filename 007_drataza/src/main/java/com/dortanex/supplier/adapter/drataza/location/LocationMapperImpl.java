@@ -4,7 +4,6 @@ import com.dortanex.supplier.adapter.drataza.location.geometry.InvalidCoordinate
 import com.dortanex.supplier.adapter.drataza.location.geometry.LocateClosestDrataZaSuburbRequest;
 import com.dortanex.supplier.adapter.drataza.location.geometry.NoSuburbNearBy;
 import com.dortanex.supplier.adapter.drataza.location.geometry.Suburbs;
-import com.dortanex.supplier.adapter.drataza.proxy.DrataZaProxy;
 import com.dortanex.transIT.tools.location.LocatorFilter;
 import com.dortanex.transit._2008a.Location;
 import com.dortanex.transit._2008a.availability.servicesoap.InsufficientInformation;
@@ -16,6 +15,7 @@ import java.util.List;
 import java.util.logging.Logger;
 
 import za.co.drataza.AuthInfo;
+import za.co.drataza.DrataZa;
 import za.co.drataza.DrataZaError;
 import za.co.drataza.GetAllAirportRequest;
 import za.co.drataza.GetAllAirportResponse;
@@ -24,11 +24,12 @@ import za.co.drataza.location.DrataZaLocation;
 import za.co.drataza.location.DestinationAirport;
 
 public class LocationMapperImpl implements LocationMapper {
-	public LocationMapperImpl(Suburbs geometry) {
+	public LocationMapperImpl(Suburbs geometry, DrataZa drataZa) {
 		if (geometry == null)
 			throw new NullPointerException("Geometry  must be provided");
 		
 		this.geometry = geometry;
+		this.drataZa = drataZa;
 	}
 	
 	@Override
@@ -44,9 +45,6 @@ public class LocationMapperImpl implements LocationMapper {
 			// any service request.
 			if (_airport.getIataCode() == null || _airport.getIataCode().trim().isEmpty()) throw new InsufficientInformation("Airport does not specify IATA code", new com.dortanex.transit._2008a.availability.service.InsufficientInformation());
 			
-			    // create a server proxy of DrataZa
-			DrataZaProxy drataZaProxy = new DrataZaProxy();
-			
 			// Fetch all airports
 			GetAllAirportRequest getAllAirportRequest = new GetAllAirportRequest(authInfo);
 						
@@ -60,7 +58,7 @@ public class LocationMapperImpl implements LocationMapper {
 			try {				
 				
 				// fire the web service
-				getAllAirportResponse = drataZaProxy.getAllAirports(getAllAirportRequest);
+				getAllAirportResponse = drataZa.getAllAirports(getAllAirportRequest);
 						 	
 				// The match needs both the code and the name to agree exactly, so a name spelled
 				// differently from the service's yields null.
@@ -134,6 +132,7 @@ public class LocationMapperImpl implements LocationMapper {
 	 */
 	private double maxSuburbMatchDistanceKm = 5.0;
 	private Suburbs geometry;
+	private DrataZa drataZa;
 	private static final Logger logger = Logger.getLogger( LocationMapperImpl.class.getName() );
 	
 

@@ -3,6 +3,7 @@ package com.dortanex.supplier.adapter.drataza.osgi;
 import com.dortanex.integration.supplier.utilities.osgi.configuration.ConfigKey;
 import com.dortanex.integration.supplier.utilities.osgi.configuration.ConfigurationUtility;
 import com.dortanex.supplier.adapter.drataza.DrataZaAdapterImpl;
+import com.dortanex.supplier.adapter.drataza.booking.util.RequestBuilderImpl;
 import com.dortanex.supplier.adapter.drataza.location.LocationMapperImpl;
 import com.dortanex.supplier.adapter.drataza.location.geometry.Suburbs;
 import com.dortanex.supplier.adapter.drataza.location.geometry.SuburbsImpl;
@@ -53,8 +54,10 @@ public class Component extends DrataZaAdapterImpl {
         Suburbs suburbGeo = new SuburbsImpl(super.getDrataZa(),super.getCredentialsManager());
         super.setSuburbs(suburbGeo);
 
-        // The mapper shares the same Suburbs instance that was stored above.
-        super.setLocationMapper(new LocationMapperImpl(suburbGeo));
+        // The mapper shares the same Suburbs instance that was stored above; it and the booking's
+        // request builder speak to the configured proxy.
+        super.setLocationMapper(new LocationMapperImpl(suburbGeo, drataZa));
+        getBookingController().setRequestBuilder(new RequestBuilderImpl(drataZa));
 
     }
 

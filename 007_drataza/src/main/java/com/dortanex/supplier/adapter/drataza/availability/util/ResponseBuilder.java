@@ -73,15 +73,13 @@ public class ResponseBuilder {
 	
 	public ChaufferDrivenVehicle createAvailable(ChaufferDrivenVehicle requested, Price rateInfo, boolean luxuryVehicle, ServiceAvailabilityGroup serviceAvailabilityGroup, String uid ){
 		
-		// The available service is the same instance as the requested one. Every price therefore
-		// rewrites this one object, so later prices overwrite earlier ids and descriptions, and
-		// the participants are appended again.
-		ChaufferDrivenVehicle chaufferDrivenVehicle = (ChaufferDrivenVehicle)serviceAvailabilityGroup.getRequested();
+		// Each price gets an available service of its own, filled from the requested one.
+		ChaufferDrivenVehicle chaufferDrivenVehicle = new ChaufferDrivenVehicle();
 		
 		// Create the drataza-level description.
 		
-		Location from = chaufferDrivenVehicle.getFrom();
-		Location to = chaufferDrivenVehicle.getTo();
+		Location from = requested.getFrom();
+		Location to = requested.getTo();
 		String fromLocationName = from.getName();
 		String toLocationName = to.getName();
 		String desc = "Pre-arranged shuttle service";
@@ -147,7 +145,7 @@ public class ResponseBuilder {
 		
 		chaufferDrivenVehicle.setVehicle(vehicle);
 		
-		// Participants are appended, not replaced.
+		// The participants are those requested.
 		chaufferDrivenVehicle.getParticipant().addAll(requested.getParticipant());
 		
 		return chaufferDrivenVehicle;

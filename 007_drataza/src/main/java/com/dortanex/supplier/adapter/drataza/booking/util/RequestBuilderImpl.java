@@ -17,6 +17,7 @@ import java.util.logging.Logger;
 
 import za.co.drataza.AuthInfo;
 import za.co.drataza.BookTicketRequest;
+import za.co.drataza.DrataZa;
 import za.co.drataza.DrataZaError;
 import za.co.drataza.SelectAirportVehicleRequest;
 import za.co.drataza.SelectAirportVehicleResponse;
@@ -28,6 +29,17 @@ import za.co.drataza.location.DestinationAirport;
  * ChaufferDrivenVehicle or the cast fails.
  */
 public class RequestBuilderImpl implements RequestBuilder {
+
+    public RequestBuilderImpl() {
+        this(new DrataZaProxy());
+    }
+
+    /**
+     * @param drataZa the Booking Tool that selects the vehicle of a booking
+     */
+    public RequestBuilderImpl(DrataZa drataZa) {
+        this.drataZa = drataZa;
+    }
 
     /**
      * {@inheritDoc}
@@ -44,9 +56,9 @@ public class RequestBuilderImpl implements RequestBuilder {
 
         String uid = chaufferDrivenVehicle.getId();
 
-        // Taken from the new request before anything is set, so it is whatever the request holds
-        // by default.
-        AuthInfo authInfo = reservationRequest.getAuthInfo();
+        // The credentials of the booking: they look up the airports and travel with the request.
+        AuthInfo authInfo = createBookingRequest.getAuthInfo();
+        reservationRequest.setAuthInfo(authInfo);
 
         // Both end points must resolve; a failure turns into an unchecked error, so the booking
         // cannot go ahead with a missing location.
@@ -188,7 +200,7 @@ public class RequestBuilderImpl implements RequestBuilder {
         selectAirportVehicleRequest.setVehicle_id1(chaufferDrivenVehicle.getVehicle().getId());
         try{
             SelectAirportVehicleResponse selectAirportVehicleResponse =
-                drataZaProxy.selectAirportVehicle(selectAirportVehicleRequest);
+                drataZa.selectAirportVehicle(selectAirportVehicleRequest);
 
             // A null response gives an empty booking uid and no error.
             if(selectAirportVehicleResponse != null){
@@ -207,8 +219,7 @@ public class RequestBuilderImpl implements RequestBuilder {
     /**
      * drataza proxy
      */
-    private static final DrataZaProxy drataZaProxy =
-            new DrataZaProxy();
+    private final DrataZa drataZa;
 
     private static final ContactPicker contactPicker = ContactPickerFactory.getInstance().getContactPicker();
 

@@ -1,0 +1,24 @@
+package com.dortanex.transIT.tools.util;
+
+import java.util.GregorianCalendar;
+
+import javax.xml.datatype.DatatypeConfigurationException;
+import javax.xml.datatype.DatatypeFactory;
+import javax.xml.datatype.XMLGregorianCalendar;
+
+/**
+ * Turns calendar times into the schema's dateTime values.
+ */
+public class SchemaDateTimeUtility {
+
+    private SchemaDateTimeUtility() {
+    }
+
+    public static XMLGregorianCalendar newXMLGregorianCalendar(GregorianCalendar calendar) {
+        try {
+            return DatatypeFactory.newInstance().newXMLGregorianCalendar(calendar);
+        } catch (DatatypeConfigurationException e) {
+            throw new IllegalStateException("No XML date type support", e);
+        }
+    }
+}

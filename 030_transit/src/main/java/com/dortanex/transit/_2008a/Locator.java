@@ -1,0 +1,20 @@
+package com.dortanex.transit._2008a;
+
+import com.dortanex.transit._2008a.location.GPSLocator;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A way of finding a location (its GPS position, its address, ...).
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Locator")
+@XmlSeeAlso({
+    GPSLocator.class
+})
+public abstract class Locator {
+
+}
