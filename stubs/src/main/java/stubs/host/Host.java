@@ -30,6 +30,7 @@ import com.dortanex.transit._2008a.supplierssoap.QuoteExpired;
 import com.dortanex.transit._2008a.supplierssoap.Supplier;
 import com.dortanex.transit._2008a.supplierssoap.SupplierPolicyViolated;
 import com.dortanex.transit._2008a.supplierssoap.TermsAndConditionsNotAccepted;
+import stubs.drataza.DrataZaServer;
 import stubs.firstcar.FirstCarServer;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
@@ -37,6 +38,7 @@ import stubs.platform.PersistenceStandIn;
 import stubs.platform.VehicleHireDepotsStandIn;
 
 import javax.jws.WebService;
+import javax.net.ssl.HttpsURLConnection;
 import javax.xml.ws.Endpoint;
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -57,6 +59,11 @@ public class Host {
     public final Part firstCar;
     /** The FirstCar adapter as the platform calls it: what passes through is kept. */
     public final Supplier firstCarSupplier;
+    public final DrataZaServer drataZaServer;
+    /** Drataza (007_drataza with its client 001_za), loaded as the platform loads a bundle. */
+    public final Part drataZa;
+    /** The Drataza adapter as the platform calls it: what passes through is kept. */
+    public final Supplier drataZaSupplier;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -76,6 +83,22 @@ public class Host {
         for (int i = 0; i < 100 && firstCar.call("getFirstCarCancellation") == null; i++) {
             Thread.sleep(100);
         }
+
+        drataZaServer = new DrataZaServer().start(Integer.parseInt(configuration.getProperty("drataza.port", "0")));
+        // Drataza is spoken to over HTTPS: trust the stand-in's key for localhost.
+        HttpsURLConnection.setDefaultSSLSocketFactory(drataZaServer.sslContext().getSocketFactory());
+        drataZa = new Part("com.dortanex.supplier.adapter.drataza.osgi.Component", "za.co.drataza.DrataZa");
+        drataZaSupplier = new KeepingSupplier(drataZa.service(Supplier.class), persistence);
+        drataZa.bind("setPersistence", persistence);
+        drataZa.bind("setCredentialsManager", credentialsManager);
+        drataZa.bind("setBookingCredentialManager", bookingCredentialManager);
+        Map<String, Object> drataZaConfiguration = new HashMap<>();
+        drataZaConfiguration.put("supplier.service.json", drataZaServer.url());
+        drataZaConfiguration.put("max.concurrent.supplier.connections", "10");
+        drataZa.activate(drataZaConfiguration);
+        for (int i = 0; i < 100 && drataZa.call("getLocationMapper") == null; i++) {
+            Thread.sleep(100);
+        }
     }
 
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
@@ -84,6 +107,9 @@ public class Host {
         String firstCarAddress = address + "firstcar";
         endpoints.add(Endpoint.publish(firstCarAddress, firstCarSupplier));
         addresses.add(firstCarAddress);
+        String drataZaAddress = address + "drataza";
+        endpoints.add(Endpoint.publish(drataZaAddress, drataZaSupplier));
+        addresses.add(drataZaAddress);
         return addresses;
     }
 
@@ -91,6 +117,8 @@ public class Host {
         endpoints.forEach(Endpoint::stop);
         firstCar.deactivate();
         firstCarServer.stop();
+        drataZa.deactivate();
+        drataZaServer.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -100,6 +128,7 @@ public class Host {
         }
         Host host = new Host(configuration);
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
+        System.out.println("Drataza stand-in: " + host.drataZaServer.url());
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Supplier endpoint: " + endpoint + "?wsdl");
         }

@@ -1,7 +1,8 @@
 /*
  * STAND-IN for the platform's CredentialsManager service (the platform cannot be had here). It
  * answers from platform/credentials.xml: each credential's URI, supplier, company and the
- * supplier's own login element, handed on as a DOM element as the platform stores it.
+ * supplier's own login element, handed on as a DOM element as the platform stores it, in a
+ * document of its own (so that a "//" path finds no other company's login).
  */
 package stubs.platform;
 
@@ -11,11 +12,13 @@ import com.dortanex.transit._2008a.suppliers.credentials.FindAllLoginCredentials
 import com.dortanex.transit._2008a.suppliers.credentials.FindLoginCredentialUsingIDRequest;
 import com.dortanex.transit._2008a.suppliers.credentials.FindLoginCredentialUsingIDResponse;
 import com.dortanex.transit._2008a.suppliers.credentialssoap.CredentialsManager;
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +31,11 @@ public class CredentialsManagerStandIn implements CredentialsManager {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
         try (InputStream in = CredentialsManagerStandIn.class.getResourceAsStream("/platform/credentials.xml")) {
-            NodeList list = factory.newDocumentBuilder().parse(in).getElementsByTagName("credential");
+            NodeList list = factory.newDocumentBuilder().parse(in).getDocumentElement().getChildNodes();
             for (int i = 0; i < list.getLength(); i++) {
-                credentials.add((Element) list.item(i));
+                if (list.item(i) instanceof Element) {
+                    credentials.add((Element) list.item(i));
+                }
             }
         }
     }
@@ -41,7 +46,13 @@ public class CredentialsManagerStandIn implements CredentialsManager {
         info.setCorporateInfo(credential.getAttribute("company"));
         for (Node child = credential.getFirstChild(); child != null; child = child.getNextSibling()) {
             if (child instanceof Element) {
-                info.setCredential(child);
+                try {
+                    Document own = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+                    own.appendChild(own.importNode(child, true));
+                    info.setCredential(own.getDocumentElement());
+                } catch (ParserConfigurationException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
         return info;
