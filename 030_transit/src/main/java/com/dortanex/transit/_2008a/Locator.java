@@ -1,6 +1,7 @@
 package com.dortanex.transit._2008a;
 
 import com.dortanex.transit._2008a.location.GPSLocator;
+import com.dortanex.transit._2008a.location.NamedAddress;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -13,7 +14,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Locator")
 @XmlSeeAlso({
-    GPSLocator.class
+    GPSLocator.class,
+    NamedAddress.class
 })
 public abstract class Locator {
 

@@ -8,7 +8,15 @@ import javax.xml.bind.annotation.XmlType;
  * A special instruction passed with a booking.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "SpecialInstruction", propOrder = {})
+@XmlType(name = "SpecialInstruction", propOrder = {
+    "text"
+})
 public class SpecialInstruction {
+
+    protected String text;
+
+    public String getText() {
+        return text;
+    }
 
 }

@@ -20,8 +20,7 @@ import javax.xml.bind.annotation.XmlType;
     "transmission",
     "clazz",
     "capacity",
-    "amenity",
-    "description"
+    "amenity"
 })
 public class Car extends Vehicle {
 
@@ -31,7 +30,6 @@ public class Car extends Vehicle {
     protected CarClass clazz;
     protected Capacity capacity;
     protected List<String> amenity;
-    protected String description;
 
     public String getName() {
         return name;
@@ -73,14 +71,6 @@ public class Car extends Vehicle {
             amenity = new ArrayList<String>();
         }
         return this.amenity;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String value) {
-        this.description = value;
     }
 
 }

@@ -17,7 +17,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Vehicle", propOrder = {
     "operator",
-    "id"
+    "id",
+    "description"
 })
 @XmlSeeAlso({
     Car.class
@@ -26,6 +27,7 @@ public abstract class Vehicle {
 
     protected List<Entity> operator;
     protected String id;
+    protected String description;
 
     /**
      * The live list of operator: changes to it are changes to this object. Created on first use, never null.
@@ -43,6 +45,14 @@ public abstract class Vehicle {
 
     public void setId(String value) {
         this.id = value;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
     }
 
 }
