@@ -17,8 +17,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Location", propOrder = {
     "uri",
-    "name",
+    "region",
     "locator",
+    "name",
     "meta"
 })
 @XmlSeeAlso({
@@ -27,8 +28,9 @@ import javax.xml.bind.annotation.XmlType;
 public class Location {
 
     protected String uri;
-    protected String name;
+    protected List<String> region;
     protected List<Locator> locator;
+    protected String name;
     protected List<EmbeddedAtomicStatement> meta;
 
     public String getUri() {
@@ -37,6 +39,16 @@ public class Location {
 
     public void setUri(String value) {
         this.uri = value;
+    }
+
+    /**
+     * The live list of region: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<String> getRegion() {
+        if (region == null) {
+            region = new ArrayList<String>();
+        }
+        return this.region;
     }
 
     public String getName() {

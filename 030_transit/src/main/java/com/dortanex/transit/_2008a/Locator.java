@@ -2,6 +2,7 @@ package com.dortanex.transit._2008a;
 
 import com.dortanex.transit._2008a.location.GPSLocator;
 import com.dortanex.transit._2008a.location.NamedAddress;
+import com.dortanex.transit._2008a.location.ProximityToLocator;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -9,14 +10,16 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A way of finding a location (its GPS position, its address, ...).
+ * A way of locating a place.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Locator")
 @XmlSeeAlso({
+    ProximityToLocator.class,
     GPSLocator.class,
     NamedAddress.class
 })
 public abstract class Locator {
+
 
 }

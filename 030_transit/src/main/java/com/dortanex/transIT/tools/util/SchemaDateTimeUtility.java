@@ -7,7 +7,7 @@ import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 
 /**
- * Turns calendar times into the schema's dateTime values.
+ * Conversions to the XML schema date and time types.
  */
 public class SchemaDateTimeUtility {
 

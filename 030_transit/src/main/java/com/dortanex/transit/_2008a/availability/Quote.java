@@ -31,6 +31,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "settlementOption",
     "termsAndConditionsOfAcceptance",
     "expiry",
+    "supportedLoyaltyPrograms",
+    "guaranteeOption",
     "unitsInTotal"
 })
 public class Quote {
@@ -47,6 +49,8 @@ public class Quote {
     protected String termsAndConditionsOfAcceptance;
     @XmlSchemaType(name = "dateTime")
     protected XMLGregorianCalendar expiry;
+    protected List<String> supportedLoyaltyPrograms;
+    protected List<PaymentIndicator> guaranteeOption;
     protected BigInteger unitsInTotal;
 
     public String getId() {
@@ -135,6 +139,26 @@ public class Quote {
 
     public void setExpiry(XMLGregorianCalendar value) {
         this.expiry = value;
+    }
+
+    /**
+     * The live list of supportedLoyaltyPrograms: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<String> getSupportedLoyaltyPrograms() {
+        if (supportedLoyaltyPrograms == null) {
+            supportedLoyaltyPrograms = new ArrayList<String>();
+        }
+        return this.supportedLoyaltyPrograms;
+    }
+
+    /**
+     * The live list of guaranteeOption: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<PaymentIndicator> getGuaranteeOption() {
+        if (guaranteeOption == null) {
+            guaranteeOption = new ArrayList<PaymentIndicator>();
+        }
+        return this.guaranteeOption;
     }
 
     public BigInteger getUnitsInTotal() {

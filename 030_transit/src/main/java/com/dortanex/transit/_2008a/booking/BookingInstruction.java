@@ -4,6 +4,7 @@ import com.dortanex.transit._2008a.Service;
 import com.dortanex.transit._2008a.corporate.Order;
 import com.dortanex.transit._2008a.entities.Person;
 import com.dortanex.transit._2008a.payment.CostAllocation;
+import com.dortanex.transit._2008a.payment.PaymentMechanism;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +23,7 @@ import javax.xml.bind.annotation.XmlType;
     "travelArranger",
     "order",
     "specialInstruction",
+    "guaranteeMechanism",
     "costAllocation"
 })
 public class BookingInstruction {
@@ -31,6 +33,7 @@ public class BookingInstruction {
     protected Person travelArranger;
     protected Order order;
     protected List<SpecialInstruction> specialInstruction;
+    protected PaymentMechanism guaranteeMechanism;
     protected CostAllocation costAllocation;
 
     public String getQuote() {
@@ -75,6 +78,14 @@ public class BookingInstruction {
             specialInstruction = new ArrayList<SpecialInstruction>();
         }
         return this.specialInstruction;
+    }
+
+    public PaymentMechanism getGuaranteeMechanism() {
+        return guaranteeMechanism;
+    }
+
+    public void setGuaranteeMechanism(PaymentMechanism value) {
+        this.guaranteeMechanism = value;
     }
 
     public CostAllocation getCostAllocation() {

@@ -4,9 +4,13 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import javax.xml.bind.JAXBContext;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.xml.sax.SAXException;
 
 /**
- * Gives an {@link ObjectMap}.
+ * Reads map files into {@link ObjectMap}s.
  */
 public class ObjectMapFactory {
 
@@ -20,11 +24,19 @@ public class ObjectMapFactory {
     }
 
     /**
-     * Reads a mapping file; its values are read by the given JAXB context (null: values are text).
-     *
-     * @throws IOException if the file cannot be read
+     * Reads a map file; the stream is read to its end and closed. Its values are text, or with a
+     * JAXB context the objects that the context reads them as.
      */
-    public ObjectMap createObjectMap(InputStream mapping, JAXBContext context) throws IOException {
-        return new ObjectMap(mapping, context);
+    public ObjectMap createObjectMap(InputStream mapFile, JAXBContext context) throws IOException {
+        if (mapFile == null) {
+            throw new IllegalArgumentException("No map file");
+        }
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        try (InputStream in = mapFile) {
+            return new ObjectMap(factory.newDocumentBuilder().parse(in).getDocumentElement(), context);
+        } catch (ParserConfigurationException | SAXException e) {
+            throw new IOException("Unreadable map file", e);
+        }
     }
 }
