@@ -23,8 +23,8 @@ import javax.xml.bind.annotation.XmlType;
     "travelArranger",
     "order",
     "specialInstruction",
-    "guaranteeMechanism",
-    "costAllocation"
+    "costAllocation",
+    "guaranteeMechanism"
 })
 public class BookingInstruction {
 
@@ -33,8 +33,8 @@ public class BookingInstruction {
     protected Person travelArranger;
     protected Order order;
     protected List<SpecialInstruction> specialInstruction;
-    protected PaymentMechanism guaranteeMechanism;
     protected CostAllocation costAllocation;
+    protected PaymentMechanism guaranteeMechanism;
 
     public String getQuote() {
         return quote;
@@ -80,16 +80,16 @@ public class BookingInstruction {
         return this.specialInstruction;
     }
 
+    public CostAllocation getCostAllocation() {
+        return costAllocation;
+    }
+
     public PaymentMechanism getGuaranteeMechanism() {
         return guaranteeMechanism;
     }
 
     public void setGuaranteeMechanism(PaymentMechanism value) {
         this.guaranteeMechanism = value;
-    }
-
-    public CostAllocation getCostAllocation() {
-        return costAllocation;
     }
 
 }

@@ -7,10 +7,12 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A cost borne by a cost centre of the client company.
+ * The cost of a booking borne by a cost centre of the client company.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "CompanyCostAllocation", propOrder = {"paymentResponsibility"})
+@XmlType(name = "CompanyCostAllocation", propOrder = {
+    "paymentResponsibility"
+})
 public class CompanyCostAllocation extends CostAllocation {
 
     protected CostCentre paymentResponsibility;
@@ -18,4 +20,5 @@ public class CompanyCostAllocation extends CostAllocation {
     public CostCentre getPaymentResponsibility() {
         return paymentResponsibility;
     }
+
 }

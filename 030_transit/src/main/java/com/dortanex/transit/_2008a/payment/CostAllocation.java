@@ -15,6 +15,6 @@ import javax.xml.bind.annotation.XmlType;
 @XmlSeeAlso({
     CompanyCostAllocation.class
 })
-public abstract class CostAllocation {
+public class CostAllocation {
 
 }
