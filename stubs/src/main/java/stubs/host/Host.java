@@ -52,6 +52,7 @@ import com.dortanex.transit._2011a.payment.processor.servicesoap.InvalidPaymentM
 import com.dortanex.transit._2011a.payment.processor.servicesoap.NoSuchFundsReservation;
 import com.dortanex.transit._2011a.payment.processor.servicesoap.PaymentProcessor;
 import com.dortanex.transit._2011a.payment.processor.servicesoap.UnknownMerchant;
+import stubs.drataza.DrataZaServer;
 import stubs.firstcar.FirstCarServer;
 import stubs.iveri.IVeriServer;
 import stubs.hconnect.HConnectServer;
@@ -69,6 +70,7 @@ import stubs.platform.VoucherManagerStandIn;
 import stubs.zalvedor.ZalvedorServer;
 
 import javax.jws.WebService;
+import javax.net.ssl.HttpsURLConnection;
 import javax.xml.ws.Endpoint;
 import java.io.File;
 import java.io.FileInputStream;
@@ -133,6 +135,11 @@ public class Host {
     public final Part nightsbridge;
     /** The Nightsbridge adaptor as the platform calls it: what passes through is kept. */
     public final Supplier nightsbridgeSupplier;
+    public final DrataZaServer drataZaServer;
+    /** Drataza (007_drataza with its client 001_za), loaded as the platform loads a bundle. */
+    public final Part drataZa;
+    /** The Drataza adapter as the platform calls it: what passes through is kept. */
+    public final Supplier drataZaSupplier;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -246,6 +253,22 @@ public class Host {
         for (int i = 0; i < 100 && nightsbridge.call("getExecutorService") == null; i++) {
             Thread.sleep(100);
         }
+
+        drataZaServer = new DrataZaServer().start(Integer.parseInt(configuration.getProperty("drataza.port", "0")));
+        // Drataza is spoken to over HTTPS: trust the stand-in's key for localhost.
+        HttpsURLConnection.setDefaultSSLSocketFactory(drataZaServer.sslContext().getSocketFactory());
+        drataZa = new Part("com.dortanex.supplier.adapter.drataza.osgi.Component", "za.co.drataza.DrataZa");
+        drataZaSupplier = new KeepingSupplier(drataZa.service(Supplier.class), persistence);
+        drataZa.bind("setPersistence", persistence);
+        drataZa.bind("setCredentialsManager", credentialsManager);
+        drataZa.bind("setBookingCredentialManager", bookingCredentialManager);
+        Map<String, Object> drataZaConfiguration = new HashMap<>();
+        drataZaConfiguration.put("supplier.service.json", drataZaServer.url());
+        drataZaConfiguration.put("max.concurrent.supplier.connections", "10");
+        drataZa.activate(drataZaConfiguration);
+        for (int i = 0; i < 100 && drataZa.call("getLocationMapper") == null; i++) {
+            Thread.sleep(100);
+        }
     }
 
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
@@ -275,6 +298,9 @@ public class Host {
         String nightsbridgeAddress = address + "nightsbridge";
         endpoints.add(Endpoint.publish(nightsbridgeAddress, nightsbridgeSupplier));
         addresses.add(nightsbridgeAddress);
+        String drataZaAddress = address + "drataza";
+        endpoints.add(Endpoint.publish(drataZaAddress, drataZaSupplier));
+        addresses.add(drataZaAddress);
         return addresses;
     }
 
@@ -296,6 +322,8 @@ public class Host {
         rciServer.stop();
         nightsbridge.deactivate();
         nightsbridgeServer.stop();
+        drataZa.deactivate();
+        drataZaServer.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -318,6 +346,7 @@ public class Host {
         System.out.println("HConnect stand-in: " + host.hConnectServer.url() + "/");
         System.out.println("RCI stand-in: " + host.rciServer.url() + "?wsdl");
         System.out.println("Nightsbridge stand-in: " + host.nightsbridgeServer.url());
+        System.out.println("Drataza stand-in: " + host.drataZaServer.url());
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Endpoint: " + endpoint + "?wsdl");
         }

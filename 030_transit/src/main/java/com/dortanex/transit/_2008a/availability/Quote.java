@@ -3,6 +3,7 @@ package com.dortanex.transit._2008a.availability;
 import com.dortanex.transit._2008a.payment.CostComponent;
 import com.dortanex.transit._2008a.payment.RateSource;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,7 +32,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "termsAndConditionsOfAcceptance",
     "expiry",
     "supportedLoyaltyPrograms",
-    "guaranteeOption"
+    "guaranteeOption",
+    "unitsInTotal"
 })
 public class Quote {
 
@@ -49,6 +51,7 @@ public class Quote {
     protected XMLGregorianCalendar expiry;
     protected List<String> supportedLoyaltyPrograms;
     protected List<PaymentIndicator> guaranteeOption;
+    protected BigInteger unitsInTotal;
 
     public String getId() {
         return id;
@@ -156,6 +159,14 @@ public class Quote {
             guaranteeOption = new ArrayList<PaymentIndicator>();
         }
         return this.guaranteeOption;
+    }
+
+    public BigInteger getUnitsInTotal() {
+        return unitsInTotal;
+    }
+
+    public void setUnitsInTotal(BigInteger value) {
+        this.unitsInTotal = value;
     }
 
 }

@@ -16,7 +16,9 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Vehicle", propOrder = {
-    "operator"
+    "operator",
+    "id",
+    "description"
 })
 @XmlSeeAlso({
     Car.class
@@ -24,6 +26,8 @@ import javax.xml.bind.annotation.XmlType;
 public abstract class Vehicle {
 
     protected List<Entity> operator;
+    protected String id;
+    protected String description;
 
     /**
      * The live list of operator: changes to it are changes to this object. Created on first use, never null.
@@ -33,6 +37,22 @@ public abstract class Vehicle {
             operator = new ArrayList<Entity>();
         }
         return this.operator;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String value) {
+        this.id = value;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
     }
 
 }

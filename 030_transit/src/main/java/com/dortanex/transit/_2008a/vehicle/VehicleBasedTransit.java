@@ -3,6 +3,7 @@ package com.dortanex.transit._2008a.vehicle;
 import com.dortanex.transit._2008a.Location;
 import com.dortanex.transit._2008a.Service;
 import com.dortanex.transit._2008a.rental.VehicleHire;
+import com.dortanex.transit._2008a.taxi.ChaufferDrivenVehicle;
 import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
 
 import java.util.ArrayList;
@@ -24,7 +25,8 @@ import javax.xml.bind.annotation.XmlType;
     "meta"
 })
 @XmlSeeAlso({
-    VehicleHire.class
+    VehicleHire.class,
+    ChaufferDrivenVehicle.class
 })
 public class VehicleBasedTransit extends Service {
 
