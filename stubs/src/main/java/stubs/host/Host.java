@@ -52,9 +52,11 @@ import com.dortanex.transit._2011a.payment.processor.servicesoap.InvalidPaymentM
 import com.dortanex.transit._2011a.payment.processor.servicesoap.NoSuchFundsReservation;
 import com.dortanex.transit._2011a.payment.processor.servicesoap.PaymentProcessor;
 import com.dortanex.transit._2011a.payment.processor.servicesoap.UnknownMerchant;
+import stubs.drataza.DrataZaServer;
 import stubs.firstcar.FirstCarServer;
 import stubs.iveri.IVeriServer;
 import stubs.hconnect.HConnectServer;
+import stubs.nightsbridge.NightsbridgeServer;
 import stubs.norrito.NorritoServer;
 import stubs.platform.AirportDirectoryStandIn;
 import stubs.platform.IdentifierMappingStandIn;
@@ -64,16 +66,19 @@ import stubs.platform.CredentialsManagerStandIn;
 import stubs.platform.PersistenceStandIn;
 import stubs.platform.SupplierPriceCatalogueStandIn;
 import stubs.platform.VehicleHireDepotsStandIn;
+import stubs.rci.RCIServer;
 import stubs.space.InMemoryJavaSpace;
 import stubs.space.PublishLaterScheduler;
 import stubs.platform.VoucherManagerStandIn;
 import stubs.zalvedor.ZalvedorServer;
 
 import javax.jws.WebService;
+import javax.net.ssl.HttpsURLConnection;
 import javax.xml.ws.Endpoint;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -123,6 +128,21 @@ public class Host {
     public final Part iveri;
     /** The iVeri payment processor as the platform calls it; handed to parts that bind a PaymentProcessor. */
     public final PaymentProcessor iveriPaymentProcessor;
+    public final RCIServer rciServer;
+    /** RCI (021_rci, which holds its client za.co.cyvenor too), loaded as the platform loads a bundle. */
+    public final Part rci;
+    /** The RCI adapter as the platform calls it: what passes through is kept. */
+    public final Supplier rciSupplier;
+    public final NightsbridgeServer nightsbridgeServer;
+    /** Nightsbridge (020_nightsbridge), loaded as the platform loads a bundle. */
+    public final Part nightsbridge;
+    /** The Nightsbridge adaptor as the platform calls it: what passes through is kept. */
+    public final Supplier nightsbridgeSupplier;
+    public final DrataZaServer drataZaServer;
+    /** Drataza (007_drataza with its client 001_za), loaded as the platform loads a bundle. */
+    public final Part drataZa;
+    /** The Drataza adapter as the platform calls it: what passes through is kept. */
+    public final Supplier drataZaSupplier;
     public final AirportDirectoryStandIn airportDirectory = new AirportDirectoryStandIn();
     public final IdentifierMappingStandIn identifierMapping = new IdentifierMappingStandIn();
     public final NorritoServer norritoServer;
@@ -212,6 +232,54 @@ public class Host {
             Thread.sleep(100);
         }
 
+        rciServer = new RCIServer().start(Integer.parseInt(configuration.getProperty("rci.port", "0")));
+        rci = new Part("com.dortanex.supplier.adaptor.rci.osgi.Component");
+        rciSupplier = new KeepingSupplier(rci.service(Supplier.class), persistence);
+        rci.bind("setPersistence", persistence);
+        rci.bind("setCredentialsManager", credentialsManager);
+        rci.bind("setBookingCredentialManager", bookingCredentialManager);
+        rci.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> rciConfiguration = new HashMap<>();
+        rciConfiguration.put("supplier.service.url", rciServer.url() + "?wsdl");
+        rci.activate(rciConfiguration);
+        // The adapter has no getter for its proxy: wait until setupEndpoint has set the field.
+        Field rciProxy = rci.component().getClass().getSuperclass().getDeclaredField("rci");
+        rciProxy.setAccessible(true);
+        for (int i = 0; i < 100 && rciProxy.get(rci.component()) == null; i++) {
+            Thread.sleep(100);
+        }
+
+        nightsbridgeServer = new NightsbridgeServer().start(Integer.parseInt(configuration.getProperty("nightsbridge.port", "0")));
+        nightsbridge = new Part("com.dortanex.supplier.adaptor.nightsbridge.osgi.Component");
+        nightsbridgeSupplier = new KeepingSupplier(nightsbridge.service(Supplier.class), persistence);
+        nightsbridge.bind("setPersistence", persistence);
+        nightsbridge.bind("setCredentialsManager", credentialsManager);
+        nightsbridge.bind("setBookingCredentialManager", bookingCredentialManager);
+        nightsbridge.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> nightsbridgeConfiguration = new HashMap<>();
+        nightsbridgeConfiguration.put("supplier.service.json", nightsbridgeServer.url());
+        nightsbridgeConfiguration.put("max.concurrent.supplier.connections", "4");
+        nightsbridge.activate(nightsbridgeConfiguration);
+        for (int i = 0; i < 100 && nightsbridge.call("getExecutorService") == null; i++) {
+            Thread.sleep(100);
+        }
+
+        drataZaServer = new DrataZaServer().start(Integer.parseInt(configuration.getProperty("drataza.port", "0")));
+        // Drataza is spoken to over HTTPS: trust the stand-in's key for localhost.
+        HttpsURLConnection.setDefaultSSLSocketFactory(drataZaServer.sslContext().getSocketFactory());
+        drataZa = new Part("com.dortanex.supplier.adapter.drataza.osgi.Component", "za.co.drataza.DrataZa");
+        drataZaSupplier = new KeepingSupplier(drataZa.service(Supplier.class), persistence);
+        drataZa.bind("setPersistence", persistence);
+        drataZa.bind("setCredentialsManager", credentialsManager);
+        drataZa.bind("setBookingCredentialManager", bookingCredentialManager);
+        Map<String, Object> drataZaConfiguration = new HashMap<>();
+        drataZaConfiguration.put("supplier.service.json", drataZaServer.url());
+        drataZaConfiguration.put("max.concurrent.supplier.connections", "10");
+        drataZa.activate(drataZaConfiguration);
+        for (int i = 0; i < 100 && drataZa.call("getLocationMapper") == null; i++) {
+            Thread.sleep(100);
+        }
+
         norritoServer = new NorritoServer().start(Integer.parseInt(configuration.getProperty("norrito.port", "0")));
         norrito = new Part("com.dortanex.supplier.adaptor.norrito.uapi.osgi.Component", "com.norrito.schema.universal_v30_0.UniversalRecord");
         norritoSupplier = new KeepingSupplier(norrito.service(Supplier.class), persistence);
@@ -251,6 +319,15 @@ public class Host {
         String iveriAddress = address + "iveri";
         endpoints.add(Endpoint.publish(iveriAddress, iveriPaymentProcessor));
         addresses.add(iveriAddress);
+        String rciAddress = address + "rci";
+        endpoints.add(Endpoint.publish(rciAddress, rciSupplier));
+        addresses.add(rciAddress);
+        String nightsbridgeAddress = address + "nightsbridge";
+        endpoints.add(Endpoint.publish(nightsbridgeAddress, nightsbridgeSupplier));
+        addresses.add(nightsbridgeAddress);
+        String drataZaAddress = address + "drataza";
+        endpoints.add(Endpoint.publish(drataZaAddress, drataZaSupplier));
+        addresses.add(drataZaAddress);
         String norritoAddress = address + "norrito";
         endpoints.add(Endpoint.publish(norritoAddress, norritoSupplier));
         addresses.add(norritoAddress);
@@ -271,6 +348,12 @@ public class Host {
         iveriServer.stop();
         hConnect.deactivate();
         hConnectServer.stop();
+        rci.deactivate();
+        rciServer.stop();
+        nightsbridge.deactivate();
+        nightsbridgeServer.stop();
+        drataZa.deactivate();
+        drataZaServer.stop();
         norrito.deactivate();
         norritoServer.stop();
     }
@@ -293,6 +376,9 @@ public class Host {
         System.out.println("Zalvedor stand-in: " + host.zalvedorServer.url() + "?wsdl");
         System.out.println("iVeri stand-in: " + host.iveriServer.url() + "?wsdl");
         System.out.println("HConnect stand-in: " + host.hConnectServer.url() + "/");
+        System.out.println("RCI stand-in: " + host.rciServer.url() + "?wsdl");
+        System.out.println("Nightsbridge stand-in: " + host.nightsbridgeServer.url());
+        System.out.println("Drataza stand-in: " + host.drataZaServer.url());
         System.out.println("Norrito stand-in: " + host.norritoServer.url() + "{UniversalRecordService,AirService,HotelService,VehicleService}");
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Endpoint: " + endpoint + "?wsdl");

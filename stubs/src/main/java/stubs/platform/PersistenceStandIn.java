@@ -7,6 +7,7 @@ package stubs.platform;
 
 import com.dortanex.transit._2008a.availability.Quote;
 import com.dortanex.transit._2008a.booking.BookingConfirmation;
+import com.dortanex.transit._2008a.booking.Invoice;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesRequest;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesResponse;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationRequest;
@@ -67,31 +68,32 @@ public class PersistenceStandIn implements Persistence {
         return response;
     }
 
+    /** The invoices of the stored booking confirmations, by their URIs. */
     @Override
     public RetrieveInvoicesResponse retrieveInvoices(RetrieveInvoicesRequest request) throws NoSuchInvoice {
         RetrieveInvoicesResponse response = new RetrieveInvoicesResponse();
-        for (String invoice : request.getInvoice()) {
-            response.getInvoice().add(confirmationForInvoice(invoice).getInvoice());
+        for (String uri : request.getInvoice()) {
+            Invoice invoice = confirmations.values().stream().map(BookingConfirmation::getInvoice)
+                    .filter(i -> i != null && uri.equals(i.getUri())).findFirst().orElse(null);
+            if (invoice == null) {
+                com.dortanex.transit._2008a.persistence.NoSuchInvoice fault = new com.dortanex.transit._2008a.persistence.NoSuchInvoice();
+                fault.setInvoice(uri);
+                throw new NoSuchInvoice("No invoice " + uri, fault);
+            }
+            response.getInvoice().add(invoice);
         }
         return response;
     }
 
+    /** The stored booking confirmation that holds the invoice. */
     @Override
     public RetrieveBookingConfirmationForInvoiceResponse retrieveBookingConfirmationForInvoice(
             RetrieveBookingConfirmationForInvoiceRequest request) throws NoSuchInvoice {
+        RetrieveInvoicesRequest invoices = new RetrieveInvoicesRequest();
+        invoices.getInvoice().add(request.getInvoice());
+        Invoice invoice = retrieveInvoices(invoices).getInvoice().get(0);
         RetrieveBookingConfirmationForInvoiceResponse response = new RetrieveBookingConfirmationForInvoiceResponse();
-        response.setBookingConfirmation(confirmationForInvoice(request.getInvoice()));
+        response.setBookingConfirmation(confirmations.values().stream().filter(c -> c.getInvoice() == invoice).findFirst().get());
         return response;
-    }
-
-    private BookingConfirmation confirmationForInvoice(String invoice) throws NoSuchInvoice {
-        for (BookingConfirmation confirmation : confirmations.values()) {
-            if (confirmation.getInvoice() != null && invoice.equals(confirmation.getInvoice().getUri())) {
-                return confirmation;
-            }
-        }
-        com.dortanex.transit._2008a.persistence.NoSuchInvoice fault = new com.dortanex.transit._2008a.persistence.NoSuchInvoice();
-        fault.setInvoice(invoice);
-        throw new NoSuchInvoice("No invoice " + invoice, fault);
     }
 }

@@ -2,6 +2,8 @@ package com.dortanex.transit._2008a;
 
 import com.dortanex.transit._2008a.vehicle.VehicleHireDepot;
 import com.dortanex.transit._2008a.flight.Airport;
+import com.dortanex.transit._2008a.location.Region;
+import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +19,10 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Location", propOrder = {
     "uri",
-    "region",
     "locator",
+    "region",
+    "name",
+    "meta",
     "operatedBy"
 })
 @XmlSeeAlso({
@@ -28,8 +32,10 @@ import javax.xml.bind.annotation.XmlType;
 public class Location {
 
     protected String uri;
-    protected List<String> region;
     protected List<Locator> locator;
+    protected List<Region> region;
+    protected String name;
+    protected List<EmbeddedAtomicStatement> meta;
 
     public String getUri() {
         return uri;
@@ -42,11 +48,19 @@ public class Location {
     /**
      * The live list of region: changes to it are changes to this object. Created on first use, never null.
      */
-    public List<String> getRegion() {
+    public List<Region> getRegion() {
         if (region == null) {
-            region = new ArrayList<String>();
+            region = new ArrayList<Region>();
         }
         return this.region;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
     }
 
     /**
@@ -57,6 +71,16 @@ public class Location {
             locator = new ArrayList<Locator>();
         }
         return this.locator;
+    }
+
+    /**
+     * The live list of statements embedded in this location. Created on first use, never null.
+     */
+    public List<EmbeddedAtomicStatement> getMeta() {
+        if (meta == null) {
+            meta = new ArrayList<EmbeddedAtomicStatement>();
+        }
+        return this.meta;
     }
 
     protected String operatedBy;

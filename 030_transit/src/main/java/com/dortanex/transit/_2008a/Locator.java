@@ -1,5 +1,7 @@
 package com.dortanex.transit._2008a;
 
+import com.dortanex.transit._2008a.location.GPSLocator;
+import com.dortanex.transit._2008a.location.NamedAddress;
 import com.dortanex.transit._2008a.location.ProximityToLocator;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -8,14 +10,15 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A way of locating a place.
+ * A way of finding places: near a location, within a region, ...
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "Locator")
+@XmlType(name = "Locator", propOrder = {})
 @XmlSeeAlso({
-    ProximityToLocator.class
+    ProximityToLocator.class,
+    GPSLocator.class,
+    NamedAddress.class
 })
 public abstract class Locator {
-
 
 }

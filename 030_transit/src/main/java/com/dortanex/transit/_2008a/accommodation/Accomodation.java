@@ -2,6 +2,7 @@ package com.dortanex.transit._2008a.accommodation;
 
 import com.dortanex.transit._2008a.Location;
 import com.dortanex.transit._2008a.Service;
+import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,17 +12,19 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A stay at a hotel (or other lodging): where, the facilities (rooms) (the meals served are its service arrangement).
+ * A stay at an accommodation: where, the facilities (rooms), statements about it (e.g. check-in and check-out dates); the meals served are its service arrangement.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Accomodation", propOrder = {
     "location",
-    "facility"
+    "facility",
+    "meta"
 })
 public class Accomodation extends Service {
 
     protected Location location;
     protected List<AccomodationFacility> facility;
+    protected List<EmbeddedAtomicStatement> meta;
 
     public Location getLocation() {
         return location;
@@ -39,6 +42,16 @@ public class Accomodation extends Service {
             facility = new ArrayList<AccomodationFacility>();
         }
         return this.facility;
+    }
+
+    /**
+     * The live list of meta: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<EmbeddedAtomicStatement> getMeta() {
+        if (meta == null) {
+            meta = new ArrayList<EmbeddedAtomicStatement>();
+        }
+        return this.meta;
     }
 
 }

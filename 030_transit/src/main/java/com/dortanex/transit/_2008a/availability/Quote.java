@@ -3,6 +3,7 @@ package com.dortanex.transit._2008a.availability;
 import com.dortanex.transit._2008a.payment.CostComponent;
 import com.dortanex.transit._2008a.payment.RateSource;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +33,7 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "expiry",
     "supportedLoyaltyPrograms",
     "guaranteeOption",
+    "unitsInTotal",
     "supplierIdentifier"
 })
 public class Quote {
@@ -50,6 +52,7 @@ public class Quote {
     protected XMLGregorianCalendar expiry;
     protected List<String> supportedLoyaltyPrograms;
     protected List<PaymentIndicator> guaranteeOption;
+    protected BigInteger unitsInTotal;
 
     public String getId() {
         return id;
@@ -157,6 +160,14 @@ public class Quote {
             guaranteeOption = new ArrayList<PaymentIndicator>();
         }
         return this.guaranteeOption;
+    }
+
+    public BigInteger getUnitsInTotal() {
+        return unitsInTotal;
+    }
+
+    public void setUnitsInTotal(BigInteger value) {
+        this.unitsInTotal = value;
     }
 
     protected String supplierIdentifier;

@@ -1,31 +1,38 @@
 package com.dortanex.transit._2008a.location;
 
 import com.dortanex.transit._2008a.Locator;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
+/**
+ * A position on the WGS84 globe, in decimal degrees.
+ */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "GPSLocator")
+@XmlType(name = "GPSLocator", propOrder = {
+    "latitude",
+    "longitude"
+})
 public class GPSLocator extends Locator {
 
-    protected Double latitude;
+    protected double latitude;
+    protected double longitude;
 
-    protected Double longitude;
-
-    public Double getLatitude() {
+    public double getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(Double value) {
+    public void setLatitude(double value) {
         this.latitude = value;
     }
 
-    public Double getLongitude() {
+    public double getLongitude() {
         return longitude;
     }
 
-    public void setLongitude(Double value) {
+    public void setLongitude(double value) {
         this.longitude = value;
     }
+
 }

@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Locates what is near a place.
+ * The places near a location.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ProximityToLocator", propOrder = {

@@ -17,6 +17,7 @@ import javax.xml.bind.annotation.XmlType;
     "rateOwner",
     "rateType",
     "name",
+    "description",
     "meta"
 })
 public class RateSource {
@@ -26,6 +27,7 @@ public class RateSource {
     protected String rateOwner;
     protected RateType rateType;
     protected String name;
+    protected String description;
 
     public String getRateCode() {
         return rateCode;
@@ -65,6 +67,14 @@ public class RateSource {
 
     public void setName(String value) {
         this.name = value;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
     }
 
     protected List<EmbeddedAtomicStatement> meta;

@@ -4,8 +4,13 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
+/**
+ * Detail of the NoSuchInvoice fault of the Persistence service.
+ */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "NoSuchInvoice")
+@XmlType(name = "NoSuchInvoice", propOrder = {
+    "invoice"
+})
 public class NoSuchInvoice {
 
     protected String invoice;
@@ -17,4 +22,5 @@ public class NoSuchInvoice {
     public void setInvoice(String value) {
         this.invoice = value;
     }
+
 }

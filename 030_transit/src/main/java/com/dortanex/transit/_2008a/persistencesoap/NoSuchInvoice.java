@@ -3,7 +3,7 @@ package com.dortanex.transit._2008a.persistencesoap;
 import javax.xml.ws.WebFault;
 
 /**
- * Fault of the Persistence service: the invoice is not stored.
+ * Fault of the Persistence service: an invoice asked for is not stored.
  * The detail element is noSuchInvoice in http://dortanex.com/transIT/2008A/persistence; its bean is {@link com.dortanex.transit._2008a.persistence.NoSuchInvoice}.
  */
 @WebFault(name = "noSuchInvoice", targetNamespace = "http://dortanex.com/transIT/2008A/persistence")
@@ -18,11 +18,6 @@ public class NoSuchInvoice
 
     public NoSuchInvoice(String message, com.dortanex.transit._2008a.persistence.NoSuchInvoice faultInfo) {
         super(message);
-        this.faultInfo = faultInfo;
-    }
-
-    public NoSuchInvoice(String message, com.dortanex.transit._2008a.persistence.NoSuchInvoice faultInfo, Throwable cause) {
-        super(message, cause);
         this.faultInfo = faultInfo;
     }
 

@@ -63,6 +63,8 @@ public interface Persistence {
 
     /**
      * Retrieves stored invoices by their URIs.
+     *
+     * @throws NoSuchInvoice if an invoice asked for is not stored
      */
     @WebMethod
     @WebResult(name = "retrieveInvoicesResponse", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveInvoicesResponse")

@@ -4,8 +4,13 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
+/**
+ * A payment that failed, with a description of why.
+ */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "PaymentException")
+@XmlType(name = "PaymentException", propOrder = {
+    "description"
+})
 public class PaymentException extends PaymentResult {
 
     protected String description;
@@ -17,4 +22,5 @@ public class PaymentException extends PaymentResult {
     public void setDescription(String value) {
         this.description = value;
     }
+
 }

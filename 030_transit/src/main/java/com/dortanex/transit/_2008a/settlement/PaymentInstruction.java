@@ -1,25 +1,29 @@
 package com.dortanex.transit._2008a.settlement;
 
 import com.dortanex.transit._2008a.corporate.Order;
-import com.dortanex.transit._2008a.payment.Cost;
 import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
 import java.util.ArrayList;
 import java.util.List;
+import com.dortanex.transit._2008a.payment.Cost;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
+/**
+ * An instruction to pay (part of) an invoice.
+ */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "PaymentInstruction")
+@XmlType(name = "PaymentInstruction", propOrder = {
+    "invoice",
+    "amount",
+    "order",
+    "meta"
+})
 public class PaymentInstruction {
 
     protected String invoice;
-
     protected Cost amount;
-
-    protected Order order;
-
-    protected List<EmbeddedAtomicStatement> meta;
 
     public String getInvoice() {
         return invoice;
@@ -36,6 +40,10 @@ public class PaymentInstruction {
     public void setAmount(Cost value) {
         this.amount = value;
     }
+
+    protected Order order;
+
+    protected List<EmbeddedAtomicStatement> meta;
 
     public Order getOrder() {
         return order;

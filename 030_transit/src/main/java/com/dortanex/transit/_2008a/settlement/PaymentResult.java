@@ -1,23 +1,29 @@
 package com.dortanex.transit._2008a.settlement;
 
 import com.dortanex.transit._2008a.payment.Cost;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
+/**
+ * The outcome of a payment instruction.
+ */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "PaymentResult")
+@XmlType(name = "PaymentResult", propOrder = {
+    "uri",
+    "invoice",
+    "amount"
+})
 @XmlSeeAlso({
-    PaymentException.class,
-    Receipt.class
+    Receipt.class,
+    PaymentException.class
 })
 public abstract class PaymentResult {
 
     protected String uri;
-
     protected String invoice;
-
     protected Cost amount;
 
     public String getUri() {
@@ -43,4 +49,5 @@ public abstract class PaymentResult {
     public void setAmount(Cost value) {
         this.amount = value;
     }
+
 }

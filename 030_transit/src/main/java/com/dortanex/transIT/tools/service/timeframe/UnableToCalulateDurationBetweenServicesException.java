@@ -1,7 +1,7 @@
 package com.dortanex.transIT.tools.service.timeframe;
 
 /**
- * A service lacks the commence or completion time that a duration needs.
+ * The time between two services cannot be told (a service lacks a date and time).
  */
 public class UnableToCalulateDurationBetweenServicesException extends Exception {
 

@@ -8,17 +8,19 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Asks for a supplier's hotels in a region.
+ * Asks for the accommodations a supplier has in a region or near a location.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RetrieveHotelBySupplierAndRegionRequest", propOrder = {
     "supplier",
+    "region",
     "proximityLocator"
 })
 @XmlRootElement(name = "retrieveHotelBySupplierAndRegionRequest")
 public class RetrieveHotelBySupplierAndRegionRequest {
 
     protected String supplier;
+    protected String region;
     protected ProximityToLocator proximityLocator;
 
     public String getSupplier() {
@@ -27,6 +29,14 @@ public class RetrieveHotelBySupplierAndRegionRequest {
 
     public void setSupplier(String value) {
         this.supplier = value;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public void setRegion(String value) {
+        this.region = value;
     }
 
     public ProximityToLocator getProximityLocator() {

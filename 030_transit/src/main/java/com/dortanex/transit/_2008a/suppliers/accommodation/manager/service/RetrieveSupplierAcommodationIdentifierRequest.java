@@ -11,7 +11,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Asks for a supplier's identifiers of service providers.
+ * Asks for a supplier's identifiers of the given accommodations (service providers).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RetrieveSupplierAcommodationIdentifierRequest", propOrder = {

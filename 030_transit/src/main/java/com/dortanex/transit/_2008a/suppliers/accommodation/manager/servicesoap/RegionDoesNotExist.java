@@ -3,7 +3,7 @@ package com.dortanex.transit._2008a.suppliers.accommodation.manager.servicesoap;
 import javax.xml.ws.WebFault;
 
 /**
- * The accommodation manager knows no such region.
+ * Fault of the AccommodationManager service: the region is not known.
  * The detail element is regionDoesNotExist in http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service; its bean is {@link com.dortanex.transit._2008a.suppliers.accommodation.manager.service.RegionDoesNotExist}.
  */
 @WebFault(name = "regionDoesNotExist", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service")

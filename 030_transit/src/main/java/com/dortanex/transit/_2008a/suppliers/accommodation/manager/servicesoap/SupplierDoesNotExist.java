@@ -3,7 +3,7 @@ package com.dortanex.transit._2008a.suppliers.accommodation.manager.servicesoap;
 import javax.xml.ws.WebFault;
 
 /**
- * The accommodation manager knows no such supplier.
+ * Fault of the AccommodationManager service: the supplier is not known.
  * The detail element is supplierDoesNotExist in http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service; its bean is {@link com.dortanex.transit._2008a.suppliers.accommodation.manager.service.SupplierDoesNotExist}.
  */
 @WebFault(name = "supplierDoesNotExist", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service")
