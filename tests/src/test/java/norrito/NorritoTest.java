@@ -6,14 +6,24 @@ import com.dortanex.transit._2008a.availability.Quote;
 import com.dortanex.transit._2008a.availability.QuoteRequest;
 import com.dortanex.transit._2008a.availability.QuoteResponse;
 import com.dortanex.transit._2008a.availability.Travel;
+import com.dortanex.transit._2008a.booking.BookingConfirmation;
+import com.dortanex.transit._2008a.booking.BookingInstruction;
+import com.dortanex.transit._2008a.booking.BookingResult;
+import com.dortanex.transit._2008a.contact.Telephone;
+import com.dortanex.transit._2008a.corporate.Order;
+import com.dortanex.transit._2008a.entities.AgeGroup;
 import com.dortanex.transit._2008a.entities.Person;
 import com.dortanex.transit._2008a.entities.PersonName;
 import com.dortanex.transit._2008a.payment.FixedCost;
 import com.dortanex.transit._2008a.rental.VehicleHire;
+import com.dortanex.transit._2008a.suppliers.SupplierBookingRequest;
 import com.dortanex.transit._2008a.suppliers.SupplierQuoteRequest;
 import com.dortanex.transit._2008a.time.BoundedTimeFrame;
 import com.dortanex.transit._2008a.time.DateTimePoint;
 import com.dortanex.transit._2008a.vehicle.VehicleHireDepot;
+import com.norrito.schema.universal_v30_0.UniversalRecord;
+import com.norrito.schema.universal_v30_0.VehicleCreateReservationReq;
+import com.norrito.schema.vehicle_v30_0.VehicleReservation;
 import com.norrito.schema.vehicle_v30_0.VehicleSearchAvailabilityReq;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -25,6 +35,7 @@ import java.math.BigDecimal;
 import java.util.Properties;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class NorritoTest {
@@ -51,6 +62,7 @@ class NorritoTest {
         name.setFirstName("Thandi");
         name.setSurName("Mokoena");
         person.setName(name);
+        person.setAgeGroup(AgeGroup.ADULT);
         return person;
     }
 
@@ -105,6 +117,41 @@ class NorritoTest {
         assertEquals("ZE", sent.getVehicleSearchModifiers().getPermittedVendors().getVendor().get(0).getCode());
         assertEquals("JNB", sent.getVehicleDateLocation().getPickupLocation());
         assertEquals("P7001", sent.getTargetBranch());
+    }
+
+    /** Books the quoted car for the company, its driver reachable by telephone. */
+    private BookingResult book(Quote quote) throws Exception {
+        VehicleHire hire = (VehicleHire) quote.getService().get(0).getValue();
+        Telephone telephone = new Telephone();
+        telephone.setAreaCode("011");
+        telephone.setLocalNumber("5550123");
+        Person driver = person();
+        driver.getContact().add(telephone);
+        hire.getParticipant().add(driver);
+        BookingInstruction instruction = new BookingInstruction();
+        instruction.setQuote(quote.getUri());
+        instruction.getServiceInformation().add(hire);
+        Order order = new Order();
+        order.setCompany("http://www.dortanex.com");
+        instruction.setOrder(order);
+        SupplierBookingRequest request = new SupplierBookingRequest();
+        request.getBookingInstruction().add(instruction);
+        return host.norritoSupplier.book(request).getBookingResult().get(0);
+    }
+
+    @Test
+    void bookingACarMakesAUniversalRecordWithItsReservation() throws Exception {
+        Quote quote = quote(hire(JNB, JNB, HERTZ)).getQuote().get(0);
+        BookingConfirmation confirmation = assertInstanceOf(BookingConfirmation.class, book(quote), "");
+
+        UniversalRecord record = host.norritoServer.uapi.records.values().iterator().next();
+        assertEquals(record.getProviderReservationInfo().get(0).getLocatorCode(), confirmation.getSupplierReference());
+        VehicleReservation reservation = record.getVehicleReservation().get(0);
+        assertEquals(record.getLocatorCode() + "|" + confirmation.getSupplierReference() + "|" + reservation.getBookingConfirmation(),
+                confirmation.getInvoice().getSupplierInvoiceNumber());
+        assertEquals(amount(quote), confirmation.getInvoice().getTotal().getCost().getAmount());
+        VehicleCreateReservationReq sent = (VehicleCreateReservationReq) host.norritoServer.received.get(1);
+        assertEquals("Mokoena", sent.getBookingTraveler().get(0).getBookingTravelerName().getLast());
     }
 
     private static BigDecimal amount(Quote quote) {

@@ -31,11 +31,14 @@ import javax.xml.ws.WebServiceProvider;
 import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.soap.SOAPFaultException;
 import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class NorritoServer {
@@ -53,8 +56,15 @@ public class NorritoServer {
 
     public NorritoServer() throws Exception {
         uapi = new NorritoUapi();
-        context = JAXBContext.newInstance("com.norrito.schema.common_v30_0:com.norrito.schema.air_v30_0:com.norrito.schema.hotel_v30_0"
-                + ":com.norrito.schema.vehicle_v30_0:com.norrito.schema.universal_v30_0", NorritoServer.class.getClassLoader());
+        // the elements of the operations NorritoUapi implements, and the faults
+        Set<Class<?>> types = new HashSet<>(FAULTS.values());
+        for (Method operation : NorritoUapi.class.getMethods()) {
+            if (operation.getName().equals("service")) {
+                types.add(operation.getParameterTypes()[0]);
+                types.add(operation.getReturnType());
+            }
+        }
+        context = JAXBContext.newInstance(types.toArray(new Class<?>[0]));
     }
 
     public NorritoServer start(int port) throws Exception {

@@ -5,31 +5,65 @@
  */
 package stubs.norrito;
 
+import com.norrito.schema.common_v30_0.AccountingRemark;
+import com.norrito.schema.common_v30_0.ResponseMessage;
 import com.norrito.schema.common_v30_0.TypeDoorCount;
 import com.norrito.schema.common_v30_0.TypeRateTimePeriod;
 import com.norrito.schema.common_v30_0.TypeVehicleCategory;
 import com.norrito.schema.common_v30_0.TypeVehicleClass;
 import com.norrito.schema.common_v30_0.TypeVehicleTransmission;
+import com.norrito.schema.universal_v30_0.ProviderReservationInfo;
+import com.norrito.schema.universal_v30_0.UniversalModifyCmd;
+import com.norrito.schema.universal_v30_0.UniversalRecord;
+import com.norrito.schema.universal_v30_0.UniversalRecordImportReq;
+import com.norrito.schema.universal_v30_0.UniversalRecordImportRsp;
+import com.norrito.schema.universal_v30_0.UniversalRecordModifyReq;
+import com.norrito.schema.universal_v30_0.UniversalRecordModifyRsp;
+import com.norrito.schema.universal_v30_0.UniversalRecordRetrieveReq;
+import com.norrito.schema.universal_v30_0.UniversalRecordRetrieveRsp;
+import com.norrito.schema.universal_v30_0.VehicleCancelReq;
+import com.norrito.schema.universal_v30_0.VehicleCancelRsp;
+import com.norrito.schema.universal_v30_0.VehicleCreateReservationReq;
+import com.norrito.schema.universal_v30_0.VehicleCreateReservationRsp;
 import com.norrito.schema.vehicle_v30_0.SupplierRate;
 import com.norrito.schema.vehicle_v30_0.Vehicle;
 import com.norrito.schema.vehicle_v30_0.VehicleDateLocation;
 import com.norrito.schema.vehicle_v30_0.VehicleRate;
+import com.norrito.schema.vehicle_v30_0.VehicleReservation;
 import com.norrito.schema.vehicle_v30_0.VehicleSearchAvailabilityReq;
 import com.norrito.schema.vehicle_v30_0.VehicleSearchAvailabilityRsp;
+import com.norrito.schema.vehicle_v30_0.VehicleSearchModifiers;
 import com.norrito.schema.vehicle_v30_0.Vendor;
-import com.norrito.service.vehicle_v30_0.VehicleFaultMessage;
+import com.norrito.service.universal_v30_0.AvailabilityFaultMessage;
+import com.norrito.service.universal_v30_0.UniversalModifyFaultMessage;
+import com.norrito.service.universal_v30_0.UniversalRecordArchivedFaultMessage;
+import com.norrito.service.universal_v30_0.UniversalRecordFaultMessage;
+import com.norrito.service.universal_v30_0.UniversalRecordImportServicePortType;
+import com.norrito.service.universal_v30_0.UniversalRecordModifyServicePortType;
+import com.norrito.service.universal_v30_0.UniversalRecordRetrieveServicePortType;
+import com.norrito.service.universal_v30_0.VehicleCancelServicePortType;
+import com.norrito.service.universal_v30_0.VehicleFaultMessage;
+import com.norrito.service.universal_v30_0.VehicleReservationServicePortType;
 import com.norrito.service.vehicle_v30_0.VehicleSearchServicePortType;
 
 import java.io.InputStream;
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
+import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
-public class NorritoUapi implements VehicleSearchServicePortType {
+public class NorritoUapi implements VehicleSearchServicePortType, VehicleReservationServicePortType, VehicleCancelServicePortType,
+        UniversalRecordRetrieveServicePortType, UniversalRecordModifyServicePortType, UniversalRecordImportServicePortType {
 
     private final Properties data = new Properties();
+    /** The universal records made, by their locator. */
+    public final Map<String, UniversalRecord> records = new ConcurrentHashMap<>();
+    private final AtomicInteger numbers = new AtomicInteger(100);
 
     NorritoUapi() throws Exception {
         try (InputStream in = NorritoUapi.class.getResourceAsStream("/norrito/norrito.properties")) {
@@ -43,7 +77,7 @@ public class NorritoUapi implements VehicleSearchServicePortType {
 
     /** The cars of the permitted vendors at the pick-up depot, each priced for the whole rental. */
     @Override
-    public VehicleSearchAvailabilityRsp service(VehicleSearchAvailabilityReq request) throws VehicleFaultMessage {
+    public VehicleSearchAvailabilityRsp service(VehicleSearchAvailabilityReq request) {
         VehicleDateLocation where = request.getVehicleDateLocation();
         long days = Math.max(1, (Duration.between(time(where.getPickupDateTime()), time(where.getReturnDateTime())).toHours() + 23) / 24);
         VehicleSearchAvailabilityRsp response = new VehicleSearchAvailabilityRsp();
@@ -72,6 +106,128 @@ public class NorritoUapi implements VehicleSearchServicePortType {
             response.getVehicle().add(vehicle);
         }
         return response;
+    }
+
+    /** Books the car on a new record, or on the record named; priced as the search prices it. */
+    @Override
+    public VehicleCreateReservationRsp service(VehicleCreateReservationReq request) throws VehicleFaultMessage {
+        VehicleSearchAvailabilityReq search = new VehicleSearchAvailabilityReq();
+        search.setVehicleDateLocation(request.getVehicleDateLocation());
+        search.setVehicleSearchModifiers(new VehicleSearchModifiers());
+        Vendor vendor = new Vendor();
+        vendor.setCode(request.getVehicle().getVendorCode());
+        search.getVehicleSearchModifiers().setPermittedVendors(new VehicleSearchModifiers.PermittedVendors());
+        search.getVehicleSearchModifiers().getPermittedVendors().getVendor().add(vendor);
+        Vehicle vehicle = service(search).getVehicle().stream().filter(v -> v.getVehicleClass() == request.getVehicle().getVehicleClass()).findFirst()
+                .orElseThrow(() -> new VehicleFaultMessage("No such car at the depot", null));
+        UniversalRecord record = request.getUniversalRecordLocatorCode() == null ? newRecord(request.getProviderCode())
+                : records.get(request.getUniversalRecordLocatorCode());
+        if (record == null) {
+            throw new VehicleFaultMessage("Unknown universal record " + request.getUniversalRecordLocatorCode(), null);
+        }
+        VehicleReservation reservation = new VehicleReservation();
+        reservation.setLocatorCode("V" + numbers.incrementAndGet());
+        reservation.setBookingConfirmation(vehicle.getVendorCode() + numbers.incrementAndGet());
+        reservation.setVehicle(vehicle);
+        reservation.setVehicleDateLocation(request.getVehicleDateLocation());
+        record.getVehicleReservation().add(reservation);
+        VehicleCreateReservationRsp response = new VehicleCreateReservationRsp();
+        response.setUniversalRecord(record);
+        return response;
+    }
+
+    /** Cancels the record's car of the class, place and time given. */
+    @Override
+    public VehicleCancelRsp service(VehicleCancelReq request) throws VehicleFaultMessage {
+        UniversalRecord record = byPnr(request.getProviderLocatorCode());
+        VehicleReservation reservation = record == null ? null : record.getVehicleReservation().stream()
+                .filter(r -> r.getVehicle().getVehicleClass() == request.getVehicle().getVehicleClass()
+                        && r.getVehicleDateLocation().getPickupDateTime().equals(request.getVehicleDateLocation().getPickupDateTime()))
+                .findFirst().orElse(null);
+        if (reservation == null) {
+            throw new VehicleFaultMessage("No such vehicle reservation on " + request.getProviderLocatorCode(), null);
+        }
+        record.getVehicleReservation().remove(reservation);
+        modified(record);
+        VehicleCancelRsp response = new VehicleCancelRsp();
+        response.getResponseMessage().add(message("Info", "Vehicle reservation " + reservation.getLocatorCode() + " cancelled"));
+        response.setUniversalRecord(record);
+        return response;
+    }
+
+    @Override
+    public UniversalRecordRetrieveRsp service(UniversalRecordRetrieveReq request) throws UniversalRecordArchivedFaultMessage, UniversalRecordFaultMessage {
+        UniversalRecordRetrieveRsp response = new UniversalRecordRetrieveRsp();
+        response.setUniversalRecord(known(records.get(request.getUniversalRecordLocatorCode()), request.getUniversalRecordLocatorCode()));
+        return response;
+    }
+
+    @Override
+    public UniversalRecordImportRsp service(UniversalRecordImportReq request) throws UniversalRecordFaultMessage {
+        UniversalRecordImportRsp response = new UniversalRecordImportRsp();
+        response.setUniversalRecord(known(byPnr(request.getProviderLocatorCode()), request.getProviderLocatorCode()));
+        return response;
+    }
+
+    /** Adds and deletes the record's remarks; the record's version must be the one given. */
+    @Override
+    public UniversalRecordModifyRsp service(UniversalRecordModifyReq request) throws UniversalModifyFaultMessage, AvailabilityFaultMessage,
+            UniversalRecordFaultMessage {
+        UniversalRecord record = records.get(request.getRecordIdentifier().getUniversalLocatorCode());
+        if (record == null || !record.getVersion().equals(request.getVersion())) {
+            throw new UniversalRecordFaultMessage("Unknown universal record or version " + request.getVersion(), null);
+        }
+        for (UniversalModifyCmd command : request.getUniversalModifyCmd()) {
+            if (command.getUniversalAdd() != null) {
+                for (AccountingRemark remark : command.getUniversalAdd().getAccountingRemark()) {
+                    remark.setKey("AR" + numbers.incrementAndGet());
+                    record.getAccountingRemark().add(remark);
+                }
+            }
+            if (command.getUniversalDelete() != null) {
+                record.getAccountingRemark().removeIf(r -> r.getKey().equals(command.getUniversalDelete().getKey()));
+            }
+        }
+        modified(record);
+        UniversalRecordModifyRsp response = new UniversalRecordModifyRsp();
+        response.getResponseMessage().add(message("Info", "Universal record successfully modified"));
+        response.setUniversalRecord(record);
+        return response;
+    }
+
+    private UniversalRecord newRecord(String providerCode) {
+        UniversalRecord record = new UniversalRecord();
+        record.setLocatorCode("UR" + numbers.incrementAndGet());
+        record.setVersion(BigInteger.ZERO);
+        ProviderReservationInfo pnr = new ProviderReservationInfo();
+        pnr.setKey("P" + numbers.incrementAndGet());
+        pnr.setProviderCode(providerCode == null ? "1G" : providerCode);
+        pnr.setLocatorCode("PNR" + numbers.incrementAndGet());
+        record.getProviderReservationInfo().add(pnr);
+        records.put(record.getLocatorCode(), record);
+        return record;
+    }
+
+    private UniversalRecord byPnr(String pnr) {
+        return records.values().stream().filter(r -> r.getProviderReservationInfo().get(0).getLocatorCode().equals(pnr)).findFirst().orElse(null);
+    }
+
+    private static UniversalRecord known(UniversalRecord record, String locator) throws UniversalRecordFaultMessage {
+        if (record == null) {
+            throw new UniversalRecordFaultMessage("Unknown locator " + locator, null);
+        }
+        return record;
+    }
+
+    private static void modified(UniversalRecord record) {
+        record.setVersion(record.getVersion().add(BigInteger.ONE));
+    }
+
+    private static ResponseMessage message(String type, String text) {
+        ResponseMessage message = new ResponseMessage();
+        message.setType(type);
+        message.setValue(text);
+        return message;
     }
 
     private static LocalDateTime time(String dateTime) {

@@ -36,6 +36,10 @@ public class AccountingRemark {
         return key;
     }
 
+    public void setKey(String value) {
+        this.key = value;
+    }
+
     public void setCategory(String value) {
         this.category = value;
     }

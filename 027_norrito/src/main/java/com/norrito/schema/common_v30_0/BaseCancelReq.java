@@ -34,6 +34,10 @@ public class BaseCancelReq extends BaseReq {
         this.providerCode = value;
     }
 
+    public String getProviderLocatorCode() {
+        return providerLocatorCode;
+    }
+
     public void setProviderLocatorCode(String value) {
         this.providerLocatorCode = value;
     }

@@ -41,8 +41,16 @@ public class BaseCreateReservationReq extends BaseReq {
         this.continuityCheckOverride = value;
     }
 
+    public String getUniversalRecordLocatorCode() {
+        return universalRecordLocatorCode;
+    }
+
     public void setUniversalRecordLocatorCode(String value) {
         this.universalRecordLocatorCode = value;
+    }
+
+    public String getProviderCode() {
+        return providerCode;
     }
 
     public void setProviderCode(String value) {

@@ -22,7 +22,15 @@ public class ResponseMessage {
         return value;
     }
 
+    public void setValue(String value) {
+        this.value = value;
+    }
+
     public String getType() {
         return type;
+    }
+
+    public void setType(String value) {
+        this.type = value;
     }
 }

@@ -24,11 +24,23 @@ public class ProviderReservationInfo {
         return key;
     }
 
+    public void setKey(String value) {
+        this.key = value;
+    }
+
     public String getProviderCode() {
         return providerCode;
     }
 
+    public void setProviderCode(String value) {
+        this.providerCode = value;
+    }
+
     public String getLocatorCode() {
         return locatorCode;
+    }
+
+    public void setLocatorCode(String value) {
+        this.locatorCode = value;
     }
 }

@@ -20,6 +20,10 @@ public class RecordIdentifier {
     @XmlAttribute(name = "ProviderLocatorCode")
     protected String providerLocatorCode;
 
+    public String getUniversalLocatorCode() {
+        return universalLocatorCode;
+    }
+
     public void setUniversalLocatorCode(String value) {
         this.universalLocatorCode = value;
     }

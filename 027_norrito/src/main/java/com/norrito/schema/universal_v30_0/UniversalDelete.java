@@ -22,6 +22,10 @@ public class UniversalDelete {
         this.element = value;
     }
 
+    public String getKey() {
+        return key;
+    }
+
     public void setKey(String value) {
         this.key = value;
     }

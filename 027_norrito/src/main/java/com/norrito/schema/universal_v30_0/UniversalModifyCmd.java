@@ -43,6 +43,10 @@ public class UniversalModifyCmd {
         this.universalAdd = value;
     }
 
+    public UniversalDelete getUniversalDelete() {
+        return universalDelete;
+    }
+
     public void setUniversalDelete(UniversalDelete value) {
         this.universalDelete = value;
     }

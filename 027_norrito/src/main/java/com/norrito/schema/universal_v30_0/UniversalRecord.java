@@ -112,7 +112,15 @@ public class UniversalRecord {
         return locatorCode;
     }
 
+    public void setLocatorCode(String value) {
+        this.locatorCode = value;
+    }
+
     public BigInteger getVersion() {
         return version;
+    }
+
+    public void setVersion(BigInteger value) {
+        this.version = value;
     }
 }

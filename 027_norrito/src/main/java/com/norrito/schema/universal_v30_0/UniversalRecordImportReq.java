@@ -25,6 +25,10 @@ public class UniversalRecordImportReq extends BaseReq {
         this.providerCode = value;
     }
 
+    public String getProviderLocatorCode() {
+        return providerLocatorCode;
+    }
+
     public void setProviderLocatorCode(String value) {
         this.providerLocatorCode = value;
     }

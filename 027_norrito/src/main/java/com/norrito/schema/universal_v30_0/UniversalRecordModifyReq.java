@@ -31,6 +31,10 @@ public class UniversalRecordModifyReq extends BaseReq {
     @XmlAttribute(name = "Version")
     protected BigInteger version;
 
+    public RecordIdentifier getRecordIdentifier() {
+        return recordIdentifier;
+    }
+
     public void setRecordIdentifier(RecordIdentifier value) {
         this.recordIdentifier = value;
     }

@@ -18,6 +18,10 @@ public class UniversalRecordRetrieveReq extends BaseReq {
     @XmlElement(name = "UniversalRecordLocatorCode")
     protected String universalRecordLocatorCode;
 
+    public String getUniversalRecordLocatorCode() {
+        return universalRecordLocatorCode;
+    }
+
     public void setUniversalRecordLocatorCode(String value) {
         this.universalRecordLocatorCode = value;
     }

@@ -21,4 +21,8 @@ public class VehicleCreateReservationRsp extends BaseRsp {
     public UniversalRecord getUniversalRecord() {
         return universalRecord;
     }
+
+    public void setUniversalRecord(UniversalRecord value) {
+        this.universalRecord = value;
+    }
 }

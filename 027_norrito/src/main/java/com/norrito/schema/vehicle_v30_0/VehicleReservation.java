@@ -31,15 +31,31 @@ public class VehicleReservation {
         return vehicleDateLocation;
     }
 
+    public void setVehicleDateLocation(VehicleDateLocation value) {
+        this.vehicleDateLocation = value;
+    }
+
     public Vehicle getVehicle() {
         return vehicle;
+    }
+
+    public void setVehicle(Vehicle value) {
+        this.vehicle = value;
     }
 
     public String getLocatorCode() {
         return locatorCode;
     }
 
+    public void setLocatorCode(String value) {
+        this.locatorCode = value;
+    }
+
     public String getBookingConfirmation() {
         return bookingConfirmation;
+    }
+
+    public void setBookingConfirmation(String value) {
+        this.bookingConfirmation = value;
     }
 }
