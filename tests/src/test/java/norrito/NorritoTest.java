@@ -8,20 +8,34 @@ import com.dortanex.transit._2008a.availability.QuoteResponse;
 import com.dortanex.transit._2008a.availability.Travel;
 import com.dortanex.transit._2008a.booking.BookingConfirmation;
 import com.dortanex.transit._2008a.booking.BookingInstruction;
+import com.dortanex.transit._2008a.booking.Invoice;
+import com.dortanex.transit._2008a.booking.SettlementStatus;
 import com.dortanex.transit._2008a.booking.BookingResult;
+import com.dortanex.transit._2008a.cancellation.CancellationConfirmation;
+import com.dortanex.transit._2008a.cancellation.CancellationInstruction;
 import com.dortanex.transit._2008a.contact.Telephone;
 import com.dortanex.transit._2008a.corporate.Order;
 import com.dortanex.transit._2008a.entities.AgeGroup;
 import com.dortanex.transit._2008a.entities.Person;
 import com.dortanex.transit._2008a.entities.PersonName;
+import com.dortanex.transit._2008a.payment.Cash;
 import com.dortanex.transit._2008a.payment.FixedCost;
 import com.dortanex.transit._2008a.rental.VehicleHire;
+import com.dortanex.transit._2008a.settlement.PaymentException;
+import com.dortanex.transit._2008a.settlement.PaymentGroup;
+import com.dortanex.transit._2008a.settlement.PaymentInstruction;
 import com.dortanex.transit._2008a.suppliers.SupplierBookingRequest;
+import com.dortanex.transit._2008a.suppliers.SupplierBookingResponse;
+import com.dortanex.transit._2008a.suppliers.SupplierCancellationRequest;
+import com.dortanex.transit._2008a.suppliers.SupplierPaymentRequest;
+import com.dortanex.transit._2008a.suppliers.SupplierPaymentResponse;
 import com.dortanex.transit._2008a.suppliers.SupplierQuoteRequest;
+import com.dortanex.transit._2008a.supplierssoap.InsufficientInformation;
 import com.dortanex.transit._2008a.time.BoundedTimeFrame;
 import com.dortanex.transit._2008a.time.DateTimePoint;
 import com.dortanex.transit._2008a.vehicle.VehicleHireDepot;
 import com.norrito.schema.universal_v30_0.UniversalRecord;
+import com.norrito.schema.universal_v30_0.UniversalRecordImportReq;
 import com.norrito.schema.universal_v30_0.VehicleCreateReservationReq;
 import com.norrito.schema.vehicle_v30_0.VehicleReservation;
 import com.norrito.schema.vehicle_v30_0.VehicleSearchAvailabilityReq;
@@ -32,10 +46,12 @@ import stubs.host.Host;
 
 import javax.xml.datatype.DatatypeFactory;
 import java.math.BigDecimal;
+import java.util.List;
 import java.util.Properties;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class NorritoTest {
@@ -119,24 +135,34 @@ class NorritoTest {
         assertEquals("P7001", sent.getTargetBranch());
     }
 
-    /** Books the quoted car for the company, its driver reachable by telephone. */
-    private BookingResult book(Quote quote) throws Exception {
+    /** An instruction to book the quoted car for the company, its driver reachable by telephone if asked. */
+    private static BookingInstruction instruction(Quote quote, String company, boolean telephone) {
         VehicleHire hire = (VehicleHire) quote.getService().get(0).getValue();
-        Telephone telephone = new Telephone();
-        telephone.setAreaCode("011");
-        telephone.setLocalNumber("5550123");
         Person driver = person();
-        driver.getContact().add(telephone);
+        if (telephone) {
+            Telephone number = new Telephone();
+            number.setAreaCode("011");
+            number.setLocalNumber("5550123");
+            driver.getContact().add(number);
+        }
         hire.getParticipant().add(driver);
         BookingInstruction instruction = new BookingInstruction();
         instruction.setQuote(quote.getUri());
         instruction.getServiceInformation().add(hire);
         Order order = new Order();
-        order.setCompany("http://www.dortanex.com");
+        order.setCompany(company);
         instruction.setOrder(order);
+        return instruction;
+    }
+
+    private SupplierBookingResponse book(BookingInstruction... instructions) throws Exception {
         SupplierBookingRequest request = new SupplierBookingRequest();
-        request.getBookingInstruction().add(instruction);
-        return host.norritoSupplier.book(request).getBookingResult().get(0);
+        request.getBookingInstruction().addAll(List.of(instructions));
+        return host.norritoSupplier.book(request);
+    }
+
+    private BookingResult book(Quote quote) throws Exception {
+        return book(instruction(quote, "http://www.dortanex.com", true)).getBookingResult().get(0);
     }
 
     @Test
@@ -152,6 +178,82 @@ class NorritoTest {
         assertEquals(amount(quote), confirmation.getInvoice().getTotal().getCost().getAmount());
         VehicleCreateReservationReq sent = (VehicleCreateReservationReq) host.norritoServer.received.get(1);
         assertEquals("Mokoena", sent.getBookingTraveler().get(0).getBookingTravelerName().getLast());
+    }
+
+    @Test
+    void cancellingTheCarTakesItOffTheUniversalRecord() throws Exception {
+        BookingConfirmation confirmation = (BookingConfirmation) book(quote(hire(JNB, JNB, HERTZ)).getQuote().get(0));
+        CancellationInstruction instruction = new CancellationInstruction();
+        instruction.setBooking(confirmation.getUri());
+        SupplierCancellationRequest request = new SupplierCancellationRequest();
+        request.getCancellationInstruction().add(instruction);
+
+        CancellationConfirmation cancelled = assertInstanceOf(CancellationConfirmation.class,
+                host.norritoSupplier.cancel(request).getResult().get(0));
+        assertEquals(confirmation.getSupplierReference(), cancelled.getSupplierReference());
+        assertTrue(host.norritoServer.uapi.records.values().iterator().next().getVehicleReservation().isEmpty());
+        assertTrue(host.norritoServer.received.stream().anyMatch(r -> r instanceof UniversalRecordImportReq));
+    }
+
+    @Test
+    void onlyTheVendorOperatingTheDepotIsAsked() throws Exception {
+        QuoteResponse response = quote(hire(JNB, JNB, "http://www.avis.co.za"));
+
+        assertEquals(1, response.getQuote().size());
+        assertEquals(0, amount(response.getQuote().get(0)).compareTo(new BigDecimal("1230.00")));
+        assertEquals(1, host.norritoServer.received.size());
+        assertEquals("ZI", ((VehicleSearchAvailabilityReq) host.norritoServer.received.get(0))
+                .getVehicleSearchModifiers().getPermittedVendors().getVendor().get(0).getCode());
+    }
+
+    @Test
+    void aPlaceWithoutDepotCodeGivesNoQuotes() throws Exception {
+        QuoteResponse response = quote(hire("http://www.dortanex.com/locations/durban-airport", JNB, HERTZ));
+
+        assertTrue(response.getQuote().isEmpty());
+        assertTrue(host.norritoServer.received.isEmpty());
+    }
+
+    @Test
+    void bookingsAreRefusedWithoutTelephoneOrForTwoCompanies() throws Exception {
+        List<Quote> quotes = quote(hire(JNB, JNB, HERTZ)).getQuote();
+
+        assertThrows(InsufficientInformation.class, () -> book(instruction(quotes.get(0), "http://www.dortanex.com", false)));
+        assertThrows(RuntimeException.class, () -> book(instruction(quotes.get(0), "http://www.dortanex.com", true),
+                instruction(quotes.get(1), "http://www.promocorp.co.za", true)));
+        assertEquals(1, host.norritoServer.received.size());
+    }
+
+    @Test
+    void aCompanyWithoutEnrichmentActionGetsNoRemarks() throws Exception {
+        assertInstanceOf(BookingConfirmation.class, book(quote(hire(JNB, JNB, HERTZ)).getQuote().get(0)));
+
+        assertTrue(host.norritoServer.uapi.records.values().iterator().next().getAccountingRemark().isEmpty());
+    }
+
+    @Test
+    void aSettledOrExpiredInvoiceIsNotPaid() throws Exception {
+        BookingConfirmation confirmation = (BookingConfirmation) book(quote(hire(JNB, JNB, HERTZ)).getQuote().get(0));
+        Invoice invoice = confirmation.getInvoice();
+        invoice.setSettlementStatus(SettlementStatus.SETTLED);
+        assertInstanceOf(PaymentException.class, pay(invoice).getPaymentResults().get(0));
+
+        invoice.setSettlementStatus(SettlementStatus.UNSETTLED);
+        invoice.setSettleBy(DatatypeFactory.newInstance().newXMLGregorianCalendar("2020-01-01T00:00:00"));
+        assertInstanceOf(PaymentException.class, pay(invoice).getPaymentResults().get(0));
+        assertEquals(2, host.norritoServer.received.size());
+    }
+
+    private SupplierPaymentResponse pay(Invoice invoice) {
+        PaymentInstruction instruction = new PaymentInstruction();
+        instruction.setInvoice(invoice.getUri());
+        instruction.setAmount(invoice.getTotal().getCost());
+        PaymentGroup group = new PaymentGroup();
+        group.setPaymentMechanism(new Cash());
+        group.getPaymentInstruction().add(instruction);
+        SupplierPaymentRequest request = new SupplierPaymentRequest();
+        request.getPaymentGroup().add(group);
+        return host.norritoSupplier.pay(request);
     }
 
     private static BigDecimal amount(Quote quote) {
