@@ -1,6 +1,14 @@
 package norrito;
 
+import com.dortanex.transit._2008a.IndustryIdentifier;
 import com.dortanex.transit._2008a.Itinerary;
+import com.dortanex.transit._2008a.Service;
+import com.dortanex.transit._2008a.ServiceProvider;
+import com.dortanex.transit._2008a.accommodation.Accomodation;
+import com.dortanex.transit._2008a.availability.ObjectFactory;
+import com.dortanex.transit._2008a.flight.Airport;
+import com.dortanex.transit._2008a.payment.Cost;
+import com.dortanex.transit._2008a.time.DatePoint;
 import com.dortanex.transit._2008a.Location;
 import com.dortanex.transit._2008a.availability.Quote;
 import com.dortanex.transit._2008a.availability.QuoteRequest;
@@ -34,6 +42,7 @@ import com.dortanex.transit._2008a.supplierssoap.InsufficientInformation;
 import com.dortanex.transit._2008a.time.BoundedTimeFrame;
 import com.dortanex.transit._2008a.time.DateTimePoint;
 import com.dortanex.transit._2008a.vehicle.VehicleHireDepot;
+import com.norrito.schema.universal_v30_0.HotelCreateReservationReq;
 import com.norrito.schema.universal_v30_0.UniversalRecord;
 import com.norrito.schema.universal_v30_0.UniversalRecordImportReq;
 import com.norrito.schema.universal_v30_0.VehicleCreateReservationReq;
@@ -135,9 +144,9 @@ class NorritoTest {
         assertEquals("P7001", sent.getTargetBranch());
     }
 
-    /** An instruction to book the quoted car for the company, its driver reachable by telephone if asked. */
+    /** An instruction to book the quoted service for the company, its participant reachable by telephone if asked. */
     private static BookingInstruction instruction(Quote quote, String company, boolean telephone) {
-        VehicleHire hire = (VehicleHire) quote.getService().get(0).getValue();
+        Service hire = (Service) quote.getService().get(0).getValue();
         Person driver = person();
         if (telephone) {
             Telephone number = new Telephone();
@@ -178,6 +187,62 @@ class NorritoTest {
         assertEquals(amount(quote), confirmation.getInvoice().getTotal().getCost().getAmount());
         VehicleCreateReservationReq sent = (VehicleCreateReservationReq) host.norritoServer.received.get(1);
         assertEquals("Mokoena", sent.getBookingTraveler().get(0).getBookingTravelerName().getLast());
+    }
+
+    /** A Norrito quote for two nights at Protea Hotel Sandton (chain PR), as the platform stores it. */
+    private Quote storedHotelQuote() throws Exception {
+        DatatypeFactory factory = DatatypeFactory.newInstance();
+        Accomodation stay = new Accomodation();
+        stay.setUri("http://www.dortanex.com/trips/example/hotel");
+        ServiceProvider hotel = new ServiceProvider();
+        hotel.setUri("http://www.dortanex.com/hotels/protea-sandton");
+        ServiceProvider chain = new ServiceProvider();
+        IndustryIdentifier chainCode = new IndustryIdentifier();
+        chainCode.setIdentifier("PR");
+        chain.getIndustryIdentifier().add(chainCode);
+        hotel.setPartOf(chain);
+        stay.setServiceProvider(hotel);
+        Airport airport = new Airport();
+        airport.setIataCode("JNB");
+        stay.setLocation(airport);
+        BoundedTimeFrame nights = new BoundedTimeFrame();
+        DatePoint in = new DatePoint();
+        in.setDate(factory.newXMLGregorianCalendar("2027-03-05"));
+        DatePoint out = new DatePoint();
+        out.setDate(factory.newXMLGregorianCalendar("2027-03-07"));
+        nights.setCommence(in);
+        nights.setComplete(out);
+        stay.setTimeFrame(nights);
+        Quote quote = new Quote();
+        quote.setUri("http://www.dortanex.com/quotes/protea-sandton");
+        quote.setSupplierIdentifier("RAC");
+        quote.getService().add(new ObjectFactory().createQuoteService(stay));
+        Cost cost = new Cost();
+        cost.setCurrency("ZAR");
+        cost.setAmount(new BigDecimal("2900.00"));
+        FixedCost total = new FixedCost();
+        total.setCost(cost);
+        quote.getCostComponent().add(total);
+        host.persistence.store(quote);
+        return quote;
+    }
+
+    @Test
+    void aCarAndAHotelAreBookedOnOneUniversalRecord() throws Exception {
+        BookingInstruction car = instruction(quote(hire(JNB, JNB, HERTZ)).getQuote().get(0), "http://www.dortanex.com", true);
+        BookingInstruction hotel = instruction(storedHotelQuote(), "http://www.dortanex.com", true);
+
+        List<BookingResult> results = book(car, hotel).getBookingResult();
+
+        assertEquals(1, host.norritoServer.uapi.records.size());
+        UniversalRecord record = host.norritoServer.uapi.records.values().iterator().next();
+        assertEquals("ZAR2900.00", record.getHotelReservation().get(0).getHotelRateDetail().getTotal());
+        assertEquals(1, record.getVehicleReservation().size());
+        assertEquals(2, results.stream().filter(r -> r instanceof BookingConfirmation).count());
+        HotelCreateReservationReq sent = (HotelCreateReservationReq) host.norritoServer.received.stream()
+                .filter(r -> r instanceof HotelCreateReservationReq).findFirst().get();
+        assertEquals("NR7801", sent.getHotelProperty().getHotelCode());
+        assertEquals(record.getLocatorCode(), sent.getUniversalRecordLocatorCode());
     }
 
     @Test

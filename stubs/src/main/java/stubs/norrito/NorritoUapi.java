@@ -1,7 +1,7 @@
 /*
  * STAND-IN: the operations of Norrito's universal API that the adaptor calls, as the 027 port
  * interfaces declare them, on the accounts and inventory of norrito/norrito.properties. Prices are
- * computed from the request (days x daily rate).
+ * computed from the request (days x daily rate, nights x nightly rate).
  */
 package stubs.norrito;
 
@@ -12,6 +12,13 @@ import com.norrito.schema.common_v30_0.TypeRateTimePeriod;
 import com.norrito.schema.common_v30_0.TypeVehicleCategory;
 import com.norrito.schema.common_v30_0.TypeVehicleClass;
 import com.norrito.schema.common_v30_0.TypeVehicleTransmission;
+import com.norrito.schema.hotel_v30_0.HotelProperty;
+import com.norrito.schema.hotel_v30_0.HotelRateDetail;
+import com.norrito.schema.hotel_v30_0.HotelReservation;
+import com.norrito.schema.universal_v30_0.HotelCancelReq;
+import com.norrito.schema.universal_v30_0.HotelCancelRsp;
+import com.norrito.schema.universal_v30_0.HotelCreateReservationReq;
+import com.norrito.schema.universal_v30_0.HotelCreateReservationRsp;
 import com.norrito.schema.universal_v30_0.ProviderReservationInfo;
 import com.norrito.schema.universal_v30_0.UniversalModifyCmd;
 import com.norrito.schema.universal_v30_0.UniversalRecord;
@@ -35,6 +42,9 @@ import com.norrito.schema.vehicle_v30_0.VehicleSearchAvailabilityRsp;
 import com.norrito.schema.vehicle_v30_0.VehicleSearchModifiers;
 import com.norrito.schema.vehicle_v30_0.Vendor;
 import com.norrito.service.universal_v30_0.AvailabilityFaultMessage;
+import com.norrito.service.universal_v30_0.HotelCancelServicePortType;
+import com.norrito.service.universal_v30_0.HotelFaultMessage;
+import com.norrito.service.universal_v30_0.HotelReservationServicePortType;
 import com.norrito.service.universal_v30_0.UniversalModifyFaultMessage;
 import com.norrito.service.universal_v30_0.UniversalRecordArchivedFaultMessage;
 import com.norrito.service.universal_v30_0.UniversalRecordFaultMessage;
@@ -50,15 +60,20 @@ import java.io.InputStream;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.xml.datatype.XMLGregorianCalendar;
+
 public class NorritoUapi implements VehicleSearchServicePortType, VehicleReservationServicePortType, VehicleCancelServicePortType,
-        UniversalRecordRetrieveServicePortType, UniversalRecordModifyServicePortType, UniversalRecordImportServicePortType {
+        UniversalRecordRetrieveServicePortType, UniversalRecordModifyServicePortType, UniversalRecordImportServicePortType,
+        HotelReservationServicePortType, HotelCancelServicePortType {
 
     private final Properties data = new Properties();
     /** The universal records made, by their locator. */
@@ -155,6 +170,50 @@ public class NorritoUapi implements VehicleSearchServicePortType, VehicleReserva
         return response;
     }
 
+    /** Books the hotel stay on a new record, or on the record named: nights x nightly rate. */
+    @Override
+    public HotelCreateReservationRsp service(HotelCreateReservationReq request) throws HotelFaultMessage {
+        HotelProperty property = request.getHotelProperty();
+        String hotel = data.getProperty("hotel." + property.getHotelChain() + "." + property.getHotelCode());
+        UniversalRecord record = request.getUniversalRecordLocatorCode() == null ? newRecord(request.getProviderCode())
+                : records.get(request.getUniversalRecordLocatorCode());
+        if (hotel == null || record == null) {
+            throw new HotelFaultMessage("Unknown hotel " + property.getHotelChain() + property.getHotelCode() + " or universal record", null);
+        }
+        long nights = ChronoUnit.DAYS.between(date(request.getHotelStay().getCheckinDate()), date(request.getHotelStay().getCheckoutDate()));
+        HotelReservation reservation = new HotelReservation();
+        reservation.setLocatorCode("H" + numbers.incrementAndGet());
+        reservation.setBookingConfirmation(property.getHotelCode() + numbers.incrementAndGet());
+        reservation.setHotelProperty(property);
+        reservation.setHotelStay(request.getHotelStay());
+        HotelRateDetail rate = new HotelRateDetail();
+        rate.setTotal("ZAR" + new BigDecimal(hotel.split("\\|")[1]).multiply(BigDecimal.valueOf(nights)));
+        reservation.setHotelRateDetail(rate);
+        record.getHotelReservation().add(reservation);
+        HotelCreateReservationRsp response = new HotelCreateReservationRsp();
+        response.setUniversalRecord(record);
+        return response;
+    }
+
+    /** Cancels the record's stay at the hotel from the check-in date given. */
+    @Override
+    public HotelCancelRsp service(HotelCancelReq request) throws HotelFaultMessage {
+        UniversalRecord record = byPnr(request.getProviderLocatorCode());
+        HotelReservation reservation = record == null ? null : record.getHotelReservation().stream()
+                .filter(r -> r.getHotelProperty().getHotelCode().equals(request.getHotelProperty().getHotelCode())
+                        && date(r.getHotelStay().getCheckinDate()).equals(date(request.getHotelStay().getCheckinDate())))
+                .findFirst().orElse(null);
+        if (reservation == null) {
+            throw new HotelFaultMessage("No such hotel reservation on " + request.getProviderLocatorCode(), null);
+        }
+        record.getHotelReservation().remove(reservation);
+        modified(record);
+        HotelCancelRsp response = new HotelCancelRsp();
+        response.getResponseMessage().add(message("Info", "Hotel reservation " + reservation.getLocatorCode() + " cancelled"));
+        response.setUniversalRecord(record);
+        return response;
+    }
+
     @Override
     public UniversalRecordRetrieveRsp service(UniversalRecordRetrieveReq request) throws UniversalRecordArchivedFaultMessage, UniversalRecordFaultMessage {
         UniversalRecordRetrieveRsp response = new UniversalRecordRetrieveRsp();
@@ -228,6 +287,10 @@ public class NorritoUapi implements VehicleSearchServicePortType, VehicleReserva
         message.setType(type);
         message.setValue(text);
         return message;
+    }
+
+    private static LocalDate date(XMLGregorianCalendar date) {
+        return LocalDate.of(date.getYear(), date.getMonth(), date.getDay());
     }
 
     private static LocalDateTime time(String dateTime) {

@@ -27,4 +27,8 @@ public class HotelRateDetail {
     public String getTotal() {
         return total;
     }
+
+    public void setTotal(String value) {
+        this.total = value;
+    }
 }

@@ -34,19 +34,39 @@ public class HotelReservation {
         return hotelProperty;
     }
 
+    public void setHotelProperty(HotelProperty value) {
+        this.hotelProperty = value;
+    }
+
     public HotelStay getHotelStay() {
         return hotelStay;
+    }
+
+    public void setHotelStay(HotelStay value) {
+        this.hotelStay = value;
     }
 
     public HotelRateDetail getHotelRateDetail() {
         return hotelRateDetail;
     }
 
+    public void setHotelRateDetail(HotelRateDetail value) {
+        this.hotelRateDetail = value;
+    }
+
     public String getLocatorCode() {
         return locatorCode;
     }
 
+    public void setLocatorCode(String value) {
+        this.locatorCode = value;
+    }
+
     public String getBookingConfirmation() {
         return bookingConfirmation;
+    }
+
+    public void setBookingConfirmation(String value) {
+        this.bookingConfirmation = value;
     }
 }

@@ -52,6 +52,10 @@ public class HotelCreateReservationReq extends BaseCreateReservationReq {
         this.hotelProperty = value;
     }
 
+    public HotelStay getHotelStay() {
+        return hotelStay;
+    }
+
     public void setHotelStay(HotelStay value) {
         this.hotelStay = value;
     }
