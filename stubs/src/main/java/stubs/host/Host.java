@@ -31,6 +31,8 @@ import com.dortanex.transit._2008a.supplierssoap.Supplier;
 import com.dortanex.transit._2008a.supplierssoap.SupplierPolicyViolated;
 import com.dortanex.transit._2008a.supplierssoap.TermsAndConditionsNotAccepted;
 import stubs.firstcar.FirstCarServer;
+import stubs.ota.OtaHotelServer;
+import stubs.platform.AccommodationManagerStandIn;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
 import stubs.platform.PersistenceStandIn;
@@ -57,6 +59,11 @@ public class Host {
     public final Part firstCar;
     /** The FirstCar adapter as the platform calls it: what passes through is kept. */
     public final Supplier firstCarSupplier;
+    public final AccommodationManagerStandIn accommodationManager = new AccommodationManagerStandIn();
+    public final OtaHotelServer proteaServer;
+    /** Protea (014_protea with its own client), loaded as the platform loads a bundle. */
+    public final Part protea;
+    public final Supplier proteaSupplier;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -76,6 +83,34 @@ public class Host {
         for (int i = 0; i < 100 && firstCar.call("getFirstCarCancellation") == null; i++) {
             Thread.sleep(100);
         }
+
+        proteaServer = new OtaHotelServer("/protea/protea.properties", "PR").start(Integer.parseInt(configuration.getProperty("protea.port", "0")));
+        protea = new Part("com.dortanex.supplier.adapter.protea.osgi.Component");
+        proteaSupplier = new KeepingSupplier(protea.service(Supplier.class), persistence);
+        protea.bind("setPersistence", persistence);
+        protea.bind("setCredentialsManager", credentialsManager);
+        protea.bind("setBookingCredentialManager", bookingCredentialManager);
+        protea.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> proteaConfiguration = new HashMap<>();
+        proteaConfiguration.put("supplier.service.url", proteaServer.url());
+        proteaConfiguration.put("hotel.info.cache.refresh.period", "1440");
+        protea.activate(proteaConfiguration);
+        waitForHotelInfo(protea, proteaServer);
+    }
+
+    /** Waits until the part's hotel info provider (loaded in the background) lists one of the stand-in's hotels. */
+    private static void waitForHotelInfo(Part part, OtaHotelServer server) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Object provider = part.call("getHotelDescriptiveInfoProvider");
+            if (provider != null) {
+                for (String hotel : server.hotelCodes()) {
+                    if ((Boolean) provider.getClass().getMethod("isEstablishmentListed", String.class).invoke(provider, hotel)) {
+                        return;
+                    }
+                }
+            }
+            Thread.sleep(100);
+        }
     }
 
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
@@ -84,6 +119,9 @@ public class Host {
         String firstCarAddress = address + "firstcar";
         endpoints.add(Endpoint.publish(firstCarAddress, firstCarSupplier));
         addresses.add(firstCarAddress);
+        String proteaAddress = address + "protea";
+        endpoints.add(Endpoint.publish(proteaAddress, proteaSupplier));
+        addresses.add(proteaAddress);
         return addresses;
     }
 
@@ -91,6 +129,8 @@ public class Host {
         endpoints.forEach(Endpoint::stop);
         firstCar.deactivate();
         firstCarServer.stop();
+        protea.deactivate();
+        proteaServer.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -100,6 +140,7 @@ public class Host {
         }
         Host host = new Host(configuration);
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
+        System.out.println("Protea stand-in: " + host.proteaServer.url());
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Supplier endpoint: " + endpoint + "?wsdl");
         }

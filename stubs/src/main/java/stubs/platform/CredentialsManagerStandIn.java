@@ -1,7 +1,8 @@
 /*
  * STAND-IN for the platform's CredentialsManager service (the platform cannot be had here). It
  * answers from platform/credentials.xml: each credential's URI, supplier, company and the
- * supplier's own login element, handed on as a DOM element as the platform stores it.
+ * supplier's own login element, handed on as a DOM element as the platform stores it, the sole
+ * element of a document of its own.
  */
 package stubs.platform;
 
@@ -11,11 +12,13 @@ import com.dortanex.transit._2008a.suppliers.credentials.FindAllLoginCredentials
 import com.dortanex.transit._2008a.suppliers.credentials.FindLoginCredentialUsingIDRequest;
 import com.dortanex.transit._2008a.suppliers.credentials.FindLoginCredentialUsingIDResponse;
 import com.dortanex.transit._2008a.suppliers.credentialssoap.CredentialsManager;
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +44,14 @@ public class CredentialsManagerStandIn implements CredentialsManager {
         info.setCorporateInfo(credential.getAttribute("company"));
         for (Node child = credential.getFirstChild(); child != null; child = child.getNextSibling()) {
             if (child instanceof Element) {
-                info.setCredential(child);
+                Document own;
+                try {
+                    own = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+                } catch (ParserConfigurationException e) {
+                    throw new IllegalStateException(e);
+                }
+                own.appendChild(own.importNode(child, true));
+                info.setCredential(own.getDocumentElement());
             }
         }
         return info;

@@ -1,6 +1,10 @@
 package com.dortanex.transit._2008a;
 
 import com.dortanex.transit._2008a.flight.Airport;
+import com.dortanex.transit._2008a.location.Region;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -12,7 +16,9 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Location", propOrder = {
-    "uri"
+    "uri",
+    "locator",
+    "region"
 })
 @XmlSeeAlso({
     Airport.class
@@ -20,6 +26,8 @@ import javax.xml.bind.annotation.XmlType;
 public class Location {
 
     protected String uri;
+    protected List<Locator> locator;
+    protected List<Region> region;
 
     public String getUri() {
         return uri;
@@ -27,6 +35,26 @@ public class Location {
 
     public void setUri(String value) {
         this.uri = value;
+    }
+
+    /**
+     * The live list of locator: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Locator> getLocator() {
+        if (locator == null) {
+            locator = new ArrayList<Locator>();
+        }
+        return this.locator;
+    }
+
+    /**
+     * The live list of region: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Region> getRegion() {
+        if (region == null) {
+            region = new ArrayList<Region>();
+        }
+        return this.region;
     }
 
 }

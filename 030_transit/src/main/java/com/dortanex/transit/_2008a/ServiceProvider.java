@@ -1,5 +1,7 @@
 package com.dortanex.transit._2008a;
 
+import com.dortanex.transit._2008a.contact.CommunicationChannel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,13 +16,19 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ServiceProvider", propOrder = {
     "uri",
     "name",
-    "industryIdentifier"
+    "industryIdentifier",
+    "description",
+    "partOf",
+    "contact"
 })
 public class ServiceProvider {
 
     protected String uri;
     protected String name;
     protected List<IndustryIdentifier> industryIdentifier;
+    protected String description;
+    protected ServiceProvider partOf;
+    protected List<CommunicationChannel> contact;
 
     public String getUri() {
         return uri;
@@ -46,6 +54,32 @@ public class ServiceProvider {
             industryIdentifier = new ArrayList<IndustryIdentifier>();
         }
         return this.industryIdentifier;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
+    }
+
+    public ServiceProvider getPartOf() {
+        return partOf;
+    }
+
+    public void setPartOf(ServiceProvider value) {
+        this.partOf = value;
+    }
+
+    /**
+     * The live list of contact: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<CommunicationChannel> getContact() {
+        if (contact == null) {
+            contact = new ArrayList<CommunicationChannel>();
+        }
+        return this.contact;
     }
 
 }

@@ -3,6 +3,7 @@ package com.dortanex.transit._2008a.availability;
 import com.dortanex.transit._2008a.payment.CostComponent;
 import com.dortanex.transit._2008a.payment.RateSource;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,7 +30,9 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "rateSource",
     "settlementOption",
     "termsAndConditionsOfAcceptance",
-    "expiry"
+    "expiry",
+    "unitsAvailable",
+    "supportedLoyaltyPrograms"
 })
 public class Quote {
 
@@ -45,6 +48,8 @@ public class Quote {
     protected String termsAndConditionsOfAcceptance;
     @XmlSchemaType(name = "dateTime")
     protected XMLGregorianCalendar expiry;
+    protected BigInteger unitsAvailable;
+    protected List<String> supportedLoyaltyPrograms;
 
     public String getId() {
         return id;
@@ -132,6 +137,24 @@ public class Quote {
 
     public void setExpiry(XMLGregorianCalendar value) {
         this.expiry = value;
+    }
+
+    public BigInteger getUnitsAvailable() {
+        return unitsAvailable;
+    }
+
+    public void setUnitsAvailable(BigInteger value) {
+        this.unitsAvailable = value;
+    }
+
+    /**
+     * The live list of supportedLoyaltyPrograms: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<String> getSupportedLoyaltyPrograms() {
+        if (supportedLoyaltyPrograms == null) {
+            supportedLoyaltyPrograms = new ArrayList<String>();
+        }
+        return this.supportedLoyaltyPrograms;
     }
 
 }

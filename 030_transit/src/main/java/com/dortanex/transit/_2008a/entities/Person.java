@@ -19,7 +19,10 @@ import javax.xml.bind.annotation.XmlType;
     "name",
     "contact",
     "legalDocument",
-    "meta"
+    "meta",
+    "gender",
+    "ageGroup",
+    "affiliation"
 })
 public class Person extends Entity {
 
@@ -27,6 +30,9 @@ public class Person extends Entity {
     protected List<CommunicationChannel> contact;
     protected List<LegalDocument> legalDocument;
     protected List<EmbeddedAtomicStatement> meta;
+    protected Gender gender;
+    protected AgeGroup ageGroup;
+    protected List<Affiliation> affiliation;
 
     public PersonName getName() {
         return name;
@@ -66,4 +72,31 @@ public class Person extends Entity {
         }
         return this.meta;
     }
+
+    public Gender getGender() {
+        return gender;
+    }
+
+    public void setGender(Gender value) {
+        this.gender = value;
+    }
+
+    public AgeGroup getAgeGroup() {
+        return ageGroup;
+    }
+
+    public void setAgeGroup(AgeGroup value) {
+        this.ageGroup = value;
+    }
+
+    /**
+     * The live list of affiliation: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Affiliation> getAffiliation() {
+        if (affiliation == null) {
+            affiliation = new ArrayList<Affiliation>();
+        }
+        return this.affiliation;
+    }
+
 }

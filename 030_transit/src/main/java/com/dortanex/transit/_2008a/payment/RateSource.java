@@ -12,7 +12,8 @@ import javax.xml.bind.annotation.XmlType;
     "rateCode",
     "credential",
     "rateOwner",
-    "rateType"
+    "rateType",
+    "name"
 })
 public class RateSource {
 
@@ -20,6 +21,7 @@ public class RateSource {
     protected String credential;
     protected String rateOwner;
     protected RateType rateType;
+    protected String name;
 
     public String getRateCode() {
         return rateCode;
@@ -51,6 +53,14 @@ public class RateSource {
 
     public void setRateType(RateType value) {
         this.rateType = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
     }
 
 }

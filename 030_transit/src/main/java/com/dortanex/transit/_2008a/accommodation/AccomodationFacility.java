@@ -1,0 +1,17 @@
+package com.dortanex.transit._2008a.accommodation;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A facility of an accommodation that a stay uses.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "AccomodationFacility")
+@XmlSeeAlso({
+    Room.class
+})
+public abstract class AccomodationFacility {
+}
