@@ -30,12 +30,30 @@ import com.dortanex.transit._2008a.supplierssoap.QuoteExpired;
 import com.dortanex.transit._2008a.supplierssoap.Supplier;
 import com.dortanex.transit._2008a.supplierssoap.SupplierPolicyViolated;
 import com.dortanex.transit._2008a.supplierssoap.TermsAndConditionsNotAccepted;
+import com.dortanex.itinerary.sync.service.soap.ItineraryDestination;
+import com.dortanex.supplier.gds.remarks.RemarkProducer;
+import com.dortanex.transit._2011a.payment.processor.PayMerchantRequest;
+import com.dortanex.transit._2011a.payment.processor.PayMerchantResponse;
+import com.dortanex.transit._2011a.payment.processor.ReleaseFundsRequest;
+import com.dortanex.transit._2011a.payment.processor.ReleaseFundsResponse;
+import com.dortanex.transit._2011a.payment.processor.ReserveFundsRequest;
+import com.dortanex.transit._2011a.payment.processor.ReserveFundsResponse;
+import com.dortanex.transit._2011a.payment.processor.ValidatePaymentMechanismRequest;
+import com.dortanex.transit._2011a.payment.processor.ValidatePaymentMechanismResponse;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.FundsLocked;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.InsufficientFunds;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.InvalidPaymentMechanism;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.NoSuchFundsReservation;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.PaymentProcessor;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.UnknownMerchant;
 import stubs.firstcar.FirstCarServer;
 import stubs.ota.OtaHotelServer;
 import stubs.platform.AccommodationManagerStandIn;
+import stubs.iveri.IVeriServer;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
 import stubs.platform.PersistenceStandIn;
+import stubs.platform.SupplierPriceCatalogueStandIn;
 import stubs.platform.VehicleHireDepotsStandIn;
 
 import javax.jws.WebService;
@@ -43,6 +61,7 @@ import javax.xml.ws.Endpoint;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,6 +83,16 @@ public class Host {
     /** Protea (014_protea with its own client), loaded as the platform loads a bundle. */
     public final Part protea;
     public final Supplier proteaSupplier;
+    /** The billback itinerary destination (022_adaptor), as the platform's itinerary sync calls it. */
+    public final ItineraryDestination billback;
+    /** The GDS remark producer (024_remarks), the platform service that GDS adapters bind. */
+    public final RemarkProducer remarkProducer;
+    public final SupplierPriceCatalogueStandIn priceCatalogue = new SupplierPriceCatalogueStandIn();
+    public final IVeriServer iveriServer;
+    /** The iVeri payment processor (013_iveri), loaded as the platform loads a bundle. */
+    public final Part iveri;
+    /** The iVeri payment processor as the platform calls it; handed to parts that bind a PaymentProcessor. */
+    public final PaymentProcessor iveriPaymentProcessor;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -81,6 +110,21 @@ public class Host {
         firstCar.activate(firstCarConfiguration);
         // activate configures in the background, as on the platform; wait until it has.
         for (int i = 0; i < 100 && firstCar.call("getFirstCarCancellation") == null; i++) {
+            Thread.sleep(100);
+        }
+
+        billback = new Part("com.dortanex.supplier.billback.adaptor.BillbackAdaptorImpl").service(ItineraryDestination.class);
+        Part remarks = new Part("com.dortanex.supplier.gds.impl.remarks.osgi.Component");
+        remarks.activate(Collections.emptyMap());
+        remarkProducer = remarks.service(RemarkProducer.class);
+
+        iveriServer = new IVeriServer().start(Integer.parseInt(configuration.getProperty("iveri.port", "0")));
+        iveri = new Part("com.dortanex.supplier.adapter.iveri.osgi.Component");
+        iveriPaymentProcessor = new PublishedPaymentProcessor(iveri.service(PaymentProcessor.class));
+        Map<String, Object> iveriConfiguration = new HashMap<>();
+        iveriConfiguration.put("supplier.wsdl.url", iveriServer.url() + "?wsdl");
+        iveri.activate(iveriConfiguration);
+        for (int i = 0; i < 100 && iveri.call("getIveri") == null; i++) {
             Thread.sleep(100);
         }
 
@@ -122,6 +166,15 @@ public class Host {
         String proteaAddress = address + "protea";
         endpoints.add(Endpoint.publish(proteaAddress, proteaSupplier));
         addresses.add(proteaAddress);
+        String billbackAddress = address + "billback";
+        endpoints.add(Endpoint.publish(billbackAddress, new ItineraryDestinationEndpoint(billback)));
+        addresses.add(billbackAddress);
+        String priceCatalogueAddress = address + "pricecatalogue";
+        endpoints.add(Endpoint.publish(priceCatalogueAddress, priceCatalogue));
+        addresses.add(priceCatalogueAddress);
+        String iveriAddress = address + "iveri";
+        endpoints.add(Endpoint.publish(iveriAddress, iveriPaymentProcessor));
+        addresses.add(iveriAddress);
         return addresses;
     }
 
@@ -131,6 +184,8 @@ public class Host {
         firstCarServer.stop();
         protea.deactivate();
         proteaServer.stop();
+        iveri.deactivate();
+        iveriServer.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -141,8 +196,9 @@ public class Host {
         Host host = new Host(configuration);
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
         System.out.println("Protea stand-in: " + host.proteaServer.url());
+        System.out.println("iVeri stand-in: " + host.iveriServer.url() + "?wsdl");
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
-            System.out.println("Supplier endpoint: " + endpoint + "?wsdl");
+            System.out.println("Endpoint: " + endpoint + "?wsdl");
         }
         Thread.currentThread().join();
     }
@@ -195,6 +251,38 @@ public class Host {
         @Override
         public SupplierPaymentResponse pay(SupplierPaymentRequest request) {
             return adapter.pay(request);
+        }
+    }
+
+    /** Publishes a payment processor under its own service interface; the component's annotation is not inherited. */
+    @WebService(endpointInterface = "com.dortanex.transit._2011a.payment.processor.servicesoap.PaymentProcessor")
+    public static class PublishedPaymentProcessor implements PaymentProcessor {
+        private final PaymentProcessor processor;
+
+        public PublishedPaymentProcessor(PaymentProcessor processor) {
+            this.processor = processor;
+        }
+
+        @Override
+        public ValidatePaymentMechanismResponse validatePaymentMechanism(ValidatePaymentMechanismRequest request) {
+            return processor.validatePaymentMechanism(request);
+        }
+
+        @Override
+        public ReserveFundsResponse reserveFunds(ReserveFundsRequest request)
+                throws InsufficientFunds, InvalidPaymentMechanism, UnknownMerchant {
+            return processor.reserveFunds(request);
+        }
+
+        @Override
+        public PayMerchantResponse payMerchant(PayMerchantRequest request)
+                throws InsufficientFunds, InvalidPaymentMechanism, UnknownMerchant {
+            return processor.payMerchant(request);
+        }
+
+        @Override
+        public ReleaseFundsResponse releaseFunds(ReleaseFundsRequest request) throws FundsLocked, NoSuchFundsReservation {
+            return processor.releaseFunds(request);
         }
     }
 }
