@@ -2,7 +2,6 @@ package protea;
 
 import com.dortanex.transit._2008a.Itinerary;
 import com.dortanex.transit._2008a.Location;
-import com.dortanex.transit._2008a.ServiceProvider;
 import com.dortanex.transit._2008a.accommodation.Accomodation;
 import com.dortanex.transit._2008a.accommodation.Room;
 import com.dortanex.transit._2008a.availability.Quote;

@@ -83,6 +83,10 @@ public class Host {
     /** Protea (014_protea with its own client), loaded as the platform loads a bundle. */
     public final Part protea;
     public final Supplier proteaSupplier;
+    public final OtaHotelServer galroLixServer;
+    /** Galrolix (010_galrolix), loaded as the platform loads a bundle. */
+    public final Part galroLix;
+    public final Supplier galroLixSupplier;
     /** The billback itinerary destination (022_adaptor), as the platform's itinerary sync calls it. */
     public final ItineraryDestination billback;
     /** The GDS remark producer (024_remarks), the platform service that GDS adapters bind. */
@@ -140,6 +144,19 @@ public class Host {
         proteaConfiguration.put("hotel.info.cache.refresh.period", "1440");
         protea.activate(proteaConfiguration);
         waitForHotelInfo(protea, proteaServer);
+
+        galroLixServer = new OtaHotelServer("/galrolix/galrolix.properties", "GX").start(Integer.parseInt(configuration.getProperty("galrolix.port", "0")));
+        galroLix = new Part("com.dortanex.supplier.adapter.galrolix.osgi.Component");
+        galroLixSupplier = new KeepingSupplier(galroLix.service(Supplier.class), persistence);
+        galroLix.bind("setPersistence", persistence);
+        galroLix.bind("setCredentialsManager", credentialsManager);
+        galroLix.bind("setBookingCredentialManager", bookingCredentialManager);
+        galroLix.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> galroLixConfiguration = new HashMap<>();
+        galroLixConfiguration.put("supplier.service.url", galroLixServer.url());
+        galroLixConfiguration.put("hotel.info.cache.refresh.period", "1440");
+        galroLix.activate(galroLixConfiguration);
+        waitForHotelInfo(galroLix, galroLixServer);
     }
 
     /** Waits until the part's hotel info provider (loaded in the background) lists one of the stand-in's hotels. */
@@ -166,6 +183,9 @@ public class Host {
         String proteaAddress = address + "protea";
         endpoints.add(Endpoint.publish(proteaAddress, proteaSupplier));
         addresses.add(proteaAddress);
+        String galroLixAddress = address + "galrolix";
+        endpoints.add(Endpoint.publish(galroLixAddress, galroLixSupplier));
+        addresses.add(galroLixAddress);
         String billbackAddress = address + "billback";
         endpoints.add(Endpoint.publish(billbackAddress, new ItineraryDestinationEndpoint(billback)));
         addresses.add(billbackAddress);
@@ -184,6 +204,8 @@ public class Host {
         firstCarServer.stop();
         protea.deactivate();
         proteaServer.stop();
+        galroLix.deactivate();
+        galroLixServer.stop();
         iveri.deactivate();
         iveriServer.stop();
     }
@@ -196,6 +218,7 @@ public class Host {
         Host host = new Host(configuration);
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
         System.out.println("Protea stand-in: " + host.proteaServer.url());
+        System.out.println("Galrolix stand-in: " + host.galroLixServer.url());
         System.out.println("iVeri stand-in: " + host.iveriServer.url() + "?wsdl");
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Endpoint: " + endpoint + "?wsdl");

@@ -92,8 +92,18 @@ public class CustomerType {
     @XmlType(name = "", propOrder = {})
     public static class CustLoyalty {
 
+        @XmlAttribute(name = "ProgramID")
+        protected String programID;
         @XmlAttribute(name = "MembershipID")
         protected String membershipID;
+
+        public String getProgramID() {
+            return programID;
+        }
+
+        public void setProgramID(String value) {
+            this.programID = value;
+        }
 
         public String getMembershipID() {
             return membershipID;

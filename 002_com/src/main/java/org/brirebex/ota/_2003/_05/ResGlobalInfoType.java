@@ -8,12 +8,15 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ResGlobalInfoType", propOrder = {
     "comments",
+    "depositPayments",
     "hotelReservationIDs"
 })
 public class ResGlobalInfoType {
 
     @XmlElement(name = "Comments")
     protected CommentType comments;
+    @XmlElement(name = "DepositPayments")
+    protected RequiredPaymentsType depositPayments;
     @XmlElement(name = "HotelReservationIDs")
     protected HotelReservationIDsType hotelReservationIDs;
 
@@ -23,6 +26,14 @@ public class ResGlobalInfoType {
 
     public void setComments(CommentType value) {
         this.comments = value;
+    }
+
+    public RequiredPaymentsType getDepositPayments() {
+        return depositPayments;
+    }
+
+    public void setDepositPayments(RequiredPaymentsType value) {
+        this.depositPayments = value;
     }
 
     public HotelReservationIDsType getHotelReservationIDs() {

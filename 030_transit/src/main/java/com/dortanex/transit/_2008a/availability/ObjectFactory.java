@@ -13,6 +13,7 @@ import javax.xml.namespace.QName;
 public class ObjectFactory {
 
     private final static QName _QuoteService_QNAME = new QName("http://dortanex.com/transIT/2008A/availability", "service");
+    private final static QName _PaymentIndicator_QNAME = new QName("http://dortanex.com/transIT/2008A/availability", "paymentIndicator");
 
     public ObjectFactory() {
     }
@@ -68,6 +69,14 @@ public class ObjectFactory {
     @XmlIDREF
     public JAXBElement<Object> createQuoteService(Object value) {
         return new JAXBElement<Object>(_QuoteService_QNAME, Object.class, Quote.class, value);
+    }
+
+    /**
+     * A payment indicator as an element of its own (e.g. a value of a mapping file).
+     */
+    @XmlElementDecl(namespace = "http://dortanex.com/transIT/2008A/availability", name = "paymentIndicator")
+    public JAXBElement<PaymentIndicator> createPaymentIndicator(PaymentIndicator value) {
+        return new JAXBElement<PaymentIndicator>(_PaymentIndicator_QNAME, PaymentIndicator.class, null, value);
     }
 
 }

@@ -32,7 +32,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "termsAndConditionsOfAcceptance",
     "expiry",
     "unitsAvailable",
-    "supportedLoyaltyPrograms"
+    "supportedLoyaltyPrograms",
+    "guaranteeOption"
 })
 public class Quote {
 
@@ -50,6 +51,7 @@ public class Quote {
     protected XMLGregorianCalendar expiry;
     protected BigInteger unitsAvailable;
     protected List<String> supportedLoyaltyPrograms;
+    protected List<PaymentIndicator> guaranteeOption;
 
     public String getId() {
         return id;
@@ -155,6 +157,16 @@ public class Quote {
             supportedLoyaltyPrograms = new ArrayList<String>();
         }
         return this.supportedLoyaltyPrograms;
+    }
+
+    /**
+     * The live list of guaranteeOption: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<PaymentIndicator> getGuaranteeOption() {
+        if (guaranteeOption == null) {
+            guaranteeOption = new ArrayList<PaymentIndicator>();
+        }
+        return this.guaranteeOption;
     }
 
 }

@@ -26,7 +26,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "settlementStatus",
     "total",
     "settlementMechanism",
-    "costComponent"
+    "costComponent",
+    "settleVia"
 })
 public class Invoice {
 
@@ -40,6 +41,7 @@ public class Invoice {
     protected FixedCost total;
     protected List<String> settlementMechanism;
     protected List<CostComponent> costComponent;
+    protected List<String> settleVia;
 
     public String getUri() {
         return uri;
@@ -115,6 +117,16 @@ public class Invoice {
             costComponent = new ArrayList<CostComponent>();
         }
         return this.costComponent;
+    }
+
+    /**
+     * The live list of settleVia: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<String> getSettleVia() {
+        if (settleVia == null) {
+            settleVia = new ArrayList<String>();
+        }
+        return this.settleVia;
     }
 
 }

@@ -12,11 +12,13 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SpecialInstruction", propOrder = {
-    "applicableTo"
+    "applicableTo",
+    "text"
 })
 public class SpecialInstruction {
 
     protected List<String> applicableTo;
+    protected String text;
 
     /**
      * The live list of applicableTo: changes to it are changes to this object. Created on first use, never null.
@@ -27,4 +29,13 @@ public class SpecialInstruction {
         }
         return this.applicableTo;
     }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String value) {
+        this.text = value;
+    }
+
 }

@@ -4,6 +4,7 @@ import com.dortanex.transit._2008a.time.BoundedTimeFrame;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -18,6 +19,9 @@ import javax.xml.bind.annotation.XmlType;
     "seriesCode",
     "validityPeriod"
 })
+@XmlSeeAlso({
+    VirtualCard.class
+})
 public class Card extends PaymentMechanism {
 
     protected String cardHolderName;
@@ -31,6 +35,10 @@ public class Card extends PaymentMechanism {
         return cardHolderName;
     }
 
+    public void setCardHolderName(String value) {
+        this.cardHolderName = value;
+    }
+
     public String getIssuer() {
         return issuer;
     }
@@ -41,6 +49,10 @@ public class Card extends PaymentMechanism {
 
     public CardType getType() {
         return type;
+    }
+
+    public void setType(CardType value) {
+        this.type = value;
     }
 
     public String getNumber() {

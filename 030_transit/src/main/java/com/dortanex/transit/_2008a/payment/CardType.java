@@ -13,4 +13,8 @@ public enum CardType {
     CREDIT,
     DEBIT;
 
+    public String value() {
+        return name();
+    }
+
 }

@@ -5,8 +5,10 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBIntrospector;
@@ -80,5 +82,28 @@ public class ObjectMap {
             throw new IllegalArgumentException("Values for " + Arrays.toString(keys) + " are not of " + type.getName(), e);
         }
         return result;
+    }
+
+    /**
+     * The values under the given keys, or else under the longest leading part of them that has an
+     * entry (e.g. [company, provider], then [company]); null when none has.
+     */
+    public <T> List<T> getByBestEffort(Class<T> type, String... keys) {
+        for (int n = keys.length; n > 0; n--) {
+            List<T> values = get(type, Arrays.copyOf(keys, n));
+            if (values != null) {
+                return values;
+            }
+        }
+        return null;
+    }
+
+    /** The key sequences of the entries, each as a set of its keys. */
+    public Set<Set<String>> getKeys() {
+        Set<Set<String>> keys = new HashSet<Set<String>>();
+        for (List<String> entryKeys : entries.keySet()) {
+            keys.add(new HashSet<String>(entryKeys));
+        }
+        return keys;
     }
 }

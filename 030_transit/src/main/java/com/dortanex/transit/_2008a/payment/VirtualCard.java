@@ -1,0 +1,14 @@
+package com.dortanex.transit._2008a.payment;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * A card issued for one booking (a virtual card number), settled through the issuer.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "VirtualCard")
+public class VirtualCard extends Card {
+
+}
