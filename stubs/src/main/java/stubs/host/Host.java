@@ -87,6 +87,10 @@ public class Host {
     /** Galrolix (010_galrolix), loaded as the platform loads a bundle. */
     public final Part galroLix;
     public final Supplier galroLixSupplier;
+    public final OtaHotelServer selbeZaServer;
+    /** Selbeza (015_selbeza with its client 029_soap), loaded as the platform loads a bundle. */
+    public final Part selbeZa;
+    public final Supplier selbeZaSupplier;
     /** The billback itinerary destination (022_adaptor), as the platform's itinerary sync calls it. */
     public final ItineraryDestination billback;
     /** The GDS remark producer (024_remarks), the platform service that GDS adapters bind. */
@@ -157,6 +161,19 @@ public class Host {
         galroLixConfiguration.put("hotel.info.cache.refresh.period", "1440");
         galroLix.activate(galroLixConfiguration);
         waitForHotelInfo(galroLix, galroLixServer);
+
+        selbeZaServer = new OtaHotelServer("/selbeza/selbeza.properties", "SZ").start(Integer.parseInt(configuration.getProperty("selbeza.port", "0")));
+        selbeZa = new Part("com.dortanex.supplier.adapter.selbeza.osgi.Component", "za.co.selbeza.soap.SelbeZa");
+        selbeZaSupplier = new KeepingSupplier(selbeZa.service(Supplier.class), persistence);
+        selbeZa.bind("setPersistence", persistence);
+        selbeZa.bind("setCredentialsManager", credentialsManager);
+        selbeZa.bind("setBookingCredentialManager", bookingCredentialManager);
+        selbeZa.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> selbeZaConfiguration = new HashMap<>();
+        selbeZaConfiguration.put("supplier.service.url", selbeZaServer.url());
+        selbeZaConfiguration.put("hotel.info.cache.refresh.period", "1440");
+        selbeZa.activate(selbeZaConfiguration);
+        waitForHotelInfo(selbeZa, selbeZaServer);
     }
 
     /** Waits until the part's hotel info provider (loaded in the background) lists one of the stand-in's hotels. */
@@ -186,6 +203,9 @@ public class Host {
         String galroLixAddress = address + "galrolix";
         endpoints.add(Endpoint.publish(galroLixAddress, galroLixSupplier));
         addresses.add(galroLixAddress);
+        String selbeZaAddress = address + "selbeza";
+        endpoints.add(Endpoint.publish(selbeZaAddress, selbeZaSupplier));
+        addresses.add(selbeZaAddress);
         String billbackAddress = address + "billback";
         endpoints.add(Endpoint.publish(billbackAddress, new ItineraryDestinationEndpoint(billback)));
         addresses.add(billbackAddress);
@@ -206,6 +226,8 @@ public class Host {
         proteaServer.stop();
         galroLix.deactivate();
         galroLixServer.stop();
+        selbeZa.deactivate();
+        selbeZaServer.stop();
         iveri.deactivate();
         iveriServer.stop();
     }
@@ -219,6 +241,7 @@ public class Host {
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
         System.out.println("Protea stand-in: " + host.proteaServer.url());
         System.out.println("Galrolix stand-in: " + host.galroLixServer.url());
+        System.out.println("Selbeza stand-in: " + host.selbeZaServer.url());
         System.out.println("iVeri stand-in: " + host.iveriServer.url() + "?wsdl");
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Endpoint: " + endpoint + "?wsdl");

@@ -1,11 +1,10 @@
 /*
  * STAND-IN: a small working replacement for the OTA (2003/05) hotel services of the hotel
- * suppliers that speak them (Protea, Galrolix; one instance per supplier and data file), which
- * cannot be had here. It speaks exactly as the adapters' XML-over-HTTP proxies do: the bare OTA
- * request POSTed to one URL, dispatched on its root element, the bare reply (gzipped when the
- * proxy accepts it).
- * It answers from the accounts, hotels and rooms of its data file and keeps the reservations it
- * makes, with the requests (and so the guarantee cards) they came with.
+ * suppliers that speak them (Protea, Galrolix, Selbeza; one instance per supplier and data file),
+ * which cannot be had here. It speaks exactly as the adapters' XML-over-HTTP proxies do: the bare
+ * OTA request POSTed to one URL, dispatched on its root element, the bare reply (gzipped when the
+ * proxy accepts it). It answers from the accounts, hotels and rooms of its data file and keeps
+ * the reservations it makes, with the requests (and so the guarantee cards) they came with.
  */
 package stubs.ota;
 

@@ -1,0 +1,21 @@
+package co.za.selbeza;
+
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBException;
+
+import org.brirebex.ota._2003._05.ObjectFactory;
+
+/**
+ * The one JAXB context of the OTA messages that SelbeZa speaks, built on first use and shared.
+ */
+public class SelbeZaJAXBContext {
+
+    private static JAXBContext context;
+
+    public static synchronized JAXBContext getContext() throws JAXBException {
+        if (context == null) {
+            context = JAXBContext.newInstance(ObjectFactory.class);
+        }
+        return context;
+    }
+}
