@@ -132,14 +132,6 @@ public class GalroLixAdapterImpl implements Supplier {
         this.galroLix = galroLix;
     }
 
-    public void setExecutorService(ExecutorService executorService) {
-        this.executorService = executorService;
-    }
-
-    public BookingCredentialManager getBookingCredentialManager() {
-        return bookingCredentialManager;
-    }
-
     public void setBookingCredentialManager(
         BookingCredentialManager bookingCredentialManager) {
         this.bookingCredentialManager = bookingCredentialManager;
@@ -159,8 +151,7 @@ public class GalroLixAdapterImpl implements Supplier {
 
     /**
      * A cached pool grows without bound, so the number of concurrent GalroLix calls follows the
-     * number of quote tasks submitted. Replacing the pool through the setter leaves this default
-     * pool running.
+     * number of quote tasks submitted.
      */
     private ExecutorService executorService = Executors.newCachedThreadPool();
 
@@ -174,7 +165,4 @@ public class GalroLixAdapterImpl implements Supplier {
 
     private GalroLixCancellationController cancellationController = new GalroLixCancellationController();
 
-    public ExecutorService getExecutorService() {
-        return executorService;
-    }
 }
