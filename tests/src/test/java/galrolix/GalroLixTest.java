@@ -57,7 +57,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class GalroLixTest {
 
     private static final String GALROLIX = "http://www.galrolix.com";
-    private static final String DURBAN = "http://www.dortanex.com/regions/durban";
+    private static final String DURBAN = "http://www.dortanex.com/locations/durban";
 
     @TempDir
     Path home;
@@ -267,13 +267,13 @@ class GalroLixTest {
     }
 
     @Test
-    void hotelThatThePreferencesExcludeIsNotQuoted() throws Exception {
+    void hotelThatThePreferencesDoNotPermitIsNotQuoted() throws Exception {
         SupplierQuoteRequest request = quoteRequest(stay());
-        ClientServiceProviderPreference notDurban = new ClientServiceProviderPreference();
-        notDurban.setSupplier(GALROLIX);
-        notDurban.setServiceProvider(DURBAN_HOTEL);
-        notDurban.setAllowed(false);
-        request.getServiceProviderPref().add(notDurban);
+        // the company permits Umhlanga only
+        ClientServiceProviderPreference umhlangaOnly = new ClientServiceProviderPreference();
+        umhlangaOnly.setSupplier(GALROLIX);
+        umhlangaOnly.setServiceProvider(UMHLANGA_HOTEL);
+        request.getServiceProviderPref().add(umhlangaOnly);
 
         List<Quote> quotes = host.galroLixSupplier.provideQuote(request).getQuoteResponse().getQuote();
 

@@ -58,7 +58,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class ProteaTest {
 
     private static final String PROTEA = "http://www.proteahotels.com";
-    private static final String CAPE_TOWN = "http://www.dortanex.com/regions/cape-town";
+    private static final String CAPE_TOWN = "http://www.dortanex.com/locations/cape-town";
 
     @TempDir
     Path home;

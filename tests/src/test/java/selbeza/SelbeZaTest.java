@@ -53,7 +53,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class SelbeZaTest {
 
     private static final String SELBEZA = "http://www.selbeza.co.za";
-    private static final String JOHANNESBURG = "http://www.dortanex.com/regions/johannesburg";
+    private static final String JOHANNESBURG = "http://www.dortanex.com/locations/johannesburg";
 
     @TempDir
     Path home;

@@ -1,8 +1,8 @@
 /*
  * STAND-IN for the platform's AccommodationManager service (the platform cannot be had here). It
- * maps the platform's accommodation providers to each hotel supplier's codes and finds a
- * supplier's hotels by region, from platform/accommodations.properties; an unknown supplier or
- * region is refused. It holds no coordinates, so a search near a place finds nothing.
+ * answers from platform/accommodation.properties: the hotels the platform knows, their region and
+ * group, and each accommodation supplier's code for them; hotels are found by the region asked for,
+ * or else by the location a proximity locator names; an unknown supplier or region is refused.
  */
 package stubs.platform;
 
@@ -23,28 +23,39 @@ import java.util.Properties;
 
 public class AccommodationManagerStandIn implements AccommodationManager {
 
-    /** supplier, provider URI, supplier's hotel code, region URI */
+    /** supplier, hotel URI, supplier's code, region URI, group URI */
     private final List<String[]> hotels = new ArrayList<>();
 
     public AccommodationManagerStandIn() throws Exception {
         Properties data = new Properties();
-        try (InputStream in = AccommodationManagerStandIn.class.getResourceAsStream("/platform/accommodations.properties")) {
+        try (InputStream in = AccommodationManagerStandIn.class.getResourceAsStream("/platform/accommodation.properties")) {
             data.load(in);
         }
         for (String key : data.stringPropertyNames()) {
-            hotels.add(data.getProperty(key).split("\\|"));
+            hotels.add(data.getProperty(key).split("\\|", -1));
         }
     }
 
-    private void checkSupplier(String supplier) throws SupplierDoesNotExist {
-        if (hotels.stream().noneMatch(h -> h[0].equals(supplier))) {
-            throw new SupplierDoesNotExist("No hotels of " + supplier, new com.dortanex.transit._2008a.suppliers.accommodation.manager.service.SupplierDoesNotExist());
+    private List<String[]> hotelsOf(String supplier) throws SupplierDoesNotExist {
+        List<String[]> found = new ArrayList<>();
+        for (String[] hotel : hotels) {
+            if (hotel[0].equals(supplier)) {
+                found.add(hotel);
+            }
         }
+        if (found.isEmpty()) {
+            throw new SupplierDoesNotExist("No hotels of supplier " + supplier, new com.dortanex.transit._2008a.suppliers.accommodation.manager.service.SupplierDoesNotExist());
+        }
+        return found;
     }
 
     private static SupplierAccommodationIdentifier identifier(String[] hotel) {
         ServiceProvider provider = new ServiceProvider();
         provider.setUri(hotel[1]);
+        if (!hotel[4].isEmpty()) {
+            provider.setPartOf(new ServiceProvider());
+            provider.getPartOf().setUri(hotel[4]);
+        }
         SupplierAccommodationIdentifier identifier = new SupplierAccommodationIdentifier();
         identifier.setServiceProvider(provider);
         identifier.setSupplierIdentifier(hotel[2]);
@@ -54,13 +65,10 @@ public class AccommodationManagerStandIn implements AccommodationManager {
     @Override
     public RetrieveSupplierAccommodationIdentifierResponse retrieveSupplierSpecificAccommodationIdentifier(
             RetrieveSupplierAcommodationIdentifierRequest request) throws SupplierDoesNotExist {
-        checkSupplier(request.getSupplier());
         RetrieveSupplierAccommodationIdentifierResponse response = new RetrieveSupplierAccommodationIdentifierResponse();
-        for (ServiceProvider provider : request.getServiceProvider()) {
-            for (String[] hotel : hotels) {
-                if (hotel[0].equals(request.getSupplier()) && hotel[1].equals(provider.getUri())) {
-                    response.getSupplierIdentifier().add(identifier(hotel));
-                }
+        for (String[] hotel : hotelsOf(request.getSupplier())) {
+            if (request.getServiceProvider().stream().anyMatch(p -> hotel[1].equals(p.getUri()))) {
+                response.getSupplierIdentifier().add(identifier(hotel));
             }
         }
         return response;
@@ -69,16 +77,16 @@ public class AccommodationManagerStandIn implements AccommodationManager {
     @Override
     public RetrieveHotelBySupplierAndRegionResponse retrieveHotelsByRegionAndSupplier(RetrieveHotelBySupplierAndRegionRequest request)
             throws RegionDoesNotExist, SupplierDoesNotExist {
-        checkSupplier(request.getSupplier());
+        List<String[]> ofSupplier = hotelsOf(request.getSupplier());
+        String region = request.getRegion() != null ? request.getRegion()
+                : request.getProximityLocator() == null || request.getProximityLocator().getLocation() == null
+                ? null : request.getProximityLocator().getLocation().getUri();
+        if (hotels.stream().noneMatch(h -> h[3].equals(region))) {
+            throw new RegionDoesNotExist("No region " + region, new com.dortanex.transit._2008a.suppliers.accommodation.manager.service.RegionDoesNotExist());
+        }
         RetrieveHotelBySupplierAndRegionResponse response = new RetrieveHotelBySupplierAndRegionResponse();
-        if (request.getRegion() == null) {
-            return response;
-        }
-        if (hotels.stream().noneMatch(h -> h[3].equals(request.getRegion()))) {
-            throw new RegionDoesNotExist("No region " + request.getRegion(), new com.dortanex.transit._2008a.suppliers.accommodation.manager.service.RegionDoesNotExist());
-        }
-        for (String[] hotel : hotels) {
-            if (hotel[0].equals(request.getSupplier()) && hotel[3].equals(request.getRegion())) {
+        for (String[] hotel : ofSupplier) {
+            if (hotel[3].equals(region)) {
                 response.getSupplierAccomodationIdentifier().add(identifier(hotel));
             }
         }

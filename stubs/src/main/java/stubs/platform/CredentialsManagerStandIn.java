@@ -1,8 +1,8 @@
 /*
  * STAND-IN for the platform's CredentialsManager service (the platform cannot be had here). It
  * answers from platform/credentials.xml: each credential's URI, supplier, company and the
- * supplier's own login element, handed on as a DOM element as the platform stores it, the sole
- * element of a document of its own.
+ * supplier's own login element, handed on as a DOM element, each in a document of its own as the
+ * platform stores it.
  */
 package stubs.platform;
 
@@ -18,7 +18,6 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 import javax.xml.parsers.DocumentBuilderFactory;
-import javax.xml.parsers.ParserConfigurationException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,14 +43,8 @@ public class CredentialsManagerStandIn implements CredentialsManager {
         info.setCorporateInfo(credential.getAttribute("company"));
         for (Node child = credential.getFirstChild(); child != null; child = child.getNextSibling()) {
             if (child instanceof Element) {
-                Document own;
-                try {
-                    own = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
-                } catch (ParserConfigurationException e) {
-                    throw new IllegalStateException(e);
-                }
-                own.appendChild(own.importNode(child, true));
-                info.setCredential(own.getDocumentElement());
+                Document own = credential.getOwnerDocument().getImplementation().createDocument(null, null, null);
+                info.setCredential(own.appendChild(own.importNode(child, true)));
             }
         }
         return info;

@@ -17,8 +17,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Location", propOrder = {
     "uri",
-    "locator",
-    "region"
+    "region",
+    "locator"
 })
 @XmlSeeAlso({
     Airport.class
@@ -26,8 +26,8 @@ import javax.xml.bind.annotation.XmlType;
 public class Location {
 
     protected String uri;
-    protected List<Locator> locator;
     protected List<Region> region;
+    protected List<Locator> locator;
 
     public String getUri() {
         return uri;
@@ -38,16 +38,6 @@ public class Location {
     }
 
     /**
-     * The live list of locator: changes to it are changes to this object. Created on first use, never null.
-     */
-    public List<Locator> getLocator() {
-        if (locator == null) {
-            locator = new ArrayList<Locator>();
-        }
-        return this.locator;
-    }
-
-    /**
      * The live list of region: changes to it are changes to this object. Created on first use, never null.
      */
     public List<Region> getRegion() {
@@ -55,6 +45,16 @@ public class Location {
             region = new ArrayList<Region>();
         }
         return this.region;
+    }
+
+    /**
+     * The live list of locator: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Locator> getLocator() {
+        if (locator == null) {
+            locator = new ArrayList<Locator>();
+        }
+        return this.locator;
     }
 
 }

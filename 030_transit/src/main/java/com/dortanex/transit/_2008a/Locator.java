@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A way of telling where a location is.
+ * A way of locating a place.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Locator")
@@ -16,4 +16,6 @@ import javax.xml.bind.annotation.XmlType;
     ProximityToLocator.class
 })
 public abstract class Locator {
+
+
 }

@@ -31,8 +31,8 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 })
 @XmlSeeAlso({
     VehicleBasedTransit.class,
-    Accomodation.class,
-    Flight.class
+    Flight.class,
+    Accomodation.class
 })
 public abstract class Service {
 

@@ -17,18 +17,18 @@ import javax.xml.bind.annotation.XmlType;
     "uri",
     "name",
     "industryIdentifier",
-    "description",
+    "contact",
     "partOf",
-    "contact"
+    "description"
 })
 public class ServiceProvider {
 
     protected String uri;
     protected String name;
     protected List<IndustryIdentifier> industryIdentifier;
-    protected String description;
-    protected ServiceProvider partOf;
     protected List<CommunicationChannel> contact;
+    protected ServiceProvider partOf;
+    protected String description;
 
     public String getUri() {
         return uri;
@@ -56,12 +56,14 @@ public class ServiceProvider {
         return this.industryIdentifier;
     }
 
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String value) {
-        this.description = value;
+    /**
+     * The live list of contact: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<CommunicationChannel> getContact() {
+        if (contact == null) {
+            contact = new ArrayList<CommunicationChannel>();
+        }
+        return this.contact;
     }
 
     public ServiceProvider getPartOf() {
@@ -72,14 +74,12 @@ public class ServiceProvider {
         this.partOf = value;
     }
 
-    /**
-     * The live list of contact: changes to it are changes to this object. Created on first use, never null.
-     */
-    public List<CommunicationChannel> getContact() {
-        if (contact == null) {
-            contact = new ArrayList<CommunicationChannel>();
-        }
-        return this.contact;
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
     }
 
 }

@@ -7,7 +7,7 @@ import com.dortanex.transit._2008a.time.TimePoint;
 import java.util.GregorianCalendar;
 
 /**
- * Works with the time points of time frames.
+ * Resolves the platform's time points to calendars.
  */
 public class TimeframeUtility {
 
@@ -15,17 +15,17 @@ public class TimeframeUtility {
     }
 
     /**
-     * The calendar time of a date-time point, or of a date point at the start of its day.
+     * The calendar of a date or date-time point.
      *
-     * @throws IllegalArgumentException if the point holds no time
+     * @throws IllegalArgumentException if the point is of another kind or holds no time
      */
-    public GregorianCalendar resolveTimePoint(TimePoint point) {
-        if (point instanceof DateTimePoint && ((DateTimePoint) point).getDateTime() != null) {
-            return ((DateTimePoint) point).getDateTime().toGregorianCalendar();
+    public GregorianCalendar resolveTimePoint(TimePoint timePoint) {
+        if (timePoint instanceof DateTimePoint && ((DateTimePoint) timePoint).getDateTime() != null) {
+            return ((DateTimePoint) timePoint).getDateTime().toGregorianCalendar();
         }
-        if (point instanceof DatePoint && ((DatePoint) point).getDate() != null) {
-            return ((DatePoint) point).getDate().toGregorianCalendar();
+        if (timePoint instanceof DatePoint && ((DatePoint) timePoint).getDate() != null) {
+            return ((DatePoint) timePoint).getDate().toGregorianCalendar();
         }
-        throw new IllegalArgumentException("The time point holds no time");
+        throw new IllegalArgumentException("Cannot resolve time point " + timePoint);
     }
 }

@@ -12,7 +12,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A stay at an accommodation provider: where, the facilities (rooms) booked and the meals served.
+ * A stay at a hotel (or other lodging): where, the facilities (rooms) and the meals served.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Accomodation", propOrder = {
@@ -53,4 +53,5 @@ public class Accomodation extends Service {
         }
         return this.serviceArrangement;
     }
+
 }

@@ -7,29 +7,14 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A room: its name and description, how many it holds and the supplier's code for its type.
+ * A room (type) of a lodging.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "Room", propOrder = {
-    "name",
-    "description",
-    "capacity",
-    "supplierCode"
-})
+@XmlType(name = "Room")
 public class Room extends AccomodationFacility {
 
-    protected String name;
     protected String description;
     protected Capacity capacity;
-    protected String supplierCode;
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String value) {
-        this.name = value;
-    }
 
     public String getDescription() {
         return description;
@@ -47,11 +32,4 @@ public class Room extends AccomodationFacility {
         this.capacity = value;
     }
 
-    public String getSupplierCode() {
-        return supplierCode;
-    }
-
-    public void setSupplierCode(String value) {
-        this.supplierCode = value;
-    }
 }

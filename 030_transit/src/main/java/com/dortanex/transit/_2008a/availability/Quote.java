@@ -31,9 +31,9 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "settlementOption",
     "termsAndConditionsOfAcceptance",
     "expiry",
-    "unitsAvailable",
     "supportedLoyaltyPrograms",
-    "guaranteeOption"
+    "guaranteeOption",
+    "unitsAvailable"
 })
 public class Quote {
 
@@ -49,9 +49,9 @@ public class Quote {
     protected String termsAndConditionsOfAcceptance;
     @XmlSchemaType(name = "dateTime")
     protected XMLGregorianCalendar expiry;
-    protected BigInteger unitsAvailable;
     protected List<String> supportedLoyaltyPrograms;
     protected List<PaymentIndicator> guaranteeOption;
+    protected BigInteger unitsAvailable;
 
     public String getId() {
         return id;
@@ -141,14 +141,6 @@ public class Quote {
         this.expiry = value;
     }
 
-    public BigInteger getUnitsAvailable() {
-        return unitsAvailable;
-    }
-
-    public void setUnitsAvailable(BigInteger value) {
-        this.unitsAvailable = value;
-    }
-
     /**
      * The live list of supportedLoyaltyPrograms: changes to it are changes to this object. Created on first use, never null.
      */
@@ -167,6 +159,14 @@ public class Quote {
             guaranteeOption = new ArrayList<PaymentIndicator>();
         }
         return this.guaranteeOption;
+    }
+
+    public BigInteger getUnitsAvailable() {
+        return unitsAvailable;
+    }
+
+    public void setUnitsAvailable(BigInteger value) {
+        this.unitsAvailable = value;
     }
 
 }

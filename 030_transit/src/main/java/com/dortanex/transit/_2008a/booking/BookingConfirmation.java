@@ -1,6 +1,7 @@
 package com.dortanex.transit._2008a.booking;
 
 import com.dortanex.transit._2008a.Service;
+import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +18,9 @@ import javax.xml.bind.annotation.XmlType;
     "supplierReference",
     "service",
     "conveyedSpecialInstruction",
-    "invoice"
+    "invoice",
+    "meta",
+    "note"
 })
 public class BookingConfirmation extends BookingResult {
 
@@ -25,6 +28,8 @@ public class BookingConfirmation extends BookingResult {
     protected List<Service> service;
     protected List<SpecialInstruction> conveyedSpecialInstruction;
     protected Invoice invoice;
+    protected List<EmbeddedAtomicStatement> meta;
+    protected List<String> note;
 
     public String getSupplierReference() {
         return supplierReference;
@@ -60,6 +65,26 @@ public class BookingConfirmation extends BookingResult {
 
     public void setInvoice(Invoice value) {
         this.invoice = value;
+    }
+
+    /**
+     * The live list of statements embedded in this confirmation (such as a voucher used). Created on first use, never null.
+     */
+    public List<EmbeddedAtomicStatement> getMeta() {
+        if (meta == null) {
+            meta = new ArrayList<EmbeddedAtomicStatement>();
+        }
+        return this.meta;
+    }
+
+    /**
+     * The live list of note: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<String> getNote() {
+        if (note == null) {
+            note = new ArrayList<String>();
+        }
+        return this.note;
     }
 
 }

@@ -1,6 +1,7 @@
 package com.dortanex.transit._2008a.booking;
 
 import com.dortanex.transit._2008a.Service;
+import com.dortanex.transit._2008a.corporate.CostAllocation;
 import com.dortanex.transit._2008a.corporate.Order;
 import com.dortanex.transit._2008a.entities.Person;
 import com.dortanex.transit._2008a.payment.PaymentMechanism;
@@ -22,6 +23,7 @@ import javax.xml.bind.annotation.XmlType;
     "travelArranger",
     "order",
     "specialInstruction",
+    "costAllocation",
     "guaranteeMechanism"
 })
 public class BookingInstruction {
@@ -31,6 +33,7 @@ public class BookingInstruction {
     protected Person travelArranger;
     protected Order order;
     protected List<SpecialInstruction> specialInstruction;
+    protected CostAllocation costAllocation;
     protected PaymentMechanism guaranteeMechanism;
 
     public String getQuote() {
@@ -75,6 +78,10 @@ public class BookingInstruction {
             specialInstruction = new ArrayList<SpecialInstruction>();
         }
         return this.specialInstruction;
+    }
+
+    public CostAllocation getCostAllocation() {
+        return costAllocation;
     }
 
     public PaymentMechanism getGuaranteeMechanism() {

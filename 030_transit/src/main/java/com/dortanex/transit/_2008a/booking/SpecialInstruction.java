@@ -12,23 +12,13 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SpecialInstruction", propOrder = {
-    "applicableTo",
-    "text"
+    "text",
+    "applicableTo"
 })
 public class SpecialInstruction {
 
-    protected List<String> applicableTo;
     protected String text;
-
-    /**
-     * The live list of applicableTo: changes to it are changes to this object. Created on first use, never null.
-     */
-    public List<String> getApplicableTo() {
-        if (applicableTo == null) {
-            applicableTo = new ArrayList<String>();
-        }
-        return this.applicableTo;
-    }
+    protected List<String> applicableTo;
 
     public String getText() {
         return text;
@@ -36,6 +26,16 @@ public class SpecialInstruction {
 
     public void setText(String value) {
         this.text = value;
+    }
+
+    /**
+     * The live list of applicableTo (the URIs of the services the instruction is for): changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<String> getApplicableTo() {
+        if (applicableTo == null) {
+            applicableTo = new ArrayList<String>();
+        }
+        return this.applicableTo;
     }
 
 }

@@ -5,27 +5,17 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A client company's preference for a service provider when booking through a supplier: allowed or not.
+ * A service provider that a client company permits to be used, through the given supplier (none: through any).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ClientServiceProviderPreference", propOrder = {
-    "supplier",
     "serviceProvider",
-    "allowed"
+    "supplier"
 })
 public class ClientServiceProviderPreference {
 
-    protected String supplier;
     protected String serviceProvider;
-    protected Boolean allowed;
-
-    public String getSupplier() {
-        return supplier;
-    }
-
-    public void setSupplier(String value) {
-        this.supplier = value;
-    }
+    protected String supplier;
 
     public String getServiceProvider() {
         return serviceProvider;
@@ -35,11 +25,12 @@ public class ClientServiceProviderPreference {
         this.serviceProvider = value;
     }
 
-    public Boolean isAllowed() {
-        return allowed;
+    public String getSupplier() {
+        return supplier;
     }
 
-    public void setAllowed(Boolean value) {
-        this.allowed = value;
+    public void setSupplier(String value) {
+        this.supplier = value;
     }
+
 }

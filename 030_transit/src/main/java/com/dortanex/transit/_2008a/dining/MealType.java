@@ -4,14 +4,13 @@ import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A meal that a service may include.
+ * A kind of meal.
  */
 @XmlType(name = "MealType")
 @XmlEnum
 public enum MealType {
 
     BREAKFAST,
-    LUNCH,
     DINNER;
 
 }

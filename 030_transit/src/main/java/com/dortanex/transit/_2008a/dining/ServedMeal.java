@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * The meals that a service includes.
+ * A meal served with a service, by its types.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ServedMeal", propOrder = {
@@ -27,4 +27,5 @@ public class ServedMeal {
         }
         return this.mealType;
     }
+
 }

@@ -4,14 +4,13 @@ import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * The age group of a person, as suppliers price and count guests.
+ * The age group of a person.
  */
 @XmlType(name = "AgeGroup")
 @XmlEnum
 public enum AgeGroup {
 
     ADULT,
-    CHILD,
-    INFANT;
+    CHILD;
 
 }

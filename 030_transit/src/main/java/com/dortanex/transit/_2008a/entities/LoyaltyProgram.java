@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Membership of a loyalty programme: the programme's provider and the member's number.
+ * A person's membership number in a loyalty programme, named by its provider's URI.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "LoyaltyProgram", propOrder = {
@@ -32,4 +32,5 @@ public class LoyaltyProgram extends Affiliation {
     public void setLoyaltyNumber(String value) {
         this.loyaltyNumber = value;
     }
+
 }

@@ -20,9 +20,9 @@ import javax.xml.bind.annotation.XmlType;
     "contact",
     "legalDocument",
     "meta",
-    "gender",
+    "affiliation",
     "ageGroup",
-    "affiliation"
+    "gender"
 })
 public class Person extends Entity {
 
@@ -30,9 +30,9 @@ public class Person extends Entity {
     protected List<CommunicationChannel> contact;
     protected List<LegalDocument> legalDocument;
     protected List<EmbeddedAtomicStatement> meta;
-    protected Gender gender;
-    protected AgeGroup ageGroup;
     protected List<Affiliation> affiliation;
+    protected AgeGroup ageGroup;
+    protected Gender gender;
 
     public PersonName getName() {
         return name;
@@ -73,12 +73,14 @@ public class Person extends Entity {
         return this.meta;
     }
 
-    public Gender getGender() {
-        return gender;
-    }
-
-    public void setGender(Gender value) {
-        this.gender = value;
+    /**
+     * The live list of affiliation: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Affiliation> getAffiliation() {
+        if (affiliation == null) {
+            affiliation = new ArrayList<Affiliation>();
+        }
+        return this.affiliation;
     }
 
     public AgeGroup getAgeGroup() {
@@ -89,14 +91,12 @@ public class Person extends Entity {
         this.ageGroup = value;
     }
 
-    /**
-     * The live list of affiliation: changes to it are changes to this object. Created on first use, never null.
-     */
-    public List<Affiliation> getAffiliation() {
-        if (affiliation == null) {
-            affiliation = new ArrayList<Affiliation>();
-        }
-        return this.affiliation;
+    public Gender getGender() {
+        return gender;
+    }
+
+    public void setGender(Gender value) {
+        this.gender = value;
     }
 
 }

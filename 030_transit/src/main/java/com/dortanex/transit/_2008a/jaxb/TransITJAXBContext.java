@@ -1,10 +1,12 @@
 package com.dortanex.transit._2008a.jaxb;
 
+import com.dortanex.transit._2008a.availability.ObjectFactory;
+
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 
 /**
- * The one JAXB context of the platform's model, built on first use and shared.
+ * The JAXB context of the platform's model, made once.
  */
 public class TransITJAXBContext {
 
@@ -15,8 +17,7 @@ public class TransITJAXBContext {
 
     public static synchronized JAXBContext getContext() throws JAXBException {
         if (context == null) {
-            context = JAXBContext.newInstance(com.dortanex.transit._2008a.availability.ObjectFactory.class,
-                    com.dortanex.transit._2008a.suppliers.ObjectFactory.class);
+            context = JAXBContext.newInstance(ObjectFactory.class, com.dortanex.transit._2008a.suppliers.ObjectFactory.class);
         }
         return context;
     }

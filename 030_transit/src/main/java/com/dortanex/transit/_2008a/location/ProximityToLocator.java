@@ -1,5 +1,6 @@
 package com.dortanex.transit._2008a.location;
 
+import com.dortanex.transit._2008a.Location;
 import com.dortanex.transit._2008a.Locator;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -7,9 +8,22 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Locates a place by its nearness to another.
+ * Locates what is near a place.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "ProximityToLocator")
+@XmlType(name = "ProximityToLocator", propOrder = {
+    "location"
+})
 public class ProximityToLocator extends Locator {
+
+    protected Location location;
+
+    public Location getLocation() {
+        return location;
+    }
+
+    public void setLocation(Location value) {
+        this.location = value;
+    }
+
 }

@@ -5,10 +5,11 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A card issued for one booking (a virtual card number), settled through the issuer.
+ * A card issued for one booking.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "VirtualCard")
 public class VirtualCard extends Card {
+
 
 }

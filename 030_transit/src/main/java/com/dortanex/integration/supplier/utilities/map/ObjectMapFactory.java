@@ -3,9 +3,10 @@ package com.dortanex.integration.supplier.utilities.map;
 import java.io.InputStream;
 
 import javax.xml.bind.JAXBContext;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
- * Creates object maps from their XML files.
+ * Reads map files into {@link ObjectMap}s.
  */
 public class ObjectMapFactory {
 
@@ -19,12 +20,17 @@ public class ObjectMapFactory {
     }
 
     /**
-     * Reads an object map (see {@link ObjectMap}); {@code context} unmarshals values that are XML
-     * elements and may be null where all values are text.
-     *
-     * @throws Exception when the stream is null or not an object map
+     * Reads a map file; the stream is read to its end and closed. Its values are text, or with a
+     * JAXB context the objects that the context reads them as.
      */
-    public ObjectMap createObjectMap(InputStream in, JAXBContext context) throws Exception {
-        return new ObjectMap(in, context);
+    public ObjectMap createObjectMap(InputStream mapFile, JAXBContext context) throws Exception {
+        if (mapFile == null) {
+            throw new IllegalArgumentException("No map file");
+        }
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        try (InputStream in = mapFile) {
+            return new ObjectMap(factory.newDocumentBuilder().parse(in).getDocumentElement(), context);
+        }
     }
 }

@@ -7,7 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Applies a client company's service provider preferences.
+ * Applies a client company's service-provider preferences: the providers it permits, each
+ * through one supplier or through any.
  */
 public class ClientServiceProviderPrefUtils {
 
@@ -15,26 +16,24 @@ public class ClientServiceProviderPrefUtils {
     }
 
     /**
-     * The candidates (the same objects, in their order) that the preferences allow for the
-     * supplier: a candidate is left out when a preference for that supplier (or for any supplier,
-     * when it names none) names it as not allowed. Without such preferences all are kept.
+     * The candidates (the same objects, in their order) that the preferences permit through the
+     * given supplier. A client without preferences (null or none) permits every candidate.
      */
     public static List<ServiceProvider> filterServiceProviderCandidates(List<ClientServiceProviderPreference> preferences,
-            String supplierUri, List<ServiceProvider> candidates) {
-        List<ServiceProvider> allowed = new ArrayList<ServiceProvider>();
+            String supplier, List<ServiceProvider> candidates) {
+        if (preferences == null || preferences.isEmpty()) {
+            return new ArrayList<ServiceProvider>(candidates);
+        }
+        List<ServiceProvider> permitted = new ArrayList<ServiceProvider>();
         for (ServiceProvider candidate : candidates) {
-            boolean excluded = false;
             for (ClientServiceProviderPreference preference : preferences) {
-                if ((preference.getSupplier() == null || preference.getSupplier().equals(supplierUri))
-                        && candidate.getUri() != null && candidate.getUri().equals(preference.getServiceProvider())
-                        && Boolean.FALSE.equals(preference.isAllowed())) {
-                    excluded = true;
+                if (candidate != null && candidate.getUri() != null && candidate.getUri().equals(preference.getServiceProvider())
+                        && (preference.getSupplier() == null || preference.getSupplier().equals(supplier))) {
+                    permitted.add(candidate);
+                    break;
                 }
             }
-            if (!excluded) {
-                allowed.add(candidate);
-            }
         }
-        return allowed;
+        return permitted;
     }
 }

@@ -4,22 +4,24 @@ import com.dortanex.transit._2008a.location.ProximityToLocator;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Asks the hotels of a supplier in a region, or near a place.
+ * Asks for a supplier's hotels in a region.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RetrieveHotelBySupplierAndRegionRequest", propOrder = {
     "supplier",
-    "region",
-    "proximityLocator"
+    "proximityLocator",
+    "region"
 })
+@XmlRootElement(name = "retrieveHotelBySupplierAndRegionRequest")
 public class RetrieveHotelBySupplierAndRegionRequest {
 
     protected String supplier;
-    protected String region;
     protected ProximityToLocator proximityLocator;
+    protected String region;
 
     public String getSupplier() {
         return supplier;
@@ -27,6 +29,14 @@ public class RetrieveHotelBySupplierAndRegionRequest {
 
     public void setSupplier(String value) {
         this.supplier = value;
+    }
+
+    public ProximityToLocator getProximityLocator() {
+        return proximityLocator;
+    }
+
+    public void setProximityLocator(ProximityToLocator value) {
+        this.proximityLocator = value;
     }
 
     public String getRegion() {
@@ -37,11 +47,4 @@ public class RetrieveHotelBySupplierAndRegionRequest {
         this.region = value;
     }
 
-    public ProximityToLocator getProximityLocator() {
-        return proximityLocator;
-    }
-
-    public void setProximityLocator(ProximityToLocator value) {
-        this.proximityLocator = value;
-    }
 }

@@ -5,15 +5,17 @@ import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * The hotels found, with the supplier's codes.
+ * The supplier's hotels in the region asked for.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RetrieveHotelBySupplierAndRegionResponse", propOrder = {
     "supplierAccomodationIdentifier"
 })
+@XmlRootElement(name = "retrieveHotelBySupplierAndRegionResponse")
 public class RetrieveHotelBySupplierAndRegionResponse {
 
     protected List<SupplierAccommodationIdentifier> supplierAccomodationIdentifier;
@@ -27,4 +29,5 @@ public class RetrieveHotelBySupplierAndRegionResponse {
         }
         return this.supplierAccomodationIdentifier;
     }
+
 }

@@ -5,15 +5,17 @@ import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * The supplier's codes of the named providers that it has.
+ * The supplier's identifiers of the service providers asked for.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RetrieveSupplierAccommodationIdentifierResponse", propOrder = {
     "supplierIdentifier"
 })
+@XmlRootElement(name = "retrieveSupplierAccommodationIdentifierResponse")
 public class RetrieveSupplierAccommodationIdentifierResponse {
 
     protected List<SupplierAccommodationIdentifier> supplierIdentifier;
@@ -27,4 +29,5 @@ public class RetrieveSupplierAccommodationIdentifierResponse {
         }
         return this.supplierIdentifier;
     }
+
 }

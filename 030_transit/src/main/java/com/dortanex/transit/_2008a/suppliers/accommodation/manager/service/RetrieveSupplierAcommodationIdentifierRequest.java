@@ -7,28 +7,22 @@ import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Asks a supplier's codes for the named accommodation providers.
+ * Asks for a supplier's identifiers of service providers.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RetrieveSupplierAcommodationIdentifierRequest", propOrder = {
-    "supplier",
-    "serviceProvider"
+    "serviceProvider",
+    "supplier"
 })
+@XmlRootElement(name = "retrieveSupplierAcommodationIdentifierRequest")
 public class RetrieveSupplierAcommodationIdentifierRequest {
 
-    protected String supplier;
     protected List<ServiceProvider> serviceProvider;
-
-    public String getSupplier() {
-        return supplier;
-    }
-
-    public void setSupplier(String value) {
-        this.supplier = value;
-    }
+    protected String supplier;
 
     /**
      * The live list of serviceProvider: changes to it are changes to this object. Created on first use, never null.
@@ -39,4 +33,13 @@ public class RetrieveSupplierAcommodationIdentifierRequest {
         }
         return this.serviceProvider;
     }
+
+    public String getSupplier() {
+        return supplier;
+    }
+
+    public void setSupplier(String value) {
+        this.supplier = value;
+    }
+
 }

@@ -7,7 +7,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A supplier's own code for an accommodation provider.
+ * A supplier's own identifier (hotel code) of a service provider.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SupplierAccommodationIdentifier", propOrder = {
@@ -34,4 +34,5 @@ public class SupplierAccommodationIdentifier {
     public void setSupplierIdentifier(String value) {
         this.supplierIdentifier = value;
     }
+
 }

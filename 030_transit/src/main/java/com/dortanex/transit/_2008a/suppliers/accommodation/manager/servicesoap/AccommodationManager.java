@@ -12,17 +12,15 @@ import javax.jws.WebService;
 import javax.jws.soap.SOAPBinding;
 
 /**
- * Maps the platform's accommodation providers to each hotel supplier's own hotel codes, and finds
- * a supplier's hotels by region.
+ * Knows the hotels and the identifiers (hotel codes) that each accommodation supplier has for them.
  */
 @WebService(name = "AccommodationManager", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/servicesoap")
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
 public interface AccommodationManager {
 
+
     /**
-     * The supplier's codes of the named providers; a provider the supplier does not have is left out.
-     *
-     * @throws SupplierDoesNotExist if the supplier is not known
+     * The supplier's identifiers of the given service providers.
      */
     @WebMethod
     @WebResult(name = "retrieveSupplierAccommodationIdentifierResponse", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service", partName = "retrieveSupplierAccommodationIdentifierResponse")
@@ -33,10 +31,7 @@ public interface AccommodationManager {
     ;
 
     /**
-     * The supplier's hotels in the region (or near the place) asked for.
-     *
-     * @throws RegionDoesNotExist if the region is not known
-     * @throws SupplierDoesNotExist if the supplier is not known
+     * The supplier's hotels in the region of a locator.
      */
     @WebMethod
     @WebResult(name = "retrieveHotelBySupplierAndRegionResponse", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service", partName = "retrieveHotelBySupplierAndRegionResponse")
