@@ -57,7 +57,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class GalroLixTest {
 
     private static final String GALROLIX = "http://www.galrolix.com";
-    private static final String DURBAN = "http://www.dortanex.com/locations/durban";
+    private static final String KWAZULU_NATAL = "http://www.dortanex.com/regions/kwazulu-natal";
 
     @TempDir
     Path home;
@@ -100,7 +100,7 @@ class GalroLixTest {
         Accomodation stay = new Accomodation();
         Location location = new Location();
         Region region = new Region();
-        region.setUri(DURBAN);
+        region.setUri(KWAZULU_NATAL);
         location.getRegion().add(region);
         stay.setLocation(location);
         BoundedTimeFrame timeFrame = new BoundedTimeFrame();

@@ -58,7 +58,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class ProteaTest {
 
     private static final String PROTEA = "http://www.proteahotels.com";
-    private static final String CAPE_TOWN = "http://www.dortanex.com/locations/cape-town";
+    private static final String WESTERN_CAPE = "http://www.dortanex.com/regions/western-cape";
 
     @TempDir
     Path home;
@@ -100,7 +100,7 @@ class ProteaTest {
         Accomodation stay = new Accomodation();
         Location location = new Location();
         Region region = new Region();
-        region.setUri(CAPE_TOWN);
+        region.setUri(WESTERN_CAPE);
         location.getRegion().add(region);
         stay.setLocation(location);
         BoundedTimeFrame timeFrame = new BoundedTimeFrame();

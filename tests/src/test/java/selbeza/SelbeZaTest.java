@@ -53,7 +53,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class SelbeZaTest {
 
     private static final String SELBEZA = "http://www.selbeza.co.za";
-    private static final String JOHANNESBURG = "http://www.dortanex.com/locations/johannesburg";
+    private static final String GAUTENG = "http://www.dortanex.com/regions/gauteng";
 
     @TempDir
     Path home;
@@ -97,7 +97,7 @@ class SelbeZaTest {
         Accomodation stay = new Accomodation();
         Location location = new Location();
         Region region = new Region();
-        region.setUri(JOHANNESBURG);
+        region.setUri(GAUTENG);
         location.getRegion().add(region);
         stay.setLocation(location);
         BoundedTimeFrame timeFrame = new BoundedTimeFrame();

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks services of one kind out of a list.
+ * Picks services out of a list.
  */
 public class ServiceFilter {
 
@@ -14,9 +14,9 @@ public class ServiceFilter {
     }
 
     /**
-     * The services that are instances of the type, in their order.
+     * The services of the given type, in list order.
      */
-    public <T extends Service> List<T> filterByType(List<? extends Service> services, Class<T> type) {
+    public <T extends Service> List<T> filterByType(List<Service> services, Class<T> type) {
         List<T> found = new ArrayList<T>();
         for (Service service : services) {
             if (type.isInstance(service)) {

@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A region (city, suburb, area), named by its URI.
+ * A region (city, province, country), named by its URI.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Region", propOrder = {
@@ -22,4 +22,5 @@ public class Region {
     public void setUri(String value) {
         this.uri = value;
     }
+
 }

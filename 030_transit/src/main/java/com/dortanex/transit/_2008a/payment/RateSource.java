@@ -13,7 +13,8 @@ import javax.xml.bind.annotation.XmlType;
     "credential",
     "rateOwner",
     "rateType",
-    "name"
+    "name",
+    "description"
 })
 public class RateSource {
 
@@ -22,6 +23,7 @@ public class RateSource {
     protected String rateOwner;
     protected RateType rateType;
     protected String name;
+    protected String description;
 
     public String getRateCode() {
         return rateCode;
@@ -61,6 +63,14 @@ public class RateSource {
 
     public void setName(String value) {
         this.name = value;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
     }
 
 }

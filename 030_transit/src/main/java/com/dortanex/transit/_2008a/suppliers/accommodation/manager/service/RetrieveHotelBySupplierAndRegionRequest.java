@@ -8,20 +8,20 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Asks for a supplier's hotels in a region.
+ * Asks for the accommodations a supplier has in a region or near a location.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RetrieveHotelBySupplierAndRegionRequest", propOrder = {
     "supplier",
-    "proximityLocator",
-    "region"
+    "region",
+    "proximityLocator"
 })
 @XmlRootElement(name = "retrieveHotelBySupplierAndRegionRequest")
 public class RetrieveHotelBySupplierAndRegionRequest {
 
     protected String supplier;
-    protected ProximityToLocator proximityLocator;
     protected String region;
+    protected ProximityToLocator proximityLocator;
 
     public String getSupplier() {
         return supplier;
@@ -31,20 +31,20 @@ public class RetrieveHotelBySupplierAndRegionRequest {
         this.supplier = value;
     }
 
-    public ProximityToLocator getProximityLocator() {
-        return proximityLocator;
-    }
-
-    public void setProximityLocator(ProximityToLocator value) {
-        this.proximityLocator = value;
-    }
-
     public String getRegion() {
         return region;
     }
 
     public void setRegion(String value) {
         this.region = value;
+    }
+
+    public ProximityToLocator getProximityLocator() {
+        return proximityLocator;
+    }
+
+    public void setProximityLocator(ProximityToLocator value) {
+        this.proximityLocator = value;
     }
 
 }

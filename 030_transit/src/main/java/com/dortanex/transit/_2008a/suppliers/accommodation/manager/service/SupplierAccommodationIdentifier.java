@@ -7,7 +7,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A supplier's own identifier (hotel code) of a service provider.
+ * A supplier's own identifier of an accommodation (service provider).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SupplierAccommodationIdentifier", propOrder = {
