@@ -57,6 +57,7 @@ import stubs.ota.OtaHotelServer;
 import stubs.platform.AccommodationManagerStandIn;
 import stubs.iveri.IVeriServer;
 import stubs.hconnect.HConnectServer;
+import stubs.nightsbridge.NightsbridgeServer;
 import stubs.platform.AccommodationManagerStandIn;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
@@ -141,6 +142,11 @@ public class Host {
     public final Part rci;
     /** The RCI adapter as the platform calls it: what passes through is kept. */
     public final Supplier rciSupplier;
+    public final NightsbridgeServer nightsbridgeServer;
+    /** Nightsbridge (020_nightsbridge), loaded as the platform loads a bundle. */
+    public final Part nightsbridge;
+    /** The Nightsbridge adaptor as the platform calls it: what passes through is kept. */
+    public final Supplier nightsbridgeSupplier;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -240,6 +246,21 @@ public class Host {
             Thread.sleep(100);
         }
 
+        nightsbridgeServer = new NightsbridgeServer().start(Integer.parseInt(configuration.getProperty("nightsbridge.port", "0")));
+        nightsbridge = new Part("com.dortanex.supplier.adaptor.nightsbridge.osgi.Component");
+        nightsbridgeSupplier = new KeepingSupplier(nightsbridge.service(Supplier.class), persistence);
+        nightsbridge.bind("setPersistence", persistence);
+        nightsbridge.bind("setCredentialsManager", credentialsManager);
+        nightsbridge.bind("setBookingCredentialManager", bookingCredentialManager);
+        nightsbridge.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> nightsbridgeConfiguration = new HashMap<>();
+        nightsbridgeConfiguration.put("supplier.service.json", nightsbridgeServer.url());
+        nightsbridgeConfiguration.put("max.concurrent.supplier.connections", "4");
+        nightsbridge.activate(nightsbridgeConfiguration);
+        for (int i = 0; i < 100 && nightsbridge.call("getExecutorService") == null; i++) {
+            Thread.sleep(100);
+        }
+
         proteaServer = new OtaHotelServer("/protea/protea.properties", "PR").start(Integer.parseInt(configuration.getProperty("protea.port", "0")));
         protea = new Part("com.dortanex.supplier.adapter.protea.osgi.Component");
         proteaSupplier = new KeepingSupplier(protea.service(Supplier.class), persistence);
@@ -328,6 +349,9 @@ public class Host {
         String rciAddress = address + "rci";
         endpoints.add(Endpoint.publish(rciAddress, rciSupplier));
         addresses.add(rciAddress);
+        String nightsbridgeAddress = address + "nightsbridge";
+        endpoints.add(Endpoint.publish(nightsbridgeAddress, nightsbridgeSupplier));
+        addresses.add(nightsbridgeAddress);
         return addresses;
     }
 
@@ -353,6 +377,8 @@ public class Host {
         hConnectServer.stop();
         rci.deactivate();
         rciServer.stop();
+        nightsbridge.deactivate();
+        nightsbridgeServer.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -377,6 +403,7 @@ public class Host {
         System.out.println("iVeri stand-in: " + host.iveriServer.url() + "?wsdl");
         System.out.println("HConnect stand-in: " + host.hConnectServer.url() + "/");
         System.out.println("RCI stand-in: " + host.rciServer.url() + "?wsdl");
+        System.out.println("Nightsbridge stand-in: " + host.nightsbridgeServer.url());
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Endpoint: " + endpoint + "?wsdl");
         }

@@ -2,19 +2,42 @@ package com.dortanex.transit._2008a.accommodation;
 
 import com.dortanex.transit._2008a.Capacity;
 
+import java.util.ArrayList;
+import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A room (type) of a lodging.
+ * A room (or unit) of an accommodation.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "Room")
+@XmlType(name = "Room", propOrder = {
+    "industryRoomType",
+    "amenity",
+    "description",
+    "capacity"
+})
 public class Room extends AccomodationFacility {
 
+    protected IndustryRoomType industryRoomType;
+    protected List<String> amenity;
     protected String description;
     protected Capacity capacity;
+
+    public void setIndustryRoomType(IndustryRoomType value) {
+        this.industryRoomType = value;
+    }
+
+    /**
+     * The live list of amenity: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<String> getAmenity() {
+        if (amenity == null) {
+            amenity = new ArrayList<String>();
+        }
+        return this.amenity;
+    }
 
     public String getDescription() {
         return description;

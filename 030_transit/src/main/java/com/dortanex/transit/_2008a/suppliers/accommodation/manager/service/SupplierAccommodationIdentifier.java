@@ -12,12 +12,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SupplierAccommodationIdentifier", propOrder = {
     "serviceProvider",
-    "supplierIdentifier"
+    "supplierIdentifier",
+    "supplier"
 })
 public class SupplierAccommodationIdentifier {
 
     protected ServiceProvider serviceProvider;
     protected String supplierIdentifier;
+    protected String supplier;
 
     public ServiceProvider getServiceProvider() {
         return serviceProvider;
@@ -33,6 +35,10 @@ public class SupplierAccommodationIdentifier {
 
     public void setSupplierIdentifier(String value) {
         this.supplierIdentifier = value;
+    }
+
+    public String getSupplier() {
+        return supplier;
     }
 
 }
