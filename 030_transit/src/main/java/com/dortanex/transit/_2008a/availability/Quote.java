@@ -33,7 +33,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "expiry",
     "supportedLoyaltyPrograms",
     "guaranteeOption",
-    "unitsAvailable"
+    "unitsAvailable",
+    "unitsInTotal"
 })
 public class Quote {
 
@@ -52,6 +53,7 @@ public class Quote {
     protected List<String> supportedLoyaltyPrograms;
     protected List<PaymentIndicator> guaranteeOption;
     protected BigInteger unitsAvailable;
+    protected BigInteger unitsInTotal;
 
     public String getId() {
         return id;
@@ -167,6 +169,14 @@ public class Quote {
 
     public void setUnitsAvailable(BigInteger value) {
         this.unitsAvailable = value;
+    }
+
+    public BigInteger getUnitsInTotal() {
+        return unitsInTotal;
+    }
+
+    public void setUnitsInTotal(BigInteger value) {
+        this.unitsInTotal = value;
     }
 
 }

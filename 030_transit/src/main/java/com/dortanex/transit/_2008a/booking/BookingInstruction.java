@@ -1,9 +1,9 @@
 package com.dortanex.transit._2008a.booking;
 
 import com.dortanex.transit._2008a.Service;
-import com.dortanex.transit._2008a.corporate.CostAllocation;
 import com.dortanex.transit._2008a.corporate.Order;
 import com.dortanex.transit._2008a.entities.Person;
+import com.dortanex.transit._2008a.payment.CostAllocation;
 import com.dortanex.transit._2008a.payment.PaymentMechanism;
 
 import java.util.ArrayList;
