@@ -78,7 +78,7 @@ public class AccommodationManagerStandIn implements AccommodationManager {
             throws RegionDoesNotExist, SupplierDoesNotExist {
         List<String[]> ofSupplier = hotelsOf(request.getSupplier());
         String region = request.getProximityLocator() == null || request.getProximityLocator().getLocation() == null
-                ? null : request.getProximityLocator().getLocation().getUri();
+                ? request.getRegion() : request.getProximityLocator().getLocation().getUri();
         if (hotels.stream().noneMatch(h -> h[3].equals(region))) {
             throw new RegionDoesNotExist("No region " + region, new com.dortanex.transit._2008a.suppliers.accommodation.manager.service.RegionDoesNotExist());
         }

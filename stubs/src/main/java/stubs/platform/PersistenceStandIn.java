@@ -5,6 +5,12 @@
  */
 package stubs.platform;
 
+import com.dortanex.transit._2008a.booking.Invoice;
+import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceRequest;
+import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceResponse;
+import com.dortanex.transit._2008a.persistence.RetrieveInvoicesRequest;
+import com.dortanex.transit._2008a.persistence.RetrieveInvoicesResponse;
+import com.dortanex.transit._2008a.persistencesoap.NoSuchInvoice;
 import com.dortanex.transit._2008a.availability.Quote;
 import com.dortanex.transit._2008a.booking.BookingConfirmation;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesRequest;
@@ -16,6 +22,7 @@ import com.dortanex.transit._2008a.persistencesoap.Persistence;
 import com.dortanex.transit._2008a.persistencesoap.QuoteNotFound;
 
 import java.util.Map;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class PersistenceStandIn implements Persistence {
@@ -60,5 +67,29 @@ public class PersistenceStandIn implements Persistence {
         RetrieveBookingConfirmationResponse response = new RetrieveBookingConfirmationResponse();
         response.setBookingConfirmation(confirmation);
         return response;
+    }
+    @Override
+    public RetrieveInvoicesResponse retrieveInvoices(RetrieveInvoicesRequest request) throws NoSuchInvoice {
+        RetrieveInvoicesResponse response = new RetrieveInvoicesResponse();
+        for (String uri : request.getInvoice()) {
+            com.dortanex.transit._2008a.persistence.NoSuchInvoice fault = new com.dortanex.transit._2008a.persistence.NoSuchInvoice();
+            fault.setInvoice(uri);
+            Invoice invoice = confirmationForInvoice(uri).orElseThrow(() -> new NoSuchInvoice("No invoice " + uri, fault)).getInvoice();
+            response.getInvoice().add(invoice);
+        }
+        return response;
+    }
+
+    @Override
+    public RetrieveBookingConfirmationForInvoiceResponse retrieveBookingConfirmationForInvoice(RetrieveBookingConfirmationForInvoiceRequest request)
+            throws BookingConfirmationNotFound {
+        RetrieveBookingConfirmationForInvoiceResponse response = new RetrieveBookingConfirmationForInvoiceResponse();
+        response.setBookingConfirmation(confirmationForInvoice(request.getInvoice()).orElseThrow(
+                () -> new BookingConfirmationNotFound("No booking with invoice " + request.getInvoice(), new com.dortanex.transit._2008a.persistence.BookingConfirmationNotFound())));
+        return response;
+    }
+
+    private Optional<BookingConfirmation> confirmationForInvoice(String invoice) {
+        return confirmations.values().stream().filter(c -> c.getInvoice() != null && invoice.equals(c.getInvoice().getUri())).findFirst();
     }
 }

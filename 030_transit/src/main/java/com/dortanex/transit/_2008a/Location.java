@@ -1,6 +1,7 @@
 package com.dortanex.transit._2008a;
 
 import com.dortanex.transit._2008a.flight.Airport;
+import com.dortanex.transit._2008a.location.Region;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +26,7 @@ import javax.xml.bind.annotation.XmlType;
 public class Location {
 
     protected String uri;
-    protected List<String> region;
+    protected List<Region> region;
     protected List<Locator> locator;
 
     public String getUri() {
@@ -39,9 +40,9 @@ public class Location {
     /**
      * The live list of region: changes to it are changes to this object. Created on first use, never null.
      */
-    public List<String> getRegion() {
+    public List<Region> getRegion() {
         if (region == null) {
-            region = new ArrayList<String>();
+            region = new ArrayList<Region>();
         }
         return this.region;
     }

@@ -27,7 +27,8 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
     "timeFrame",
     "participant",
     "serviceProvider",
-    "serviceProviderConfirmationNumber"
+    "serviceProviderConfirmationNumber",
+    "participantConfirmation"
 })
 @XmlSeeAlso({
     VehicleBasedTransit.class,
@@ -46,6 +47,7 @@ public abstract class Service {
     protected List<Entity> participant;
     protected ServiceProvider serviceProvider;
     protected String serviceProviderConfirmationNumber;
+    protected List<ParticipantConfirmation> participantConfirmation;
 
     public String getId() {
         return id;
@@ -95,6 +97,13 @@ public abstract class Service {
 
     public void setServiceProviderConfirmationNumber(String value) {
         this.serviceProviderConfirmationNumber = value;
+    }
+
+    public List<ParticipantConfirmation> getParticipantConfirmation() {
+        if (participantConfirmation == null) {
+            participantConfirmation = new ArrayList<ParticipantConfirmation>();
+        }
+        return this.participantConfirmation;
     }
 
 }

@@ -1,5 +1,7 @@
 package com.dortanex.transit._2008a;
 
+import com.dortanex.transit._2008a.contact.CommunicationChannel;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +17,9 @@ import javax.xml.bind.annotation.XmlType;
     "uri",
     "name",
     "industryIdentifier",
-    "partOf"
+    "partOf",
+    "description",
+    "contact"
 })
 public class ServiceProvider {
 
@@ -23,6 +27,8 @@ public class ServiceProvider {
     protected String name;
     protected List<IndustryIdentifier> industryIdentifier;
     protected ServiceProvider partOf;
+    protected String description;
+    protected List<CommunicationChannel> contact;
 
     public String getUri() {
         return uri;
@@ -56,6 +62,21 @@ public class ServiceProvider {
 
     public void setPartOf(ServiceProvider value) {
         this.partOf = value;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
+    }
+
+    public List<CommunicationChannel> getContact() {
+        if (contact == null) {
+            contact = new ArrayList<CommunicationChannel>();
+        }
+        return this.contact;
     }
 
 }

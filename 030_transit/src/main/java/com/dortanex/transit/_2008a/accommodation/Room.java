@@ -1,5 +1,6 @@
 package com.dortanex.transit._2008a.accommodation;
 
+import com.dortanex.transit._2008a.Capacity;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -10,6 +11,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Room")
 public class Room extends AccomodationFacility {
+    protected Capacity capacity;
 
+    public Capacity getCapacity() {
+        return capacity;
+    }
+
+    public void setCapacity(Capacity value) {
+        this.capacity = value;
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.dortanex.transit._2008a.availability;
 
+import java.math.BigInteger;
 import com.dortanex.transit._2008a.payment.CostComponent;
 import com.dortanex.transit._2008a.payment.RateSource;
 
@@ -31,7 +32,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "termsAndConditionsOfAcceptance",
     "expiry",
     "supportedLoyaltyPrograms",
-    "guaranteeOption"
+    "guaranteeOption",
+    "unitsAvailable"
 })
 public class Quote {
 
@@ -49,6 +51,7 @@ public class Quote {
     protected XMLGregorianCalendar expiry;
     protected List<String> supportedLoyaltyPrograms;
     protected List<PaymentIndicator> guaranteeOption;
+    protected BigInteger unitsAvailable;
 
     public String getId() {
         return id;
@@ -156,6 +159,14 @@ public class Quote {
             guaranteeOption = new ArrayList<PaymentIndicator>();
         }
         return this.guaranteeOption;
+    }
+
+    public BigInteger getUnitsAvailable() {
+        return unitsAvailable;
+    }
+
+    public void setUnitsAvailable(BigInteger value) {
+        this.unitsAvailable = value;
     }
 
 }

@@ -11,6 +11,7 @@ import javax.xml.bind.annotation.XmlType;
 public enum AgeGroup {
 
     ADULT,
-    CHILD;
+    CHILD,
+    INFANT;
 
 }

@@ -3,8 +3,12 @@ package com.dortanex.transit._2008a.persistencesoap;
 import com.dortanex.transit._2008a.persistence.ObjectFactory;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesRequest;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesResponse;
+import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceRequest;
+import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceResponse;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationRequest;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationResponse;
+import com.dortanex.transit._2008a.persistence.RetrieveInvoicesRequest;
+import com.dortanex.transit._2008a.persistence.RetrieveInvoicesResponse;
 
 import javax.jws.WebMethod;
 import javax.jws.WebParam;
@@ -54,6 +58,32 @@ public interface Persistence {
     public RetrieveBookingConfirmationResponse retrieveBookingConfirmation(
         @WebParam(name = "retrieveBookingConfirmationRequest", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveBookingConfirmationRequest")
         RetrieveBookingConfirmationRequest retrieveBookingConfirmationRequest)
+        throws BookingConfirmationNotFound
+    ;
+
+    /**
+     * Retrieves stored invoices by their URIs.
+     *
+     * @throws NoSuchInvoice if an invoice asked for is not stored
+     */
+    @WebMethod
+    @WebResult(name = "retrieveInvoicesResponse", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveInvoicesResponse")
+    public RetrieveInvoicesResponse retrieveInvoices(
+        @WebParam(name = "retrieveInvoicesRequest", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveInvoicesRequest")
+        RetrieveInvoicesRequest retrieveInvoicesRequest)
+        throws NoSuchInvoice
+    ;
+
+    /**
+     * Retrieves the stored booking confirmation that holds an invoice.
+     *
+     * @throws BookingConfirmationNotFound if no stored confirmation holds the invoice
+     */
+    @WebMethod
+    @WebResult(name = "retrieveBookingConfirmationForInvoiceResponse", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveBookingConfirmationForInvoiceResponse")
+    public RetrieveBookingConfirmationForInvoiceResponse retrieveBookingConfirmationForInvoice(
+        @WebParam(name = "retrieveBookingConfirmationForInvoiceRequest", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveBookingConfirmationForInvoiceRequest")
+        RetrieveBookingConfirmationForInvoiceRequest retrieveBookingConfirmationForInvoiceRequest)
         throws BookingConfirmationNotFound
     ;
 

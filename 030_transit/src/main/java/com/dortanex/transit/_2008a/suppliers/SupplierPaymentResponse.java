@@ -1,5 +1,10 @@
 package com.dortanex.transit._2008a.suppliers;
 
+import com.dortanex.transit._2008a.settlement.PaymentResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
@@ -9,8 +14,17 @@ import javax.xml.bind.annotation.XmlType;
  * Output of Supplier#pay.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "SupplierPaymentResponse", propOrder = {})
+@XmlType(name = "SupplierPaymentResponse", propOrder = {"paymentResults"})
 @XmlRootElement(name = "supplierPaymentResponse")
 public class SupplierPaymentResponse {
+
+    protected List<PaymentResult> paymentResults;
+
+    public List<PaymentResult> getPaymentResults() {
+        if (paymentResults == null) {
+            paymentResults = new ArrayList<PaymentResult>();
+        }
+        return this.paymentResults;
+    }
 
 }

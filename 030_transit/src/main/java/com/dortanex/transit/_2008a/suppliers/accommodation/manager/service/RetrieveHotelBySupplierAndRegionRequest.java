@@ -13,13 +13,15 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RetrieveHotelBySupplierAndRegionRequest", propOrder = {
     "supplier",
-    "proximityLocator"
+    "proximityLocator",
+    "region"
 })
 @XmlRootElement(name = "retrieveHotelBySupplierAndRegionRequest")
 public class RetrieveHotelBySupplierAndRegionRequest {
 
     protected String supplier;
     protected ProximityToLocator proximityLocator;
+    protected String region;
 
     public String getSupplier() {
         return supplier;
@@ -35,6 +37,14 @@ public class RetrieveHotelBySupplierAndRegionRequest {
 
     public void setProximityLocator(ProximityToLocator value) {
         this.proximityLocator = value;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public void setRegion(String value) {
+        this.region = value;
     }
 
 }

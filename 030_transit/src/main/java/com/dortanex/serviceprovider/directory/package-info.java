@@ -1,0 +1,5 @@
+@XmlSchema(namespace = "http://dortanex.com/serviceprovider/directory", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.dortanex.serviceprovider.directory;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;

@@ -1,0 +1,5 @@
+@XmlSchema(namespace = "http://dortanex.com/transIT/2008A/settlement", elementFormDefault = XmlNsForm.QUALIFIED)
+package com.dortanex.transit._2008a.settlement;
+
+import javax.xml.bind.annotation.XmlNsForm;
+import javax.xml.bind.annotation.XmlSchema;
