@@ -49,10 +49,14 @@ import com.dortanex.transit._2011a.payment.processor.servicesoap.UnknownMerchant
 import stubs.firstcar.FirstCarServer;
 import stubs.iveri.IVeriServer;
 import stubs.hconnect.HConnectServer;
+import stubs.bookingcenter.BookingCenterServer;
 import stubs.platform.AccommodationManagerStandIn;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
+import stubs.platform.DirectoryStandIn;
+import stubs.platform.EmailSenderStandIn;
 import stubs.platform.PersistenceStandIn;
+import stubs.platform.ShortMessageServiceStandIn;
 import stubs.platform.SupplierPriceCatalogueStandIn;
 import stubs.platform.VehicleHireDepotsStandIn;
 
@@ -94,6 +98,14 @@ public class Host {
     public final Part iveri;
     /** The iVeri payment processor as the platform calls it; handed to parts that bind a PaymentProcessor. */
     public final PaymentProcessor iveriPaymentProcessor;
+    public final BookingCenterServer bookingCenterServer;
+    public final EmailSenderStandIn emailSender;
+    public final ShortMessageServiceStandIn shortMessageService = new ShortMessageServiceStandIn();
+    public final DirectoryStandIn directory = new DirectoryStandIn();
+    /** BookingCenter (005_dortanex, its OTA client included), loaded as the platform loads a bundle. */
+    public final Part bookingCenter;
+    /** The BookingCenter adapter as the platform calls it: what passes through is kept. */
+    public final Supplier bookingCenterSupplier;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -142,6 +154,29 @@ public class Host {
         for (int i = 0; i < 100 && iveri.call("getIveri") == null; i++) {
             Thread.sleep(100);
         }
+
+        bookingCenterServer = new BookingCenterServer().start(Integer.parseInt(configuration.getProperty("bookingcenter.port", "0")));
+        emailSender = new EmailSenderStandIn().start(Integer.parseInt(configuration.getProperty("email.port", "0")));
+        bookingCenter = new Part("com.dortanex.supplier.adapter.bookingcenter.osgi.Component");
+        bookingCenterSupplier = new KeepingSupplier(bookingCenter.service(Supplier.class), persistence);
+        bookingCenter.bind("setPersistence", persistence);
+        bookingCenter.bind("setCredentialsManager", credentialsManager);
+        bookingCenter.bind("setBookingCredentialManager", bookingCredentialManager);
+        bookingCenter.bind("setAccommodationManager", accommodationManager);
+        bookingCenter.bind("setPaymentProcessor", iveriPaymentProcessor);
+        bookingCenter.bind("setShortMessageService", shortMessageService);
+        bookingCenter.bind("setServiceProviderDirectory", directory);
+        bookingCenter.bind("setCorporateClientDirectory", directory);
+        Map<String, Object> bookingCenterConfiguration = new HashMap<>();
+        bookingCenterConfiguration.put("supplier.availability.wsdl.url", bookingCenterServer.url("hotelavail?wsdl"));
+        bookingCenterConfiguration.put("supplier.booking.wsdl.url", bookingCenterServer.url("hotelres?wsdl"));
+        bookingCenterConfiguration.put("supplier.cancellation.url", bookingCenterServer.url("cancel_booking.php?"));
+        bookingCenterConfiguration.put("dortanex.corporate.email.wsdl", emailSender.url() + "?wsdl");
+        bookingCenterConfiguration.put("baseUrlForCommunicationConfirmation", configuration.getProperty("host.address", "http://localhost:8080/"));
+        bookingCenter.activate(bookingCenterConfiguration);
+        for (int i = 0; i < 100 && bookingCenter.call("getBaseUrlForCommunicationConfirmation") == null; i++) {
+            Thread.sleep(100);
+        }
     }
 
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
@@ -162,6 +197,9 @@ public class Host {
         String iveriAddress = address + "iveri";
         endpoints.add(Endpoint.publish(iveriAddress, iveriPaymentProcessor));
         addresses.add(iveriAddress);
+        String bookingCenterAddress = address + "bookingcenter";
+        endpoints.add(Endpoint.publish(bookingCenterAddress, bookingCenterSupplier));
+        addresses.add(bookingCenterAddress);
         return addresses;
     }
 
@@ -173,6 +211,9 @@ public class Host {
         iveriServer.stop();
         hConnect.deactivate();
         hConnectServer.stop();
+        bookingCenter.deactivate();
+        bookingCenterServer.stop();
+        emailSender.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -184,6 +225,8 @@ public class Host {
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
         System.out.println("iVeri stand-in: " + host.iveriServer.url() + "?wsdl");
         System.out.println("HConnect stand-in: " + host.hConnectServer.url() + "/");
+        System.out.println("BookingCenter stand-in: " + host.bookingCenterServer.url("") + " (hotelavail, hotelres, cancel_booking.php)");
+        System.out.println("E-mail sender stand-in: " + host.emailSender.url() + "?wsdl");
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Endpoint: " + endpoint + "?wsdl");
         }

@@ -65,6 +65,8 @@ public class BookingCenterAdapterImpl implements Supplier {
 
 	private String baseUrlForCommunicationConfirmation;
 
+	private String cancellationUrl;
+
 	/**
 	 * Builds a request around every collaborator the quote path needs and hands it to the
 	 * availability controller; any null collaborator is rejected there with a RuntimeException
@@ -133,7 +135,7 @@ public class BookingCenterAdapterImpl implements Supplier {
 			SupplierCancellationRequest supplierCancellationRequest) {
 		return cancellationController.cancel(new BookingCenterCancelRequest(
 				supplierCancellationRequest, persistence, bookingCredentialManager, accommodationManager,
-				executorService, cancellationProxy,emailSender));
+				executorService, cancellationProxy,emailSender, cancellationUrl));
 	}
 
 	public void setBookingCenterAvailability(
@@ -235,6 +237,10 @@ public class BookingCenterAdapterImpl implements Supplier {
 	public void setBaseUrlForCommunicationConfirmation(
 			String baseUrlForCommunicationConfirmation) {
 		this.baseUrlForCommunicationConfirmation = baseUrlForCommunicationConfirmation;
+	}
+
+	public void setCancellationUrl(String cancellationUrl) {
+		this.cancellationUrl = cancellationUrl;
 	}
 
 	/**

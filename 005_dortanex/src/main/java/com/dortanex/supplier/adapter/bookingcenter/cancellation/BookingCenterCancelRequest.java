@@ -22,12 +22,13 @@ public class BookingCenterCancelRequest {
     private AccommodationManager accommodationManager;
     private BookingCenterCancellationProxy cancellationProxy;
     private EmailSender emailSender;
+    private String cancellationUrl;
 
     /**
      * Every collaborator is passed through its setter. A null argument is stored as-is and only
      * fails when the controller uses it.
      */
-    public BookingCenterCancelRequest(SupplierCancellationRequest supplierCancellationRequest, Persistence persistence, BookingCredentialManager bookingCredentialManager, AccommodationManager accommodationManager, ExecutorService executorService, BookingCenterCancellationProxy cancellationProxy, EmailSender emailSender) {
+    public BookingCenterCancelRequest(SupplierCancellationRequest supplierCancellationRequest, Persistence persistence, BookingCredentialManager bookingCredentialManager, AccommodationManager accommodationManager, ExecutorService executorService, BookingCenterCancellationProxy cancellationProxy, EmailSender emailSender, String cancellationUrl) {
         this.setSupplierCancellationRequest(supplierCancellationRequest);
         this.setBookingCredentialManager(bookingCredentialManager);
         this.setAccommodationManager(accommodationManager);
@@ -35,6 +36,7 @@ public class BookingCenterCancelRequest {
         this.setPersistence(persistence);
         this.setCancellationProxy(cancellationProxy);
         this.setEmailSender(emailSender);
+        this.cancellationUrl = cancellationUrl;
     }
 
     /**
@@ -98,5 +100,9 @@ public class BookingCenterCancelRequest {
 
     public void setEmailSender(EmailSender emailSender) {
         this.emailSender = emailSender;
+    }
+
+    public String getCancellationUrl() {
+        return cancellationUrl;
     }
 }

@@ -51,7 +51,7 @@ public class BookingCenterCancellationController {
                 // Null when persistence had no confirmation for this booking. The task then throws
                 // on getService() and reports it as a CancellationException.
                 BookingConfirmation bookingConfirmation = bookingConfirmations.get(cancellationInstruction.getBooking());
-                tasks.add(new ProcessCancellationInstructionTask(cancellationInstruction, cancelRequest.getBookingCredentialManager(), cancelRequest.getAccommodationManager(), bookingConfirmation, cancelRequest.getCancellationProxy(), cancelRequest.getEmailSender()));
+                tasks.add(new ProcessCancellationInstructionTask(cancellationInstruction, cancelRequest.getBookingCredentialManager(), cancelRequest.getAccommodationManager(), bookingConfirmation, cancelRequest.getCancellationProxy(), cancelRequest.getEmailSender(), cancelRequest.getCancellationUrl()));
 
             }
 

@@ -38,13 +38,14 @@ import java.util.logging.Logger;
  */
 public class ProcessCancellationInstructionTask implements Callable<CancellationResult> {
 
-    public ProcessCancellationInstructionTask(CancellationInstruction cancellationInstruction, BookingCredentialManager bookingCredentialsManager, AccommodationManager accommodationManager, BookingConfirmation bookingConfirmation, BookingCenterCancellationProxy cancellationProxy, EmailSender emailSender) {
+    public ProcessCancellationInstructionTask(CancellationInstruction cancellationInstruction, BookingCredentialManager bookingCredentialsManager, AccommodationManager accommodationManager, BookingConfirmation bookingConfirmation, BookingCenterCancellationProxy cancellationProxy, EmailSender emailSender, String cancellationUrl) {
         this.cancellationInstruction = cancellationInstruction;
         this.bookingCredentialsManager = bookingCredentialsManager;
         this.bookingConfirmation = bookingConfirmation;
         this.accommodationManager = accommodationManager;
         this.cancellationProxy = cancellationProxy;
         this.emailSender = emailSender;
+        this.cancellationUrl = cancellationUrl;
     }
 
     @Override
@@ -88,7 +89,7 @@ public class ProcessCancellationInstructionTask implements Callable<Cancellation
 
             //Use request builder to build cancellation request
             RequestBuilder requestBuilder = new RequestBuilder();
-            BookingCenterCancellationProxyRequest request = requestBuilder.createCancelRequest(hotelCode, bookingConfirmation.getSupplierReference(), messagePassword);
+            BookingCenterCancellationProxyRequest request = requestBuilder.createCancelRequest(cancellationUrl, hotelCode, bookingConfirmation.getSupplierReference(), messagePassword);
 
             //Make Request
             logger.log(Level.FINE, "Making cancellation " + request);
@@ -170,6 +171,7 @@ public class ProcessCancellationInstructionTask implements Callable<Cancellation
     private BookingConfirmation bookingConfirmation;
     private BookingCenterCancellationProxy cancellationProxy;
     private EmailSender emailSender;
+    private String cancellationUrl;
 
 
     private static final Logger logger = Logger.getLogger(ProcessCancellationInstructionTask.class.getName());

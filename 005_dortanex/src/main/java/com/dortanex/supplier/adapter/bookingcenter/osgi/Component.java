@@ -64,7 +64,8 @@ public class Component extends BookingCenterAdapterImpl {
 			@ConfigKey("supplier.availability.wsdl.url") String availabilityWsdlUrl,
 			@ConfigKey("supplier.booking.wsdl.url") String bookingWsdlUrl,
 			@ConfigKey("dortanex.corporate.email.wsdl") String emailSenderWsdlUrl,
-			@ConfigKey("baseUrlForCommunicationConfirmation") String baseUrlForCommunicationConfirmation)
+			@ConfigKey("baseUrlForCommunicationConfirmation") String baseUrlForCommunicationConfirmation,
+			@ConfigKey("supplier.cancellation.url") String cancellationUrl)
 			throws Exception {
 		/* Create endpoint for availability port */
 		URL availabilityWsdlLocation = new URL(availabilityWsdlUrl);
@@ -127,6 +128,7 @@ public class Component extends BookingCenterAdapterImpl {
 		emailSenderBinding.setHandlerChain(emailSenderHandlers);
 
 		super.setEmailSender(emailSender);
+		super.setCancellationUrl(cancellationUrl);
 		super.setBaseUrlForCommunicationConfirmation(baseUrlForCommunicationConfirmation);
 
 		logger.info("Adaptor connected to: " + emailSenderWsdlLocation);

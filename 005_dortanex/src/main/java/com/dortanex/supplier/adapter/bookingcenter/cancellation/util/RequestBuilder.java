@@ -7,11 +7,11 @@ public class RequestBuilder{
 	 * resId is expected to be hotelCode followed by the booking id, for example "ABC/123" with
 	 * code "ABC" gives booking "123".
 	 */
-	public BookingCenterCancellationProxyRequest createCancelRequest(String hotelCode, String resId, String messagePassword){
+	public BookingCenterCancellationProxyRequest createCancelRequest(String cancellationUrl, String hotelCode, String resId, String messagePassword){
 		// replaceFirst reads hotelCode as a regular expression, so regex characters in the code
 		// change what is removed.
 		String bookingId = resId.replaceFirst(hotelCode, "");
-		String requestURL = "https://ws.bookingcenter.com/cancel_booking.php?";
+		String requestURL = cancellationUrl;
 
 		if(bookingId.contains("/"))
 			bookingId = bookingId.replace("/","");
