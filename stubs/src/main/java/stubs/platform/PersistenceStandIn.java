@@ -5,19 +5,19 @@
  */
 package stubs.platform;
 
-import com.dortanex.transit._2008a.booking.Invoice;
-import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceRequest;
-import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceResponse;
-import com.dortanex.transit._2008a.persistence.RetrieveInvoicesRequest;
-import com.dortanex.transit._2008a.persistence.RetrieveInvoicesResponse;
-import com.dortanex.transit._2008a.persistencesoap.NoSuchInvoice;
 import com.dortanex.transit._2008a.availability.Quote;
 import com.dortanex.transit._2008a.booking.BookingConfirmation;
+import com.dortanex.transit._2008a.booking.Invoice;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesRequest;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesResponse;
+import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceRequest;
+import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceResponse;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationRequest;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationResponse;
+import com.dortanex.transit._2008a.persistence.RetrieveInvoicesRequest;
+import com.dortanex.transit._2008a.persistence.RetrieveInvoicesResponse;
 import com.dortanex.transit._2008a.persistencesoap.BookingConfirmationNotFound;
+import com.dortanex.transit._2008a.persistencesoap.NoSuchInvoice;
 import com.dortanex.transit._2008a.persistencesoap.Persistence;
 import com.dortanex.transit._2008a.persistencesoap.QuoteNotFound;
 

@@ -1,6 +1,7 @@
 package com.dortanex.transit._2008a.accommodation;
 
 import com.dortanex.transit._2008a.Capacity;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -11,6 +12,7 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Room")
 public class Room extends AccomodationFacility {
+
     protected Capacity capacity;
 
     public Capacity getCapacity() {

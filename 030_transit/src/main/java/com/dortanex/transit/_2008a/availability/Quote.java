@@ -1,9 +1,9 @@
 package com.dortanex.transit._2008a.availability;
 
-import java.math.BigInteger;
 import com.dortanex.transit._2008a.payment.CostComponent;
 import com.dortanex.transit._2008a.payment.RateSource;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
