@@ -17,18 +17,18 @@ import javax.xml.bind.annotation.XmlType;
     "uri",
     "name",
     "industryIdentifier",
+    "contact",
     "partOf",
-    "description",
-    "contact"
+    "description"
 })
 public class ServiceProvider {
 
     protected String uri;
     protected String name;
     protected List<IndustryIdentifier> industryIdentifier;
+    protected List<CommunicationChannel> contact;
     protected ServiceProvider partOf;
     protected String description;
-    protected List<CommunicationChannel> contact;
 
     public String getUri() {
         return uri;
@@ -56,6 +56,16 @@ public class ServiceProvider {
         return this.industryIdentifier;
     }
 
+    /**
+     * The live list of contact: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<CommunicationChannel> getContact() {
+        if (contact == null) {
+            contact = new ArrayList<CommunicationChannel>();
+        }
+        return this.contact;
+    }
+
     public ServiceProvider getPartOf() {
         return partOf;
     }
@@ -70,13 +80,6 @@ public class ServiceProvider {
 
     public void setDescription(String value) {
         this.description = value;
-    }
-
-    public List<CommunicationChannel> getContact() {
-        if (contact == null) {
-            contact = new ArrayList<CommunicationChannel>();
-        }
-        return this.contact;
     }
 
 }
