@@ -65,6 +65,7 @@ import stubs.platform.PersistenceStandIn;
 import stubs.platform.ShortMessageServiceStandIn;
 import stubs.platform.SupplierPriceCatalogueStandIn;
 import stubs.platform.VehicleHireDepotsStandIn;
+import stubs.rci.RCIServer;
 import stubs.space.InMemoryJavaSpace;
 import stubs.space.PublishLaterScheduler;
 import stubs.platform.VoucherManagerStandIn;
@@ -75,6 +76,7 @@ import javax.xml.ws.Endpoint;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -132,6 +134,11 @@ public class Host {
     public final Part bookingCenter;
     /** The BookingCenter adapter as the platform calls it: what passes through is kept. */
     public final Supplier bookingCenterSupplier;
+    public final RCIServer rciServer;
+    /** RCI (021_rci, which holds its client za.co.cyvenor too), loaded as the platform loads a bundle. */
+    public final Part rci;
+    /** The RCI adapter as the platform calls it: what passes through is kept. */
+    public final Supplier rciSupplier;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -236,6 +243,23 @@ public class Host {
         for (int i = 0; i < 100 && bookingCenter.call("getBaseUrlForCommunicationConfirmation") == null; i++) {
             Thread.sleep(100);
         }
+
+        rciServer = new RCIServer().start(Integer.parseInt(configuration.getProperty("rci.port", "0")));
+        rci = new Part("com.dortanex.supplier.adaptor.rci.osgi.Component");
+        rciSupplier = new KeepingSupplier(rci.service(Supplier.class), persistence);
+        rci.bind("setPersistence", persistence);
+        rci.bind("setCredentialsManager", credentialsManager);
+        rci.bind("setBookingCredentialManager", bookingCredentialManager);
+        rci.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> rciConfiguration = new HashMap<>();
+        rciConfiguration.put("supplier.service.url", rciServer.url() + "?wsdl");
+        rci.activate(rciConfiguration);
+        // The adapter has no getter for its proxy: wait until setupEndpoint has set the field.
+        Field rciProxy = rci.component().getClass().getSuperclass().getDeclaredField("rci");
+        rciProxy.setAccessible(true);
+        for (int i = 0; i < 100 && rciProxy.get(rci.component()) == null; i++) {
+            Thread.sleep(100);
+        }
     }
 
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
@@ -262,6 +286,9 @@ public class Host {
         String bookingCenterAddress = address + "bookingcenter";
         endpoints.add(Endpoint.publish(bookingCenterAddress, bookingCenterSupplier));
         addresses.add(bookingCenterAddress);
+        String rciAddress = address + "rci";
+        endpoints.add(Endpoint.publish(rciAddress, rciSupplier));
+        addresses.add(rciAddress);
         return addresses;
     }
 
@@ -282,6 +309,8 @@ public class Host {
         bookingCenter.deactivate();
         bookingCenterServer.stop();
         emailSender.stop();
+        rci.deactivate();
+        rciServer.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -304,6 +333,7 @@ public class Host {
         System.out.println("HConnect stand-in: " + host.hConnectServer.url() + "/");
         System.out.println("BookingCenter stand-in: " + host.bookingCenterServer.url("") + " (hotelavail, hotelres, cancel_booking.php)");
         System.out.println("E-mail sender stand-in: " + host.emailSender.url() + "?wsdl");
+        System.out.println("RCI stand-in: " + host.rciServer.url() + "?wsdl");
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Endpoint: " + endpoint + "?wsdl");
         }

@@ -1,7 +1,8 @@
 /*
  * STAND-IN for the platform's AccommodationManager service (the platform cannot be had here). It
- * answers from platform/accommodation.properties: the hotels the platform knows, their region and
- * group, and each accommodation supplier's code for them; an unknown supplier or region is refused.
+ * answers from platform/accommodation.properties: the accommodations the platform knows, their
+ * location, region and group, and each accommodation supplier's code for them; an unknown
+ * supplier, region or location is refused with the service's faults.
  */
 package stubs.platform;
 
@@ -22,7 +23,7 @@ import java.util.Properties;
 
 public class AccommodationManagerStandIn implements AccommodationManager {
 
-    /** supplier, hotel URI, supplier's code, region URI, group URI */
+    /** supplier, accommodation URI, supplier's code, location URI, region URI, group URI */
     private final List<String[]> hotels = new ArrayList<>();
 
     public AccommodationManagerStandIn() throws Exception {
@@ -51,9 +52,9 @@ public class AccommodationManagerStandIn implements AccommodationManager {
     private static SupplierAccommodationIdentifier identifier(String[] hotel) {
         ServiceProvider provider = new ServiceProvider();
         provider.setUri(hotel[1]);
-        if (!hotel[4].isEmpty()) {
+        if (!hotel[5].isEmpty()) {
             provider.setPartOf(new ServiceProvider());
-            provider.getPartOf().setUri(hotel[4]);
+            provider.getPartOf().setUri(hotel[5]);
         }
         SupplierAccommodationIdentifier identifier = new SupplierAccommodationIdentifier();
         identifier.setServiceProvider(provider);
@@ -64,27 +65,32 @@ public class AccommodationManagerStandIn implements AccommodationManager {
     @Override
     public RetrieveSupplierAccommodationIdentifierResponse retrieveSupplierSpecificAccommodationIdentifier(
             RetrieveSupplierAcommodationIdentifierRequest request) throws SupplierDoesNotExist {
+        List<String[]> ofSupplier = hotelsOf(request.getSupplier());
         RetrieveSupplierAccommodationIdentifierResponse response = new RetrieveSupplierAccommodationIdentifierResponse();
-        for (String[] hotel : hotelsOf(request.getSupplier())) {
-            if (request.getServiceProvider().stream().anyMatch(p -> hotel[1].equals(p.getUri()))) {
-                response.getSupplierIdentifier().add(identifier(hotel));
+        for (ServiceProvider provider : request.getServiceProvider()) {
+            for (String[] hotel : ofSupplier) {
+                if (hotel[1].equals(provider.getUri())) {
+                    response.getSupplierIdentifier().add(identifier(hotel));
+                }
             }
         }
         return response;
     }
 
+    /** The supplier's accommodations in the request's region or at its proximity locator's location. */
     @Override
     public RetrieveHotelBySupplierAndRegionResponse retrieveHotelsByRegionAndSupplier(RetrieveHotelBySupplierAndRegionRequest request)
             throws RegionDoesNotExist, SupplierDoesNotExist {
         List<String[]> ofSupplier = hotelsOf(request.getSupplier());
-        String region = request.getProximityLocator() == null || request.getProximityLocator().getLocation() == null
-                ? request.getRegion() : request.getProximityLocator().getLocation().getUri();
-        if (hotels.stream().noneMatch(h -> h[3].equals(region))) {
-            throw new RegionDoesNotExist("No region " + region, new com.dortanex.transit._2008a.suppliers.accommodation.manager.service.RegionDoesNotExist());
+        String region = request.getRegion();
+        String near = request.getProximityLocator() == null || request.getProximityLocator().getLocation() == null
+                ? null : request.getProximityLocator().getLocation().getUri();
+        if (region != null ? hotels.stream().noneMatch(h -> h[4].equals(region)) : hotels.stream().noneMatch(h -> h[3].equals(near))) {
+            throw new RegionDoesNotExist("No region " + (region != null ? region : near), new com.dortanex.transit._2008a.suppliers.accommodation.manager.service.RegionDoesNotExist());
         }
         RetrieveHotelBySupplierAndRegionResponse response = new RetrieveHotelBySupplierAndRegionResponse();
         for (String[] hotel : ofSupplier) {
-            if (hotel[3].equals(region)) {
+            if (hotel[4].equals(region) || hotel[3].equals(near)) {
                 response.getSupplierAccomodationIdentifier().add(identifier(hotel));
             }
         }

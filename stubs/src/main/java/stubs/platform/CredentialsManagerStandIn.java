@@ -17,6 +17,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -25,26 +26,31 @@ import java.util.List;
 public class CredentialsManagerStandIn implements CredentialsManager {
 
     private final List<Element> credentials = new ArrayList<>();
+    private final DocumentBuilder builder;
 
     public CredentialsManagerStandIn() throws Exception {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
+        builder = factory.newDocumentBuilder();
         try (InputStream in = CredentialsManagerStandIn.class.getResourceAsStream("/platform/credentials.xml")) {
-            NodeList list = factory.newDocumentBuilder().parse(in).getElementsByTagName("credential");
+            NodeList list = builder.parse(in).getDocumentElement().getChildNodes();
             for (int i = 0; i < list.getLength(); i++) {
-                credentials.add((Element) list.item(i));
+                if (list.item(i) instanceof Element) {
+                    credentials.add((Element) list.item(i));
+                }
             }
         }
     }
 
-    private static CredentialInfo info(Element credential) {
+    private synchronized CredentialInfo info(Element credential) {
         CredentialInfo info = new CredentialInfo();
         info.setUri(credential.getAttribute("uri"));
         info.setCorporateInfo(credential.getAttribute("company"));
         for (Node child = credential.getFirstChild(); child != null; child = child.getNextSibling()) {
             if (child instanceof Element) {
-                Document own = credential.getOwnerDocument().getImplementation().createDocument(null, null, null);
-                info.setCredential(own.appendChild(own.importNode(child, true)));
+                Document own = builder.newDocument();
+                own.appendChild(own.importNode(child, true));
+                info.setCredential(own.getDocumentElement());
             }
         }
         return info;

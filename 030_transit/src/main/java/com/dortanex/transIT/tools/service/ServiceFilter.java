@@ -6,18 +6,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks the services of one type out of a list.
+ * Picks services out of a list.
  */
 public class ServiceFilter {
 
-    /** The services that are instances of {@code type}, in their order. */
-    public <T> List<T> filterByType(List<? extends Service> services, Class<T> type) {
-        List<T> filtered = new ArrayList<T>();
+    ServiceFilter() {
+    }
+
+    /**
+     * The services of the given type, in list order.
+     */
+    public <T extends Service> List<T> filterByType(List<Service> services, Class<T> type) {
+        List<T> found = new ArrayList<T>();
         for (Service service : services) {
             if (type.isInstance(service)) {
-                filtered.add(type.cast(service));
+                found.add(type.cast(service));
             }
         }
-        return filtered;
+        return found;
     }
 }

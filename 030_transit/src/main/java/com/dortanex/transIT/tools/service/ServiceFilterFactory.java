@@ -1,13 +1,11 @@
 package com.dortanex.transIT.tools.service;
 
 /**
- * Gives the shared {@link ServiceFilter}.
+ * Gives a {@link ServiceFilter}.
  */
 public class ServiceFilterFactory {
 
     private static final ServiceFilterFactory INSTANCE = new ServiceFilterFactory();
-
-    private final ServiceFilter serviceFilter = new ServiceFilter();
 
     private ServiceFilterFactory() {
     }
@@ -17,6 +15,6 @@ public class ServiceFilterFactory {
     }
 
     public ServiceFilter getServiceFilter() {
-        return serviceFilter;
+        return new ServiceFilter();
     }
 }

@@ -7,10 +7,10 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A room (type) of a lodging.
+ * A room (or unit) of an accommodation.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "Room")
+@XmlType(name = "Room", propOrder = {"capacity"})
 public class Room extends AccomodationFacility {
 
     protected Capacity capacity;

@@ -5,10 +5,12 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A region, named by its URI.
+ * A region (city, province, country), named by its URI.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "Region", propOrder = {"uri"})
+@XmlType(name = "Region", propOrder = {
+    "uri"
+})
 public class Region {
 
     protected String uri;

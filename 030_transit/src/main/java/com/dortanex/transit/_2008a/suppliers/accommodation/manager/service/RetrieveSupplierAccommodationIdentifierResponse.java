@@ -9,7 +9,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * The supplier's identifiers of the service providers asked for.
+ * The supplier's identifiers of the accommodations it knows.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RetrieveSupplierAccommodationIdentifierResponse", propOrder = {
