@@ -18,7 +18,8 @@ import javax.xml.bind.annotation.XmlType;
     "name",
     "industryIdentifier",
     "contact",
-    "partOf"
+    "partOf",
+    "description"
 })
 public class ServiceProvider {
 
@@ -27,6 +28,7 @@ public class ServiceProvider {
     protected List<IndustryIdentifier> industryIdentifier;
     protected List<CommunicationChannel> contact;
     protected ServiceProvider partOf;
+    protected String description;
 
     public String getUri() {
         return uri;
@@ -70,6 +72,14 @@ public class ServiceProvider {
 
     public void setPartOf(ServiceProvider value) {
         this.partOf = value;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
     }
 
 }

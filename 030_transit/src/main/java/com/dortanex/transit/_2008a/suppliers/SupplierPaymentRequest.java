@@ -1,6 +1,7 @@
 package com.dortanex.transit._2008a.suppliers;
 
 import com.dortanex.transit._2008a.settlement.PaymentGroup;
+import com.dortanex.transit._2008a.entities.Person;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,12 +16,14 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SupplierPaymentRequest", propOrder = {
-    "paymentGroup"
+    "paymentGroup",
+    "paymentInitiator"
 })
 @XmlRootElement(name = "supplierPaymentRequest")
 public class SupplierPaymentRequest {
 
     protected List<PaymentGroup> paymentGroup;
+    protected Person paymentInitiator;
 
     /**
      * The live list of paymentGroup: changes to it are changes to this object. Created on first use, never null.
@@ -30,6 +33,14 @@ public class SupplierPaymentRequest {
             paymentGroup = new ArrayList<PaymentGroup>();
         }
         return this.paymentGroup;
+    }
+
+    public Person getPaymentInitiator() {
+        return paymentInitiator;
+    }
+
+    public void setPaymentInitiator(Person value) {
+        this.paymentInitiator = value;
     }
 
 }
