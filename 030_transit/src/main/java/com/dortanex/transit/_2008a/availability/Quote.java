@@ -178,5 +178,4 @@ public class Quote {
     public void setUnitsInTotal(BigInteger value) {
         this.unitsInTotal = value;
     }
-
 }

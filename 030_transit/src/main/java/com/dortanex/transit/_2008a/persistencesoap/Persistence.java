@@ -3,6 +3,8 @@ package com.dortanex.transit._2008a.persistencesoap;
 import com.dortanex.transit._2008a.persistence.ObjectFactory;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesRequest;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesResponse;
+import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceRequest;
+import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceResponse;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationRequest;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationResponse;
 import com.dortanex.transit._2008a.persistence.RetrieveInvoicesRequest;
@@ -70,6 +72,19 @@ public interface Persistence {
         @WebParam(name = "retrieveInvoicesRequest", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveInvoicesRequest")
         RetrieveInvoicesRequest retrieveInvoicesRequest)
         throws NoSuchInvoice
+    ;
+
+    /**
+     * Retrieves the stored booking confirmation that holds an invoice.
+     *
+     * @throws NoBookingConfirmationForInvoice if no stored confirmation holds the invoice
+     */
+    @WebMethod
+    @WebResult(name = "retrieveBookingConfirmationForInvoiceResponse", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveBookingConfirmationForInvoiceResponse")
+    public RetrieveBookingConfirmationForInvoiceResponse retrieveBookingConfirmationForInvoice(
+        @WebParam(name = "retrieveBookingConfirmationForInvoiceRequest", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveBookingConfirmationForInvoiceRequest")
+        RetrieveBookingConfirmationForInvoiceRequest retrieveBookingConfirmationForInvoiceRequest)
+        throws NoSuchInvoice, NoBookingConfirmationForInvoice
     ;
 
 }
