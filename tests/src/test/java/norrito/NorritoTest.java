@@ -195,7 +195,7 @@ class NorritoTest {
         Accomodation stay = new Accomodation();
         stay.setUri("http://www.dortanex.com/trips/example/hotel");
         ServiceProvider hotel = new ServiceProvider();
-        hotel.setUri("http://www.dortanex.com/hotels/protea-sandton");
+        hotel.setUri("http://www.dortanex.com/accommodation/protea-sandton");
         ServiceProvider chain = new ServiceProvider();
         IndustryIdentifier chainCode = new IndustryIdentifier();
         chainCode.setIdentifier("PR");

@@ -54,16 +54,22 @@ import com.dortanex.transit._2011a.payment.processor.servicesoap.PaymentProcesso
 import com.dortanex.transit._2011a.payment.processor.servicesoap.UnknownMerchant;
 import stubs.drataza.DrataZaServer;
 import stubs.firstcar.FirstCarServer;
+import stubs.ota.OtaHotelServer;
+import stubs.platform.AccommodationManagerStandIn;
 import stubs.iveri.IVeriServer;
 import stubs.hconnect.HConnectServer;
 import stubs.nightsbridge.NightsbridgeServer;
+import stubs.bookingcenter.BookingCenterServer;
 import stubs.norrito.NorritoServer;
 import stubs.platform.AirportDirectoryStandIn;
 import stubs.platform.IdentifierMappingStandIn;
 import stubs.platform.AccommodationManagerStandIn;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
+import stubs.platform.DirectoryStandIn;
+import stubs.platform.EmailSenderStandIn;
 import stubs.platform.PersistenceStandIn;
+import stubs.platform.ShortMessageServiceStandIn;
 import stubs.platform.SupplierPriceCatalogueStandIn;
 import stubs.platform.VehicleHireDepotsStandIn;
 import stubs.rci.RCIServer;
@@ -98,6 +104,18 @@ public class Host {
     public final Part firstCar;
     /** The FirstCar adapter as the platform calls it: what passes through is kept. */
     public final Supplier firstCarSupplier;
+    public final OtaHotelServer proteaServer;
+    /** Protea (014_protea with its own client), loaded as the platform loads a bundle. */
+    public final Part protea;
+    public final Supplier proteaSupplier;
+    public final OtaHotelServer galroLixServer;
+    /** Galrolix (010_galrolix), loaded as the platform loads a bundle. */
+    public final Part galroLix;
+    public final Supplier galroLixSupplier;
+    public final OtaHotelServer selbeZaServer;
+    /** Selbeza (015_selbeza with its client 029_soap), loaded as the platform loads a bundle. */
+    public final Part selbeZa;
+    public final Supplier selbeZaSupplier;
     public final VoucherManagerStandIn voucherManager = new VoucherManagerStandIn();
     public final ZalvedorServer zalvedorServer;
     /** Zalvedor (019_zalvedor with its client 003_com), loaded as the platform loads a bundle. */
@@ -128,6 +146,14 @@ public class Host {
     public final Part iveri;
     /** The iVeri payment processor as the platform calls it; handed to parts that bind a PaymentProcessor. */
     public final PaymentProcessor iveriPaymentProcessor;
+    public final BookingCenterServer bookingCenterServer;
+    public final EmailSenderStandIn emailSender;
+    public final ShortMessageServiceStandIn shortMessageService = new ShortMessageServiceStandIn();
+    public final DirectoryStandIn directory = new DirectoryStandIn();
+    /** BookingCenter (005_dortanex, its OTA client included), loaded as the platform loads a bundle. */
+    public final Part bookingCenter;
+    /** The BookingCenter adapter as the platform calls it: what passes through is kept. */
+    public final Supplier bookingCenterSupplier;
     public final RCIServer rciServer;
     /** RCI (021_rci, which holds its client za.co.cyvenor too), loaded as the platform loads a bundle. */
     public final Part rci;
@@ -232,6 +258,29 @@ public class Host {
             Thread.sleep(100);
         }
 
+        bookingCenterServer = new BookingCenterServer().start(Integer.parseInt(configuration.getProperty("bookingcenter.port", "0")));
+        emailSender = new EmailSenderStandIn().start(Integer.parseInt(configuration.getProperty("email.port", "0")));
+        bookingCenter = new Part("com.dortanex.supplier.adapter.bookingcenter.osgi.Component");
+        bookingCenterSupplier = new KeepingSupplier(bookingCenter.service(Supplier.class), persistence);
+        bookingCenter.bind("setPersistence", persistence);
+        bookingCenter.bind("setCredentialsManager", credentialsManager);
+        bookingCenter.bind("setBookingCredentialManager", bookingCredentialManager);
+        bookingCenter.bind("setAccommodationManager", accommodationManager);
+        bookingCenter.bind("setPaymentProcessor", iveriPaymentProcessor);
+        bookingCenter.bind("setShortMessageService", shortMessageService);
+        bookingCenter.bind("setServiceProviderDirectory", directory);
+        bookingCenter.bind("setCorporateClientDirectory", directory);
+        Map<String, Object> bookingCenterConfiguration = new HashMap<>();
+        bookingCenterConfiguration.put("supplier.availability.wsdl.url", bookingCenterServer.url("hotelavail?wsdl"));
+        bookingCenterConfiguration.put("supplier.booking.wsdl.url", bookingCenterServer.url("hotelres?wsdl"));
+        bookingCenterConfiguration.put("supplier.cancellation.url", bookingCenterServer.url("cancel_booking.php?"));
+        bookingCenterConfiguration.put("dortanex.corporate.email.wsdl", emailSender.url() + "?wsdl");
+        bookingCenterConfiguration.put("baseUrlForCommunicationConfirmation", configuration.getProperty("host.address", "http://localhost:8080/"));
+        bookingCenter.activate(bookingCenterConfiguration);
+        for (int i = 0; i < 100 && bookingCenter.call("getBaseUrlForCommunicationConfirmation") == null; i++) {
+            Thread.sleep(100);
+        }
+
         rciServer = new RCIServer().start(Integer.parseInt(configuration.getProperty("rci.port", "0")));
         rci = new Part("com.dortanex.supplier.adaptor.rci.osgi.Component");
         rciSupplier = new KeepingSupplier(rci.service(Supplier.class), persistence);
@@ -280,6 +329,45 @@ public class Host {
             Thread.sleep(100);
         }
 
+        proteaServer = new OtaHotelServer("/protea/protea.properties", "PR").start(Integer.parseInt(configuration.getProperty("protea.port", "0")));
+        protea = new Part("com.dortanex.supplier.adapter.protea.osgi.Component");
+        proteaSupplier = new KeepingSupplier(protea.service(Supplier.class), persistence);
+        protea.bind("setPersistence", persistence);
+        protea.bind("setCredentialsManager", credentialsManager);
+        protea.bind("setBookingCredentialManager", bookingCredentialManager);
+        protea.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> proteaConfiguration = new HashMap<>();
+        proteaConfiguration.put("supplier.service.url", proteaServer.url());
+        proteaConfiguration.put("hotel.info.cache.refresh.period", "1440");
+        protea.activate(proteaConfiguration);
+        waitForHotelInfo(protea, proteaServer);
+
+        galroLixServer = new OtaHotelServer("/galrolix/galrolix.properties", "GX").start(Integer.parseInt(configuration.getProperty("galrolix.port", "0")));
+        galroLix = new Part("com.dortanex.supplier.adapter.galrolix.osgi.Component");
+        galroLixSupplier = new KeepingSupplier(galroLix.service(Supplier.class), persistence);
+        galroLix.bind("setPersistence", persistence);
+        galroLix.bind("setCredentialsManager", credentialsManager);
+        galroLix.bind("setBookingCredentialManager", bookingCredentialManager);
+        galroLix.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> galroLixConfiguration = new HashMap<>();
+        galroLixConfiguration.put("supplier.service.url", galroLixServer.url());
+        galroLixConfiguration.put("hotel.info.cache.refresh.period", "1440");
+        galroLix.activate(galroLixConfiguration);
+        waitForHotelInfo(galroLix, galroLixServer);
+
+        selbeZaServer = new OtaHotelServer("/selbeza/selbeza.properties", "SZ").start(Integer.parseInt(configuration.getProperty("selbeza.port", "0")));
+        selbeZa = new Part("com.dortanex.supplier.adapter.selbeza.osgi.Component", "za.co.selbeza.soap.SelbeZa");
+        selbeZaSupplier = new KeepingSupplier(selbeZa.service(Supplier.class), persistence);
+        selbeZa.bind("setPersistence", persistence);
+        selbeZa.bind("setCredentialsManager", credentialsManager);
+        selbeZa.bind("setBookingCredentialManager", bookingCredentialManager);
+        selbeZa.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> selbeZaConfiguration = new HashMap<>();
+        selbeZaConfiguration.put("supplier.service.url", selbeZaServer.url());
+        selbeZaConfiguration.put("hotel.info.cache.refresh.period", "1440");
+        selbeZa.activate(selbeZaConfiguration);
+        waitForHotelInfo(selbeZa, selbeZaServer);
+
         norritoServer = new NorritoServer().start(Integer.parseInt(configuration.getProperty("norrito.port", "0")));
         norrito = new Part("com.dortanex.supplier.adaptor.norrito.uapi.osgi.Component", "com.norrito.schema.universal_v30_0.UniversalRecord");
         norritoSupplier = new KeepingSupplier(norrito.service(Supplier.class), persistence);
@@ -298,12 +386,36 @@ public class Host {
         norrito.activate(norritoConfiguration);
     }
 
+    /** Waits until the part's hotel info provider (loaded in the background) lists one of the stand-in's hotels. */
+    private static void waitForHotelInfo(Part part, OtaHotelServer server) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Object provider = part.call("getHotelDescriptiveInfoProvider");
+            if (provider != null) {
+                for (String hotel : server.hotelCodes()) {
+                    if ((Boolean) provider.getClass().getMethod("isEstablishmentListed", String.class).invoke(provider, hotel)) {
+                        return;
+                    }
+                }
+            }
+            Thread.sleep(100);
+        }
+    }
+
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
     public List<String> publish(String address) {
         List<String> addresses = new ArrayList<>();
         String firstCarAddress = address + "firstcar";
         endpoints.add(Endpoint.publish(firstCarAddress, firstCarSupplier));
         addresses.add(firstCarAddress);
+        String proteaAddress = address + "protea";
+        endpoints.add(Endpoint.publish(proteaAddress, proteaSupplier));
+        addresses.add(proteaAddress);
+        String galroLixAddress = address + "galrolix";
+        endpoints.add(Endpoint.publish(galroLixAddress, galroLixSupplier));
+        addresses.add(galroLixAddress);
+        String selbeZaAddress = address + "selbeza";
+        endpoints.add(Endpoint.publish(selbeZaAddress, selbeZaSupplier));
+        addresses.add(selbeZaAddress);
         String zalvedorAddress = address + "zalvedor";
         endpoints.add(Endpoint.publish(zalvedorAddress, zalvedorSupplier));
         addresses.add(zalvedorAddress);
@@ -319,6 +431,9 @@ public class Host {
         String iveriAddress = address + "iveri";
         endpoints.add(Endpoint.publish(iveriAddress, iveriPaymentProcessor));
         addresses.add(iveriAddress);
+        String bookingCenterAddress = address + "bookingcenter";
+        endpoints.add(Endpoint.publish(bookingCenterAddress, bookingCenterSupplier));
+        addresses.add(bookingCenterAddress);
         String rciAddress = address + "rci";
         endpoints.add(Endpoint.publish(rciAddress, rciSupplier));
         addresses.add(rciAddress);
@@ -338,6 +453,12 @@ public class Host {
         endpoints.forEach(Endpoint::stop);
         firstCar.deactivate();
         firstCarServer.stop();
+        protea.deactivate();
+        proteaServer.stop();
+        galroLix.deactivate();
+        galroLixServer.stop();
+        selbeZa.deactivate();
+        selbeZaServer.stop();
         sms.stop();
         scheduler.stop();
         smsCallbackServer.stop(0);
@@ -348,6 +469,9 @@ public class Host {
         iveriServer.stop();
         hConnect.deactivate();
         hConnectServer.stop();
+        bookingCenter.deactivate();
+        bookingCenterServer.stop();
+        emailSender.stop();
         rci.deactivate();
         rciServer.stop();
         nightsbridge.deactivate();
@@ -371,11 +495,16 @@ public class Host {
         }
         Host host = new Host(configuration);
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
+        System.out.println("Protea stand-in: " + host.proteaServer.url());
+        System.out.println("Galrolix stand-in: " + host.galroLixServer.url());
+        System.out.println("Selbeza stand-in: " + host.selbeZaServer.url());
         System.out.println("Clickatell stand-in: " + host.clickatellServer.url());
         System.out.println("SMS callback (Clickatell calls it): " + host.smsCallbackAddress);
         System.out.println("Zalvedor stand-in: " + host.zalvedorServer.url() + "?wsdl");
         System.out.println("iVeri stand-in: " + host.iveriServer.url() + "?wsdl");
         System.out.println("HConnect stand-in: " + host.hConnectServer.url() + "/");
+        System.out.println("BookingCenter stand-in: " + host.bookingCenterServer.url("") + " (hotelavail, hotelres, cancel_booking.php)");
+        System.out.println("E-mail sender stand-in: " + host.emailSender.url() + "?wsdl");
         System.out.println("RCI stand-in: " + host.rciServer.url() + "?wsdl");
         System.out.println("Nightsbridge stand-in: " + host.nightsbridgeServer.url());
         System.out.println("Drataza stand-in: " + host.drataZaServer.url());

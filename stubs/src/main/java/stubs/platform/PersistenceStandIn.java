@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the platform's Persistence service (the platform cannot be had here). It holds
  * the quotes and booking confirmations that the host stores as they pass through it, and
- * answers the adapters' look-ups (invoices through the confirmations holding them); unknown references are refused with the service's faults.
+ * answers the adapters' look-ups; unknown references are refused with the service's faults.
  */
 package stubs.platform;
 
@@ -10,18 +10,20 @@ import com.dortanex.transit._2008a.booking.BookingConfirmation;
 import com.dortanex.transit._2008a.booking.Invoice;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesRequest;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesResponse;
-import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationRequest;
-import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationResponse;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceRequest;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceResponse;
+import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationRequest;
+import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationResponse;
 import com.dortanex.transit._2008a.persistence.RetrieveInvoicesRequest;
 import com.dortanex.transit._2008a.persistence.RetrieveInvoicesResponse;
 import com.dortanex.transit._2008a.persistencesoap.BookingConfirmationNotFound;
+import com.dortanex.transit._2008a.persistencesoap.NoBookingConfirmationForInvoice;
 import com.dortanex.transit._2008a.persistencesoap.NoSuchInvoice;
 import com.dortanex.transit._2008a.persistencesoap.Persistence;
 import com.dortanex.transit._2008a.persistencesoap.QuoteNotFound;
 
 import java.util.Map;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class PersistenceStandIn implements Persistence {
@@ -73,27 +75,26 @@ public class PersistenceStandIn implements Persistence {
     public RetrieveInvoicesResponse retrieveInvoices(RetrieveInvoicesRequest request) throws NoSuchInvoice {
         RetrieveInvoicesResponse response = new RetrieveInvoicesResponse();
         for (String uri : request.getInvoice()) {
-            Invoice invoice = confirmations.values().stream().map(BookingConfirmation::getInvoice)
-                    .filter(i -> i != null && uri.equals(i.getUri())).findFirst().orElse(null);
-            if (invoice == null) {
-                com.dortanex.transit._2008a.persistence.NoSuchInvoice fault = new com.dortanex.transit._2008a.persistence.NoSuchInvoice();
-                fault.setInvoice(uri);
-                throw new NoSuchInvoice("No invoice " + uri, fault);
-            }
+            com.dortanex.transit._2008a.persistence.NoSuchInvoice fault = new com.dortanex.transit._2008a.persistence.NoSuchInvoice();
+            fault.setInvoice(uri);
+            Invoice invoice = confirmationForInvoice(uri).orElseThrow(() -> new NoSuchInvoice("No invoice " + uri, fault)).getInvoice();
             response.getInvoice().add(invoice);
         }
         return response;
     }
 
-    /** The stored booking confirmation that holds the invoice. */
     @Override
-    public RetrieveBookingConfirmationForInvoiceResponse retrieveBookingConfirmationForInvoice(
-            RetrieveBookingConfirmationForInvoiceRequest request) throws NoSuchInvoice {
-        RetrieveInvoicesRequest invoices = new RetrieveInvoicesRequest();
-        invoices.getInvoice().add(request.getInvoice());
-        Invoice invoice = retrieveInvoices(invoices).getInvoice().get(0);
+    public RetrieveBookingConfirmationForInvoiceResponse retrieveBookingConfirmationForInvoice(RetrieveBookingConfirmationForInvoiceRequest request)
+            throws NoBookingConfirmationForInvoice {
+        com.dortanex.transit._2008a.persistence.NoBookingConfirmationForInvoice fault = new com.dortanex.transit._2008a.persistence.NoBookingConfirmationForInvoice();
+        fault.setInvoice(request.getInvoice());
         RetrieveBookingConfirmationForInvoiceResponse response = new RetrieveBookingConfirmationForInvoiceResponse();
-        response.setBookingConfirmation(confirmations.values().stream().filter(c -> c.getInvoice() == invoice).findFirst().get());
+        response.setBookingConfirmation(confirmationForInvoice(request.getInvoice()).orElseThrow(
+                () -> new NoBookingConfirmationForInvoice("No booking with invoice " + request.getInvoice(), fault)));
         return response;
+    }
+
+    private Optional<BookingConfirmation> confirmationForInvoice(String invoice) {
+        return confirmations.values().stream().filter(c -> c.getInvoice() != null && invoice.equals(c.getInvoice().getUri())).findFirst();
     }
 }

@@ -1,24 +1,29 @@
 package com.dortanex.transit._2008a;
 
+import com.dortanex.transit._2008a.entities.Person;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
+/**
+ * A participant whose place in a service is confirmed.
+ */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "ParticipantConfirmation")
+@XmlType(name = "ParticipantConfirmation", propOrder = {"participant",
+    "confirmationNumber"})
 public class ParticipantConfirmation {
 
-    protected Entity participant;
+    protected Person participant;
 
-    protected String confirmationNumber;
-
-    public Entity getParticipant() {
+    public Person getParticipant() {
         return participant;
     }
 
-    public void setParticipant(Entity value) {
+    public void setParticipant(Person value) {
         this.participant = value;
     }
+
+    protected String confirmationNumber;
 
     public String getConfirmationNumber() {
         return confirmationNumber;

@@ -29,6 +29,7 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
     "participant",
     "serviceProvider",
     "serviceProviderConfirmationNumber",
+    "participantConfirmation",
     "serviceArrangement"
 })
 @XmlSeeAlso({
@@ -49,6 +50,7 @@ public abstract class Service {
     protected List<Entity> participant;
     protected ServiceProvider serviceProvider;
     protected String serviceProviderConfirmationNumber;
+    protected List<ParticipantConfirmation> participantConfirmation;
 
     public String getId() {
         return id;
@@ -98,6 +100,13 @@ public abstract class Service {
 
     public void setServiceProviderConfirmationNumber(String value) {
         this.serviceProviderConfirmationNumber = value;
+    }
+
+    public List<ParticipantConfirmation> getParticipantConfirmation() {
+        if (participantConfirmation == null) {
+            participantConfirmation = new ArrayList<ParticipantConfirmation>();
+        }
+        return this.participantConfirmation;
     }
 
     protected List<Service> serviceArrangement;

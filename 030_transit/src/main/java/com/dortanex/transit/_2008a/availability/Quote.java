@@ -33,6 +33,7 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "expiry",
     "supportedLoyaltyPrograms",
     "guaranteeOption",
+    "unitsAvailable",
     "unitsInTotal",
     "supplierIdentifier"
 })
@@ -52,6 +53,7 @@ public class Quote {
     protected XMLGregorianCalendar expiry;
     protected List<String> supportedLoyaltyPrograms;
     protected List<PaymentIndicator> guaranteeOption;
+    protected BigInteger unitsAvailable;
     protected BigInteger unitsInTotal;
 
     public String getId() {
@@ -160,6 +162,14 @@ public class Quote {
             guaranteeOption = new ArrayList<PaymentIndicator>();
         }
         return this.guaranteeOption;
+    }
+
+    public BigInteger getUnitsAvailable() {
+        return unitsAvailable;
+    }
+
+    public void setUnitsAvailable(BigInteger value) {
+        this.unitsAvailable = value;
     }
 
     public BigInteger getUnitsInTotal() {

@@ -23,6 +23,7 @@ import javax.xml.bind.annotation.XmlType;
     "meta",
     "affiliation",
     "ageGroup",
+    "gender",
     "birthDate"
 })
 public class Person extends Entity {
@@ -33,6 +34,7 @@ public class Person extends Entity {
     protected List<EmbeddedAtomicStatement> meta;
     protected List<Affiliation> affiliation;
     protected AgeGroup ageGroup;
+    protected Gender gender;
 
     public PersonName getName() {
         return name;
@@ -89,6 +91,14 @@ public class Person extends Entity {
 
     public void setAgeGroup(AgeGroup value) {
         this.ageGroup = value;
+    }
+
+    public Gender getGender() {
+        return gender;
+    }
+
+    public void setGender(Gender value) {
+        this.gender = value;
     }
 
     protected XMLGregorianCalendar birthDate;

@@ -51,6 +51,10 @@ public class Card extends PaymentMechanism {
         return type;
     }
 
+    public void setType(CardType value) {
+        this.type = value;
+    }
+
     public String getNumber() {
         return number;
     }

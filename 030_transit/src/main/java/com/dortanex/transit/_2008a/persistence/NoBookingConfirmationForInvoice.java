@@ -4,8 +4,13 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
+/**
+ * Detail of the NoBookingConfirmationForInvoice fault: the invoice that no stored booking confirmation holds.
+ */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "NoBookingConfirmationForInvoice")
+@XmlType(name = "NoBookingConfirmationForInvoice", propOrder = {
+    "invoice"
+})
 public class NoBookingConfirmationForInvoice {
 
     protected String invoice;
@@ -17,4 +22,5 @@ public class NoBookingConfirmationForInvoice {
     public void setInvoice(String value) {
         this.invoice = value;
     }
+
 }

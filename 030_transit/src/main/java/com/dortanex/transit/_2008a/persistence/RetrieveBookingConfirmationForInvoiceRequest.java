@@ -5,8 +5,11 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
+/**
+ * Asks for the stored booking confirmation that holds an invoice.
+ */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "RetrieveBookingConfirmationForInvoiceRequest")
+@XmlType(name = "RetrieveBookingConfirmationForInvoiceRequest", propOrder = {"invoice"})
 @XmlRootElement(name = "retrieveBookingConfirmationForInvoiceRequest")
 public class RetrieveBookingConfirmationForInvoiceRequest {
 
@@ -19,4 +22,5 @@ public class RetrieveBookingConfirmationForInvoiceRequest {
     public void setInvoice(String value) {
         this.invoice = value;
     }
+
 }

@@ -6,8 +6,11 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
+/**
+ * The stored booking confirmation that holds the invoice.
+ */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "RetrieveBookingConfirmationForInvoiceResponse")
+@XmlType(name = "RetrieveBookingConfirmationForInvoiceResponse", propOrder = {"bookingConfirmation"})
 @XmlRootElement(name = "retrieveBookingConfirmationForInvoiceResponse")
 public class RetrieveBookingConfirmationForInvoiceResponse {
 
@@ -20,4 +23,5 @@ public class RetrieveBookingConfirmationForInvoiceResponse {
     public void setBookingConfirmation(BookingConfirmation value) {
         this.bookingConfirmation = value;
     }
+
 }

@@ -3,7 +3,7 @@ package com.dortanex.transit._2008a.persistencesoap;
 import javax.xml.ws.WebFault;
 
 /**
- * Fault of the Persistence service: no booking confirmation is stored for the invoice.
+ * Fault of the Persistence service: no stored booking confirmation holds the invoice.
  * The detail element is noBookingConfirmationForInvoice in http://dortanex.com/transIT/2008A/persistence; its bean is {@link com.dortanex.transit._2008a.persistence.NoBookingConfirmationForInvoice}.
  */
 @WebFault(name = "noBookingConfirmationForInvoice", targetNamespace = "http://dortanex.com/transIT/2008A/persistence")
@@ -18,11 +18,6 @@ public class NoBookingConfirmationForInvoice
 
     public NoBookingConfirmationForInvoice(String message, com.dortanex.transit._2008a.persistence.NoBookingConfirmationForInvoice faultInfo) {
         super(message);
-        this.faultInfo = faultInfo;
-    }
-
-    public NoBookingConfirmationForInvoice(String message, com.dortanex.transit._2008a.persistence.NoBookingConfirmationForInvoice faultInfo, Throwable cause) {
-        super(message, cause);
         this.faultInfo = faultInfo;
     }
 

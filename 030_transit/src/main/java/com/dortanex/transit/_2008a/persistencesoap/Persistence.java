@@ -3,10 +3,10 @@ package com.dortanex.transit._2008a.persistencesoap;
 import com.dortanex.transit._2008a.persistence.ObjectFactory;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesRequest;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesResponse;
-import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationRequest;
-import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationResponse;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceRequest;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceResponse;
+import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationRequest;
+import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationResponse;
 import com.dortanex.transit._2008a.persistence.RetrieveInvoicesRequest;
 import com.dortanex.transit._2008a.persistence.RetrieveInvoicesResponse;
 
@@ -75,14 +75,16 @@ public interface Persistence {
     ;
 
     /**
-     * Retrieves the stored confirmation of the booking that an invoice belongs to.
+     * Retrieves the stored booking confirmation that holds an invoice.
+     *
+     * @throws NoBookingConfirmationForInvoice if no stored confirmation holds the invoice
      */
     @WebMethod
     @WebResult(name = "retrieveBookingConfirmationForInvoiceResponse", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveBookingConfirmationForInvoiceResponse")
     public RetrieveBookingConfirmationForInvoiceResponse retrieveBookingConfirmationForInvoice(
         @WebParam(name = "retrieveBookingConfirmationForInvoiceRequest", targetNamespace = "http://dortanex.com/transIT/2008A/persistence", partName = "retrieveBookingConfirmationForInvoiceRequest")
         RetrieveBookingConfirmationForInvoiceRequest retrieveBookingConfirmationForInvoiceRequest)
-        throws NoBookingConfirmationForInvoice, NoSuchInvoice
+        throws NoSuchInvoice, NoBookingConfirmationForInvoice
     ;
 
 }

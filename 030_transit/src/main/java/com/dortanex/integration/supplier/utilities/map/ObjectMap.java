@@ -1,7 +1,9 @@
 package com.dortanex.integration.supplier.utilities.map;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
@@ -66,6 +68,20 @@ public class ObjectMap {
             values = get(type, leading);
         }
         return values;
+    }
+
+    /** The keys of each entry, as a set. */
+    public Set<Set<String>> getKeys() {
+        Set<Set<String>> keys = new HashSet<Set<String>>();
+        for (Element entry : entries) {
+            Set<String> entryKeys = new HashSet<String>();
+            NodeList list = entry.getElementsByTagName("key");
+            for (int i = 0; i < list.getLength(); i++) {
+                entryKeys.add(list.item(i).getTextContent().trim());
+            }
+            keys.add(entryKeys);
+        }
+        return keys;
     }
 
     private static boolean matches(Element entry, String[] keys) {
