@@ -7,6 +7,9 @@ import com.dortanex.transit._2008a.ServiceProvider;
 import com.dortanex.transit._2008a.accommodation.Accomodation;
 import com.dortanex.transit._2008a.availability.ObjectFactory;
 import com.dortanex.transit._2008a.flight.Airport;
+import com.dortanex.transit._2008a.flight.Flight;
+import com.dortanex.transit._2008a.flight.SeatClass;
+import com.dortanex.transit._2008a.flight.SeatConfiguration;
 import com.dortanex.transit._2008a.payment.Cost;
 import com.dortanex.transit._2008a.time.DatePoint;
 import com.dortanex.transit._2008a.Location;
@@ -28,6 +31,7 @@ import com.dortanex.transit._2008a.entities.Person;
 import com.dortanex.transit._2008a.entities.PersonName;
 import com.dortanex.transit._2008a.payment.Cash;
 import com.dortanex.transit._2008a.payment.FixedCost;
+import com.dortanex.transit._2008a.payment.RateSource;
 import com.dortanex.transit._2008a.rental.VehicleHire;
 import com.dortanex.transit._2008a.settlement.PaymentException;
 import com.dortanex.transit._2008a.settlement.PaymentGroup;
@@ -42,6 +46,7 @@ import com.dortanex.transit._2008a.supplierssoap.InsufficientInformation;
 import com.dortanex.transit._2008a.time.BoundedTimeFrame;
 import com.dortanex.transit._2008a.time.DateTimePoint;
 import com.dortanex.transit._2008a.vehicle.VehicleHireDepot;
+import com.norrito.schema.universal_v30_0.AirCreateReservationReq;
 import com.norrito.schema.universal_v30_0.HotelCreateReservationReq;
 import com.norrito.schema.universal_v30_0.UniversalRecord;
 import com.norrito.schema.universal_v30_0.UniversalRecordImportReq;
@@ -225,6 +230,60 @@ class NorritoTest {
         quote.getCostComponent().add(total);
         host.persistence.store(quote);
         return quote;
+    }
+
+    /** A Norrito quote for SA 343 from Johannesburg to Cape Town in class Y, as the platform stores it. */
+    private Quote storedFlightQuote() throws Exception {
+        DatatypeFactory factory = DatatypeFactory.newInstance();
+        Flight flight = new Flight();
+        flight.setUri("http://www.dortanex.com/trips/example/flight");
+        ServiceProvider airline = new ServiceProvider();
+        airline.setUri("http://www.flysaa.com");
+        IndustryIdentifier iata = new IndustryIdentifier();
+        iata.setIdentificationScheme("http://en.wikipedia.org/wiki/IATA_code");
+        iata.setIdentifier("SA");
+        airline.getIndustryIdentifier().add(iata);
+        flight.setServiceProvider(airline);
+        flight.setNumber("SA 343");
+        Airport from = new Airport();
+        from.setIataCode("JNB");
+        Airport to = new Airport();
+        to.setIataCode("CPT");
+        flight.setFrom(from);
+        flight.setTo(to);
+        BoundedTimeFrame time = new BoundedTimeFrame();
+        DateTimePoint departs = new DateTimePoint();
+        departs.setDateTime(factory.newXMLGregorianCalendar("2027-03-05T07:00:00"));
+        DateTimePoint arrives = new DateTimePoint();
+        arrives.setDateTime(factory.newXMLGregorianCalendar("2027-03-05T09:10:00"));
+        time.setCommence(departs);
+        time.setComplete(arrives);
+        flight.setTimeFrame(time);
+        SeatClass economy = new SeatClass();
+        economy.setProviderSpecificClass("Y");
+        SeatConfiguration seat = new SeatConfiguration();
+        seat.setClazz(economy);
+        flight.getSeat().add(seat);
+        Quote quote = new Quote();
+        quote.setUri("http://www.dortanex.com/quotes/sa343");
+        quote.setRateSource(new RateSource()); // a published fare: no rate type
+        quote.getService().add(new ObjectFactory().createQuoteService(flight));
+        host.persistence.store(quote);
+        return quote;
+    }
+
+    @Test
+    void aFlightIsBookedPricedByTheFareOfItsClass() throws Exception {
+        BookingConfirmation confirmation = assertInstanceOf(BookingConfirmation.class,
+                book(instruction(storedFlightQuote(), "http://www.dortanex.com", true)).getBookingResult().get(0), "");
+
+        UniversalRecord record = host.norritoServer.uapi.records.values().iterator().next();
+        assertEquals(record.getProviderReservationInfo().get(0).getLocatorCode(), confirmation.getSupplierReference());
+        // base fare 1650.00 and airport tax 210.00
+        assertEquals(0, new BigDecimal("1860.00").compareTo(confirmation.getInvoice().getTotal().getCost().getAmount()));
+        assertTrue(confirmation.getInvoice().getSupplierInvoiceNumber().startsWith(record.getLocatorCode() + "|" + confirmation.getSupplierReference() + "|"));
+        AirCreateReservationReq sent = (AirCreateReservationReq) host.norritoServer.received.get(0);
+        assertEquals("343", sent.getAirPricingSolution().getAirSegment().get(0).getFlightNumber());
     }
 
     @Test

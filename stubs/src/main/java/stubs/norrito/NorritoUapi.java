@@ -1,11 +1,19 @@
 /*
  * STAND-IN: the operations of Norrito's universal API that the adaptor calls, as the 027 port
  * interfaces declare them, on the accounts and inventory of norrito/norrito.properties. Prices are
- * computed from the request (days x daily rate, nights x nightly rate).
+ * computed from the request (days x daily rate, nights x nightly rate, passengers x segment fares).
  */
 package stubs.norrito;
 
+import com.norrito.schema.air_v30_0.AirPricingInfo;
+import com.norrito.schema.air_v30_0.AirReservation;
+import com.norrito.schema.air_v30_0.BookingInfo;
+import com.norrito.schema.air_v30_0.TypeBaseAirSegment;
 import com.norrito.schema.common_v30_0.AccountingRemark;
+import com.norrito.schema.common_v30_0.ActionStatus;
+import com.norrito.schema.common_v30_0.ProviderReservationInfoRef;
+import com.norrito.schema.common_v30_0.SupplierLocator;
+import com.norrito.schema.common_v30_0.TypeTaxInfo;
 import com.norrito.schema.common_v30_0.ResponseMessage;
 import com.norrito.schema.common_v30_0.TypeDoorCount;
 import com.norrito.schema.common_v30_0.TypeRateTimePeriod;
@@ -15,6 +23,8 @@ import com.norrito.schema.common_v30_0.TypeVehicleTransmission;
 import com.norrito.schema.hotel_v30_0.HotelProperty;
 import com.norrito.schema.hotel_v30_0.HotelRateDetail;
 import com.norrito.schema.hotel_v30_0.HotelReservation;
+import com.norrito.schema.universal_v30_0.AirCreateReservationReq;
+import com.norrito.schema.universal_v30_0.AirCreateReservationRsp;
 import com.norrito.schema.universal_v30_0.HotelCancelReq;
 import com.norrito.schema.universal_v30_0.HotelCancelRsp;
 import com.norrito.schema.universal_v30_0.HotelCreateReservationReq;
@@ -41,6 +51,8 @@ import com.norrito.schema.vehicle_v30_0.VehicleSearchAvailabilityReq;
 import com.norrito.schema.vehicle_v30_0.VehicleSearchAvailabilityRsp;
 import com.norrito.schema.vehicle_v30_0.VehicleSearchModifiers;
 import com.norrito.schema.vehicle_v30_0.Vendor;
+import com.norrito.service.universal_v30_0.AirCreateReservationPortType;
+import com.norrito.service.universal_v30_0.AirFaultMessage;
 import com.norrito.service.universal_v30_0.AvailabilityFaultMessage;
 import com.norrito.service.universal_v30_0.HotelCancelServicePortType;
 import com.norrito.service.universal_v30_0.HotelFaultMessage;
@@ -73,7 +85,7 @@ import javax.xml.datatype.XMLGregorianCalendar;
 
 public class NorritoUapi implements VehicleSearchServicePortType, VehicleReservationServicePortType, VehicleCancelServicePortType,
         UniversalRecordRetrieveServicePortType, UniversalRecordModifyServicePortType, UniversalRecordImportServicePortType,
-        HotelReservationServicePortType, HotelCancelServicePortType {
+        HotelReservationServicePortType, HotelCancelServicePortType, AirCreateReservationPortType {
 
     private final Properties data = new Properties();
     /** The universal records made, by their locator. */
@@ -166,6 +178,60 @@ public class NorritoUapi implements VehicleSearchServicePortType, VehicleReserva
         modified(record);
         VehicleCancelRsp response = new VehicleCancelRsp();
         response.getResponseMessage().add(message("Info", "Vehicle reservation " + reservation.getLocatorCode() + " cancelled"));
+        response.setUniversalRecord(record);
+        return response;
+    }
+
+    /** Books the priced segments on a new record, or on the record named: each passenger pays the fare of each segment. */
+    @Override
+    public AirCreateReservationRsp service(AirCreateReservationReq request) throws AirFaultMessage {
+        UniversalRecord record = request.getUniversalRecordLocatorCode() == null ? newRecord(null) : records.get(request.getUniversalRecordLocatorCode());
+        if (record == null) {
+            throw new AirFaultMessage("Unknown universal record " + request.getUniversalRecordLocatorCode(), null);
+        }
+        ProviderReservationInfo pnr = record.getProviderReservationInfo().get(0);
+        AirReservation reservation = new AirReservation();
+        reservation.setLocatorCode("A" + numbers.incrementAndGet());
+        ProviderReservationInfoRef pnrRef = new ProviderReservationInfoRef();
+        pnrRef.setKey(pnr.getKey());
+        reservation.getProviderReservationInfoRef().add(pnrRef);
+        for (AirPricingInfo pricing : request.getAirPricingSolution().getAirPricingInfo()) {
+            BigDecimal base = BigDecimal.ZERO;
+            BigDecimal tax = BigDecimal.ZERO;
+            for (BookingInfo booking : pricing.getBookingInfo()) {
+                TypeBaseAirSegment segment = request.getAirPricingSolution().getAirSegment().stream()
+                        .filter(a -> a.getKey().equals(booking.getSegmentRef())).findFirst().get();
+                String fare = data.getProperty("fare." + segment.getCarrier() + "." + segment.getOrigin() + "." + segment.getDestination() + "." + booking.getBookingCode());
+                if (fare == null) {
+                    throw new AirFaultMessage("No fare for " + segment.getCarrier() + segment.getFlightNumber() + " class " + booking.getBookingCode(), null);
+                }
+                BigDecimal passengers = BigDecimal.valueOf(pricing.getPassengerType().size());
+                base = base.add(new BigDecimal(fare.split("\\|")[0]).multiply(passengers));
+                tax = tax.add(new BigDecimal(fare.split("\\|")[1]).multiply(passengers));
+                segment.setStatus("HK");
+                reservation.getAirSegment().add(segment);
+                if (reservation.getSupplierLocator().stream().noneMatch(l -> l.getSupplierCode().equals(segment.getCarrier()))) {
+                    SupplierLocator locator = new SupplierLocator();
+                    locator.setSupplierCode(segment.getCarrier());
+                    locator.setSupplierLocatorCode(segment.getCarrier() + numbers.incrementAndGet());
+                    reservation.getSupplierLocator().add(locator);
+                }
+            }
+            pricing.setBasePrice("ZAR" + base);
+            pricing.setTotalPrice("ZAR" + base.add(tax));
+            TypeTaxInfo taxInfo = new TypeTaxInfo();
+            taxInfo.setCategory("ZA");
+            taxInfo.setAmount("ZAR" + tax);
+            pricing.getTaxInfo().add(taxInfo);
+            reservation.getAirPricingInfo().add(pricing);
+        }
+        for (ActionStatus status : request.getActionStatus()) {
+            status.setProviderReservationInfoRef(pnr.getKey());
+            record.getActionStatus().add(status);
+        }
+        record.getBookingTraveler().addAll(request.getBookingTraveler());
+        record.getAirReservation().add(reservation);
+        AirCreateReservationRsp response = new AirCreateReservationRsp();
         response.setUniversalRecord(record);
         return response;
     }

@@ -79,6 +79,10 @@ public class AirPricingInfo {
         return this.passengerType;
     }
 
+    public AirPricingModifiers getAirPricingModifiers() {
+        return airPricingModifiers;
+    }
+
     public void setAirPricingModifiers(AirPricingModifiers value) {
         this.airPricingModifiers = value;
     }
@@ -95,8 +99,16 @@ public class AirPricingInfo {
         return totalPrice;
     }
 
+    public void setTotalPrice(String value) {
+        this.totalPrice = value;
+    }
+
     public String getBasePrice() {
         return basePrice;
+    }
+
+    public void setBasePrice(String value) {
+        this.basePrice = value;
     }
 
     public String getPlatingCarrier() {
@@ -115,8 +127,16 @@ public class AirPricingInfo {
         this.pricingMethod = value;
     }
 
+    public String getProviderCode() {
+        return providerCode;
+    }
+
     public void setProviderCode(String value) {
         this.providerCode = value;
+    }
+
+    public Integer getAirPricingInfoGroup() {
+        return airPricingInfoGroup;
     }
 
     public void setAirPricingInfoGroup(Integer value) {

@@ -50,11 +50,19 @@ public class AirPricingSolution {
         return this.airPricingInfo;
     }
 
+    public String getKey() {
+        return key;
+    }
+
     public void setKey(String value) {
         this.key = value;
     }
 
     public String getTotalPrice() {
         return totalPrice;
+    }
+
+    public void setTotalPrice(String value) {
+        this.totalPrice = value;
     }
 }

@@ -62,4 +62,8 @@ public class AirReservation {
     public String getLocatorCode() {
         return locatorCode;
     }
+
+    public void setLocatorCode(String value) {
+        this.locatorCode = value;
+    }
 }

@@ -131,8 +131,16 @@ public class TypeBaseAirSegment {
         return cabinClass;
     }
 
+    public void setCabinClass(String value) {
+        this.cabinClass = value;
+    }
+
     public String getStatus() {
         return status;
+    }
+
+    public void setStatus(String value) {
+        this.status = value;
     }
 
     public Boolean isChangeOfPlane() {
@@ -161,5 +169,9 @@ public class TypeBaseAirSegment {
 
     public TypeElementStatus getElStat() {
         return elStat;
+    }
+
+    public void setElStat(TypeElementStatus value) {
+        this.elStat = value;
     }
 }

@@ -46,8 +46,20 @@ public class ActionStatus {
         return providerReservationInfoRef;
     }
 
+    public void setProviderReservationInfoRef(String value) {
+        this.providerReservationInfoRef = value;
+    }
+
+    public String getProviderCode() {
+        return providerCode;
+    }
+
     public void setProviderCode(String value) {
         this.providerCode = value;
+    }
+
+    public String getPseudoCityCode() {
+        return pseudoCityCode;
     }
 
     public void setPseudoCityCode(String value) {

@@ -17,4 +17,8 @@ public class ProviderReservationInfoRef {
     public String getKey() {
         return key;
     }
+
+    public void setKey(String value) {
+        this.key = value;
+    }
 }

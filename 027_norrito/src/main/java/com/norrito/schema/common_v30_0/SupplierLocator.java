@@ -21,7 +21,15 @@ public class SupplierLocator {
         return supplierCode;
     }
 
+    public void setSupplierCode(String value) {
+        this.supplierCode = value;
+    }
+
     public String getSupplierLocatorCode() {
         return supplierLocatorCode;
+    }
+
+    public void setSupplierLocatorCode(String value) {
+        this.supplierLocatorCode = value;
     }
 }

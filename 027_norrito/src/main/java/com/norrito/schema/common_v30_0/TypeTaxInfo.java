@@ -19,7 +19,15 @@ public class TypeTaxInfo {
         return category;
     }
 
+    public void setCategory(String value) {
+        this.category = value;
+    }
+
     public String getAmount() {
         return amount;
+    }
+
+    public void setAmount(String value) {
+        this.amount = value;
     }
 }

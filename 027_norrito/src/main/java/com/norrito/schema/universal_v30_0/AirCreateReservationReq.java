@@ -47,6 +47,10 @@ public class AirCreateReservationReq extends BaseCreateReservationReq {
         return this.SSR;
     }
 
+    public AirPricingSolution getAirPricingSolution() {
+        return airPricingSolution;
+    }
+
     public void setAirPricingSolution(AirPricingSolution value) {
         this.airPricingSolution = value;
     }
