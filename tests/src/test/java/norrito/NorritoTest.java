@@ -36,6 +36,7 @@ import com.dortanex.transit._2008a.rental.VehicleHire;
 import com.dortanex.transit._2008a.settlement.PaymentException;
 import com.dortanex.transit._2008a.settlement.PaymentGroup;
 import com.dortanex.transit._2008a.settlement.PaymentInstruction;
+import com.dortanex.transit._2008a.settlement.Receipt;
 import com.dortanex.transit._2008a.suppliers.SupplierBookingRequest;
 import com.dortanex.transit._2008a.suppliers.SupplierBookingResponse;
 import com.dortanex.transit._2008a.suppliers.SupplierCancellationRequest;
@@ -46,6 +47,7 @@ import com.dortanex.transit._2008a.supplierssoap.InsufficientInformation;
 import com.dortanex.transit._2008a.time.BoundedTimeFrame;
 import com.dortanex.transit._2008a.time.DateTimePoint;
 import com.dortanex.transit._2008a.vehicle.VehicleHireDepot;
+import com.norrito.schema.air_v30_0.AirTicketingReq;
 import com.norrito.schema.universal_v30_0.AirCreateReservationReq;
 import com.norrito.schema.universal_v30_0.HotelCreateReservationReq;
 import com.norrito.schema.universal_v30_0.UniversalRecord;
@@ -284,6 +286,21 @@ class NorritoTest {
         assertTrue(confirmation.getInvoice().getSupplierInvoiceNumber().startsWith(record.getLocatorCode() + "|" + confirmation.getSupplierReference() + "|"));
         AirCreateReservationReq sent = (AirCreateReservationReq) host.norritoServer.received.get(0);
         assertEquals("343", sent.getAirPricingSolution().getAirSegment().get(0).getFlightNumber());
+    }
+
+    @Test
+    void payingTheFlightInvoiceTicketsIt() throws Exception {
+        BookingConfirmation confirmation = (BookingConfirmation) book(instruction(storedFlightQuote(), "http://www.dortanex.com", true))
+                .getBookingResult().get(0);
+
+        Receipt receipt = assertInstanceOf(Receipt.class, pay(confirmation.getInvoice()).getPaymentResults().get(0), "");
+
+        assertEquals(confirmation.getInvoice().getUri(), receipt.getInvoice());
+        UniversalRecord record = host.norritoServer.uapi.records.values().iterator().next();
+        assertEquals("Cash", record.getFormOfPayment().get(0).getType());
+        String ticket = ((Flight) receipt.getConfirmedService().get(0)).getParticipantConfirmation().get(0).getConfirmationNumber();
+        assertTrue(ticket.startsWith("083"));
+        assertTrue(host.norritoServer.received.get(host.norritoServer.received.size() - 1) instanceof AirTicketingReq);
     }
 
     @Test

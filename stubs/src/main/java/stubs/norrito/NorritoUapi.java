@@ -7,10 +7,16 @@ package stubs.norrito;
 
 import com.norrito.schema.air_v30_0.AirPricingInfo;
 import com.norrito.schema.air_v30_0.AirReservation;
+import com.norrito.schema.air_v30_0.AirTicketingReq;
+import com.norrito.schema.air_v30_0.AirTicketingRsp;
 import com.norrito.schema.air_v30_0.BookingInfo;
+import com.norrito.schema.air_v30_0.ETR;
+import com.norrito.schema.air_v30_0.Ticket;
+import com.norrito.schema.air_v30_0.TicketFailureInfo;
 import com.norrito.schema.air_v30_0.TypeBaseAirSegment;
 import com.norrito.schema.common_v30_0.AccountingRemark;
 import com.norrito.schema.common_v30_0.ActionStatus;
+import com.norrito.schema.common_v30_0.BookingTraveler;
 import com.norrito.schema.common_v30_0.ProviderReservationInfoRef;
 import com.norrito.schema.common_v30_0.SupplierLocator;
 import com.norrito.schema.common_v30_0.TypeTaxInfo;
@@ -51,6 +57,7 @@ import com.norrito.schema.vehicle_v30_0.VehicleSearchAvailabilityReq;
 import com.norrito.schema.vehicle_v30_0.VehicleSearchAvailabilityRsp;
 import com.norrito.schema.vehicle_v30_0.VehicleSearchModifiers;
 import com.norrito.schema.vehicle_v30_0.Vendor;
+import com.norrito.service.air_v30_0.AirTicketingPortType;
 import com.norrito.service.universal_v30_0.AirCreateReservationPortType;
 import com.norrito.service.universal_v30_0.AirFaultMessage;
 import com.norrito.service.universal_v30_0.AvailabilityFaultMessage;
@@ -85,7 +92,7 @@ import javax.xml.datatype.XMLGregorianCalendar;
 
 public class NorritoUapi implements VehicleSearchServicePortType, VehicleReservationServicePortType, VehicleCancelServicePortType,
         UniversalRecordRetrieveServicePortType, UniversalRecordModifyServicePortType, UniversalRecordImportServicePortType,
-        HotelReservationServicePortType, HotelCancelServicePortType, AirCreateReservationPortType {
+        HotelReservationServicePortType, HotelCancelServicePortType, AirCreateReservationPortType, AirTicketingPortType {
 
     private final Properties data = new Properties();
     /** The universal records made, by their locator. */
@@ -236,6 +243,35 @@ public class NorritoUapi implements VehicleSearchServicePortType, VehicleReserva
         return response;
     }
 
+    /** Tickets a priced air reservation of a record that has a form of payment: one ticket per traveller. */
+    @Override
+    public AirTicketingRsp service(AirTicketingReq request) throws com.norrito.service.air_v30_0.AirFaultMessage {
+        String locator = request.getAirReservationLocatorCode().getValue();
+        UniversalRecord record = records.values().stream().filter(r -> r.getAirReservation().stream()
+                .anyMatch(a -> a.getLocatorCode().equals(locator))).findFirst().orElse(null);
+        if (record == null) {
+            throw new com.norrito.service.air_v30_0.AirFaultMessage("Unknown air reservation " + locator, null);
+        }
+        AirReservation reservation = record.getAirReservation().stream().filter(a -> a.getLocatorCode().equals(locator)).findFirst().get();
+        AirTicketingRsp response = new AirTicketingRsp();
+        String key = request.getAirPricingInfoRef().get(0).getKey();
+        if (reservation.getAirPricingInfo().stream().noneMatch(p -> p.getKey().equals(key) && p.getTotalPrice() != null) || record.getFormOfPayment().isEmpty()) {
+            TicketFailureInfo failure = new TicketFailureInfo();
+            failure.setMessage("Reservation " + locator + " has no pricing " + key + " or no form of payment");
+            response.getTicketFailureInfo().add(failure);
+            return response;
+        }
+        for (BookingTraveler traveler : record.getBookingTraveler()) {
+            ETR etr = new ETR();
+            etr.setBookingTraveler(traveler);
+            Ticket ticket = new Ticket();
+            ticket.setTicketNumber("083" + (1000000000L + numbers.incrementAndGet()));
+            etr.getTicket().add(ticket);
+            response.getETR().add(etr);
+        }
+        return response;
+    }
+
     /** Books the hotel stay on a new record, or on the record named: nights x nightly rate. */
     @Override
     public HotelCreateReservationRsp service(HotelCreateReservationReq request) throws HotelFaultMessage {
@@ -308,6 +344,9 @@ public class NorritoUapi implements VehicleSearchServicePortType, VehicleReserva
                     remark.setKey("AR" + numbers.incrementAndGet());
                     record.getAccountingRemark().add(remark);
                 }
+            }
+            if (command.getAirUpdate() != null) {
+                record.getFormOfPayment().addAll(command.getAirUpdate().getAirPricingPayment().getFormOfPayment());
             }
             if (command.getUniversalDelete() != null) {
                 record.getAccountingRemark().removeIf(r -> r.getKey().equals(command.getUniversalDelete().getKey()));

@@ -14,6 +14,10 @@ public class AirPricingInfoRef {
     @XmlAttribute(name = "Key")
     protected String key;
 
+    public String getKey() {
+        return key;
+    }
+
     public void setKey(String value) {
         this.key = value;
     }

@@ -33,6 +33,10 @@ public class AirTicketingReq extends BaseReq {
     @XmlAttribute(name = "ReturnInfoOnFail")
     protected Boolean returnInfoOnFail;
 
+    public AirReservationLocatorCode getAirReservationLocatorCode() {
+        return airReservationLocatorCode;
+    }
+
     public void setAirReservationLocatorCode(AirReservationLocatorCode value) {
         this.airReservationLocatorCode = value;
     }
@@ -65,6 +69,10 @@ public class AirTicketingReq extends BaseReq {
 
         @XmlAttribute(name = "Key")
         protected String key;
+
+        public String getKey() {
+            return key;
+        }
 
         public void setKey(String value) {
             this.key = value;

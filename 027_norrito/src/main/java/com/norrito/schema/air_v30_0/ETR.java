@@ -24,6 +24,10 @@ public class ETR {
         return bookingTraveler;
     }
 
+    public void setBookingTraveler(BookingTraveler value) {
+        this.bookingTraveler = value;
+    }
+
     public List<Ticket> getTicket() {
         if (ticket == null) {
             ticket = new ArrayList<Ticket>();

@@ -17,4 +17,8 @@ public class Ticket {
     public String getTicketNumber() {
         return ticketNumber;
     }
+
+    public void setTicketNumber(String value) {
+        this.ticketNumber = value;
+    }
 }

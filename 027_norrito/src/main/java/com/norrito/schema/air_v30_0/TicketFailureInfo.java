@@ -17,4 +17,8 @@ public class TicketFailureInfo {
     public String getMessage() {
         return message;
     }
+
+    public void setMessage(String value) {
+        this.message = value;
+    }
 }

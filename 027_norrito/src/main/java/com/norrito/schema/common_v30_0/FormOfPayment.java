@@ -24,6 +24,10 @@ public class FormOfPayment {
     @XmlAttribute(name = "Reusable")
     protected Boolean reusable;
 
+    public CreditCard getCreditCard() {
+        return creditCard;
+    }
+
     public void setCreditCard(CreditCard value) {
         this.creditCard = value;
     }
@@ -36,8 +40,16 @@ public class FormOfPayment {
         this.key = value;
     }
 
+    public String getType() {
+        return type;
+    }
+
     public void setType(String value) {
         this.type = value;
+    }
+
+    public Boolean isReusable() {
+        return reusable;
     }
 
     public void setReusable(Boolean value) {

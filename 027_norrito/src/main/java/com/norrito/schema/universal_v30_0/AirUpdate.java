@@ -23,6 +23,10 @@ public class AirUpdate {
         this.reservationLocatorCode = value;
     }
 
+    public AirPricingPayment getAirPricingPayment() {
+        return airPricingPayment;
+    }
+
     public void setAirPricingPayment(AirPricingPayment value) {
         this.airPricingPayment = value;
     }

@@ -31,6 +31,10 @@ public class UniversalModifyCmd {
         this.airAdd = value;
     }
 
+    public AirUpdate getAirUpdate() {
+        return airUpdate;
+    }
+
     public void setAirUpdate(AirUpdate value) {
         this.airUpdate = value;
     }
