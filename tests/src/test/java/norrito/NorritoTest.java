@@ -1,17 +1,8 @@
 package norrito;
 
-import com.dortanex.transit._2008a.IndustryIdentifier;
 import com.dortanex.transit._2008a.Itinerary;
 import com.dortanex.transit._2008a.Service;
-import com.dortanex.transit._2008a.ServiceProvider;
-import com.dortanex.transit._2008a.accommodation.Accomodation;
-import com.dortanex.transit._2008a.availability.ObjectFactory;
-import com.dortanex.transit._2008a.flight.Airport;
 import com.dortanex.transit._2008a.flight.Flight;
-import com.dortanex.transit._2008a.flight.SeatClass;
-import com.dortanex.transit._2008a.flight.SeatConfiguration;
-import com.dortanex.transit._2008a.payment.Cost;
-import com.dortanex.transit._2008a.time.DatePoint;
 import com.dortanex.transit._2008a.Location;
 import com.dortanex.transit._2008a.availability.Quote;
 import com.dortanex.transit._2008a.availability.QuoteRequest;
@@ -31,7 +22,6 @@ import com.dortanex.transit._2008a.entities.Person;
 import com.dortanex.transit._2008a.entities.PersonName;
 import com.dortanex.transit._2008a.payment.Cash;
 import com.dortanex.transit._2008a.payment.FixedCost;
-import com.dortanex.transit._2008a.payment.RateSource;
 import com.dortanex.transit._2008a.rental.VehicleHire;
 import com.dortanex.transit._2008a.settlement.PaymentException;
 import com.dortanex.transit._2008a.settlement.PaymentGroup;
@@ -196,88 +186,12 @@ class NorritoTest {
         assertEquals("Mokoena", sent.getBookingTraveler().get(0).getBookingTravelerName().getLast());
     }
 
-    /** A Norrito quote for two nights at Protea Hotel Sandton (chain PR), as the platform stores it. */
-    private Quote storedHotelQuote() throws Exception {
-        DatatypeFactory factory = DatatypeFactory.newInstance();
-        Accomodation stay = new Accomodation();
-        stay.setUri("http://www.dortanex.com/trips/example/hotel");
-        ServiceProvider hotel = new ServiceProvider();
-        hotel.setUri("http://www.dortanex.com/accommodation/protea-sandton");
-        ServiceProvider chain = new ServiceProvider();
-        IndustryIdentifier chainCode = new IndustryIdentifier();
-        chainCode.setIdentifier("PR");
-        chain.getIndustryIdentifier().add(chainCode);
-        hotel.setPartOf(chain);
-        stay.setServiceProvider(hotel);
-        Airport airport = new Airport();
-        airport.setIataCode("JNB");
-        stay.setLocation(airport);
-        BoundedTimeFrame nights = new BoundedTimeFrame();
-        DatePoint in = new DatePoint();
-        in.setDate(factory.newXMLGregorianCalendar("2027-03-05"));
-        DatePoint out = new DatePoint();
-        out.setDate(factory.newXMLGregorianCalendar("2027-03-07"));
-        nights.setCommence(in);
-        nights.setComplete(out);
-        stay.setTimeFrame(nights);
-        Quote quote = new Quote();
-        quote.setUri("http://www.dortanex.com/quotes/protea-sandton");
-        quote.setSupplierIdentifier("RAC");
-        quote.getService().add(new ObjectFactory().createQuoteService(stay));
-        Cost cost = new Cost();
-        cost.setCurrency("ZAR");
-        cost.setAmount(new BigDecimal("2900.00"));
-        FixedCost total = new FixedCost();
-        total.setCost(cost);
-        quote.getCostComponent().add(total);
-        host.persistence.store(quote);
-        return quote;
-    }
 
-    /** A Norrito quote for SA 343 from Johannesburg to Cape Town in class Y, as the platform stores it. */
-    private Quote storedFlightQuote() throws Exception {
-        DatatypeFactory factory = DatatypeFactory.newInstance();
-        Flight flight = new Flight();
-        flight.setUri("http://www.dortanex.com/trips/example/flight");
-        ServiceProvider airline = new ServiceProvider();
-        airline.setUri("http://www.flysaa.com");
-        IndustryIdentifier iata = new IndustryIdentifier();
-        iata.setIdentificationScheme("http://en.wikipedia.org/wiki/IATA_code");
-        iata.setIdentifier("SA");
-        airline.getIndustryIdentifier().add(iata);
-        flight.setServiceProvider(airline);
-        flight.setNumber("SA 343");
-        Airport from = new Airport();
-        from.setIataCode("JNB");
-        Airport to = new Airport();
-        to.setIataCode("CPT");
-        flight.setFrom(from);
-        flight.setTo(to);
-        BoundedTimeFrame time = new BoundedTimeFrame();
-        DateTimePoint departs = new DateTimePoint();
-        departs.setDateTime(factory.newXMLGregorianCalendar("2027-03-05T07:00:00"));
-        DateTimePoint arrives = new DateTimePoint();
-        arrives.setDateTime(factory.newXMLGregorianCalendar("2027-03-05T09:10:00"));
-        time.setCommence(departs);
-        time.setComplete(arrives);
-        flight.setTimeFrame(time);
-        SeatClass economy = new SeatClass();
-        economy.setProviderSpecificClass("Y");
-        SeatConfiguration seat = new SeatConfiguration();
-        seat.setClazz(economy);
-        flight.getSeat().add(seat);
-        Quote quote = new Quote();
-        quote.setUri("http://www.dortanex.com/quotes/sa343");
-        quote.setRateSource(new RateSource()); // a published fare: no rate type
-        quote.getService().add(new ObjectFactory().createQuoteService(flight));
-        host.persistence.store(quote);
-        return quote;
-    }
 
     @Test
     void aFlightIsBookedPricedByTheFareOfItsClass() throws Exception {
         BookingConfirmation confirmation = assertInstanceOf(BookingConfirmation.class,
-                book(instruction(storedFlightQuote(), "http://www.dortanex.com", true)).getBookingResult().get(0), "");
+                book(instruction(host.persistence.quote("http://www.dortanex.com/quotes/sa343"), "http://www.dortanex.com", true)).getBookingResult().get(0), "");
 
         UniversalRecord record = host.norritoServer.uapi.records.values().iterator().next();
         assertEquals(record.getProviderReservationInfo().get(0).getLocatorCode(), confirmation.getSupplierReference());
@@ -290,7 +204,7 @@ class NorritoTest {
 
     @Test
     void payingTheFlightInvoiceTicketsIt() throws Exception {
-        BookingConfirmation confirmation = (BookingConfirmation) book(instruction(storedFlightQuote(), "http://www.dortanex.com", true))
+        BookingConfirmation confirmation = (BookingConfirmation) book(instruction(host.persistence.quote("http://www.dortanex.com/quotes/sa343"), "http://www.dortanex.com", true))
                 .getBookingResult().get(0);
 
         Receipt receipt = assertInstanceOf(Receipt.class, pay(confirmation.getInvoice()).getPaymentResults().get(0), "");
@@ -306,7 +220,7 @@ class NorritoTest {
     @Test
     void aCarAndAHotelAreBookedOnOneUniversalRecord() throws Exception {
         BookingInstruction car = instruction(quote(hire(JNB, JNB, HERTZ)).getQuote().get(0), "http://www.dortanex.com", true);
-        BookingInstruction hotel = instruction(storedHotelQuote(), "http://www.dortanex.com", true);
+        BookingInstruction hotel = instruction(host.persistence.quote("http://www.dortanex.com/quotes/protea-sandton"), "http://www.dortanex.com", true);
 
         List<BookingResult> results = book(car, hotel).getBookingResult();
 

@@ -6,6 +6,7 @@
 package stubs.platform;
 
 import com.dortanex.transit._2008a.availability.Quote;
+import com.dortanex.transit._2008a.availability.QuoteResponse;
 import com.dortanex.transit._2008a.booking.BookingConfirmation;
 import com.dortanex.transit._2008a.booking.Invoice;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesRequest;
@@ -22,14 +23,26 @@ import com.dortanex.transit._2008a.persistencesoap.NoSuchInvoice;
 import com.dortanex.transit._2008a.persistencesoap.Persistence;
 import com.dortanex.transit._2008a.persistencesoap.QuoteNotFound;
 
+import java.io.InputStream;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
+
+import javax.xml.bind.JAXBContext;
+import javax.xml.transform.stream.StreamSource;
 
 public class PersistenceStandIn implements Persistence {
 
     private final Map<String, Quote> quotes = new ConcurrentHashMap<>();
     private final Map<String, BookingConfirmation> confirmations = new ConcurrentHashMap<>();
+
+    /** Holds from the start the quotes of platform/quotes.xml (a quote response with the services they quote). */
+    public PersistenceStandIn() throws Exception {
+        try (InputStream in = PersistenceStandIn.class.getResourceAsStream("/platform/quotes.xml")) {
+            JAXBContext.newInstance(QuoteResponse.class).createUnmarshaller().unmarshal(new StreamSource(in), QuoteResponse.class)
+                    .getValue().getQuote().forEach(this::store);
+        }
+    }
 
     public void store(Quote quote) {
         quotes.put(quote.getUri(), quote);
