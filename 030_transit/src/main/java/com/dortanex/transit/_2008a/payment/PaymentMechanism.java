@@ -11,10 +11,10 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "PaymentMechanism", propOrder = {})
 @XmlSeeAlso({
+    Cash.class,
     Card.class,
     ReservedFundsReference.class
 })
 public abstract class PaymentMechanism {
-
 
 }
