@@ -218,17 +218,20 @@ class NorritoTest {
     }
 
     @Test
-    void aCarAndAHotelAreBookedOnOneUniversalRecord() throws Exception {
-        BookingInstruction car = instruction(quote(hire(JNB, JNB, HERTZ)).getQuote().get(0), "http://www.dortanex.com", true);
+    void aFlightAHotelAndACarAreBookedOnOneUniversalRecord() throws Exception {
+        BookingInstruction flight = instruction(host.persistence.quote("http://www.dortanex.com/quotes/sa343"), "http://www.dortanex.com", true);
         BookingInstruction hotel = instruction(host.persistence.quote("http://www.dortanex.com/quotes/protea-sandton"), "http://www.dortanex.com", true);
+        BookingInstruction car = instruction(quote(hire(JNB, JNB, HERTZ)).getQuote().get(0), "http://www.dortanex.com", true);
 
-        List<BookingResult> results = book(car, hotel).getBookingResult();
+        List<BookingResult> results = book(flight, hotel, car).getBookingResult();
 
+        assertEquals(3, results.stream().filter(r -> r instanceof BookingConfirmation).count());
         assertEquals(1, host.norritoServer.uapi.records.size());
         UniversalRecord record = host.norritoServer.uapi.records.values().iterator().next();
-        assertEquals("ZAR2900.00", record.getHotelReservation().get(0).getHotelRateDetail().getTotal());
+        assertEquals(1, record.getAirReservation().size());
         assertEquals(1, record.getVehicleReservation().size());
-        assertEquals(2, results.stream().filter(r -> r instanceof BookingConfirmation).count());
+        // two nights at 1450.00
+        assertEquals("ZAR2900.00", record.getHotelReservation().get(0).getHotelRateDetail().getTotal());
         HotelCreateReservationReq sent = (HotelCreateReservationReq) host.norritoServer.received.stream()
                 .filter(r -> r instanceof HotelCreateReservationReq).findFirst().get();
         assertEquals("NR7801", sent.getHotelProperty().getHotelCode());
