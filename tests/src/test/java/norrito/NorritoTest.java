@@ -314,6 +314,20 @@ class NorritoTest {
         return host.norritoSupplier.pay(request);
     }
 
+    @Test
+    void cancellingTheFlightMarksItsSegmentsCancelled() throws Exception {
+        BookingConfirmation confirmation = (BookingConfirmation) book(instruction(host.persistence.quote("http://www.dortanex.com/quotes/sa343"),
+                "http://www.dortanex.com", true)).getBookingResult().get(0);
+        CancellationInstruction instruction = new CancellationInstruction();
+        instruction.setBooking(confirmation.getUri());
+        SupplierCancellationRequest request = new SupplierCancellationRequest();
+        request.getCancellationInstruction().add(instruction);
+
+        assertInstanceOf(CancellationConfirmation.class, host.norritoSupplier.cancel(request).getResult().get(0));
+        UniversalRecord record = host.norritoServer.uapi.records.values().iterator().next();
+        assertEquals("XX", record.getAirReservation().get(0).getAirSegment().get(0).getStatus());
+    }
+
     private static BigDecimal amount(Quote quote) {
         return ((FixedCost) quote.getCostComponent().get(0)).getCost().getAmount();
     }

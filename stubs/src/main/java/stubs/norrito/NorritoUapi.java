@@ -29,6 +29,8 @@ import com.norrito.schema.common_v30_0.TypeVehicleTransmission;
 import com.norrito.schema.hotel_v30_0.HotelProperty;
 import com.norrito.schema.hotel_v30_0.HotelRateDetail;
 import com.norrito.schema.hotel_v30_0.HotelReservation;
+import com.norrito.schema.universal_v30_0.AirCancelReq;
+import com.norrito.schema.universal_v30_0.AirCancelRsp;
 import com.norrito.schema.universal_v30_0.AirCreateReservationReq;
 import com.norrito.schema.universal_v30_0.AirCreateReservationRsp;
 import com.norrito.schema.universal_v30_0.HotelCancelReq;
@@ -58,6 +60,7 @@ import com.norrito.schema.vehicle_v30_0.VehicleSearchAvailabilityRsp;
 import com.norrito.schema.vehicle_v30_0.VehicleSearchModifiers;
 import com.norrito.schema.vehicle_v30_0.Vendor;
 import com.norrito.service.air_v30_0.AirTicketingPortType;
+import com.norrito.service.universal_v30_0.AirCancelPortType;
 import com.norrito.service.universal_v30_0.AirCreateReservationPortType;
 import com.norrito.service.universal_v30_0.AirFaultMessage;
 import com.norrito.service.universal_v30_0.AvailabilityFaultMessage;
@@ -92,7 +95,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
 
 public class NorritoUapi implements VehicleSearchServicePortType, VehicleReservationServicePortType, VehicleCancelServicePortType,
         UniversalRecordRetrieveServicePortType, UniversalRecordModifyServicePortType, UniversalRecordImportServicePortType,
-        HotelReservationServicePortType, HotelCancelServicePortType, AirCreateReservationPortType, AirTicketingPortType {
+        HotelReservationServicePortType, HotelCancelServicePortType, AirCreateReservationPortType, AirTicketingPortType,
+        AirCancelPortType {
 
     private final Properties data = new Properties();
     /** The universal records made, by their locator. */
@@ -239,6 +243,26 @@ public class NorritoUapi implements VehicleSearchServicePortType, VehicleReserva
         record.getBookingTraveler().addAll(request.getBookingTraveler());
         record.getAirReservation().add(reservation);
         AirCreateReservationRsp response = new AirCreateReservationRsp();
+        response.setUniversalRecord(record);
+        return response;
+    }
+
+    /** Marks the reservation's segments named by key cancelled (status XX). */
+    @Override
+    public AirCancelRsp service(AirCancelReq request) throws AirFaultMessage {
+        String locator = request.getAirReservationLocatorCode().getValue();
+        UniversalRecord record = records.values().stream().filter(r -> r.getAirReservation().stream()
+                .anyMatch(a -> a.getLocatorCode().equals(locator))).findFirst().orElse(null);
+        if (record == null) {
+            throw new AirFaultMessage("Unknown air reservation " + locator, null);
+        }
+        for (TypeBaseAirSegment cancelled : request.getAirSegment()) {
+            record.getAirReservation().stream().filter(a -> a.getLocatorCode().equals(locator)).findFirst().get().getAirSegment().stream()
+                    .filter(segment -> segment.getKey().equals(cancelled.getKey())).forEach(segment -> segment.setStatus("XX"));
+        }
+        modified(record);
+        AirCancelRsp response = new AirCancelRsp();
+        response.getResponseMessage().add(message("Info", "Air segments of " + locator + " cancelled"));
         response.setUniversalRecord(record);
         return response;
     }
