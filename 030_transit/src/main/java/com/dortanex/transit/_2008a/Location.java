@@ -12,7 +12,8 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Location", propOrder = {
-    "uri"
+    "uri",
+    "operatedBy"
 })
 @XmlSeeAlso({
     Airport.class
@@ -20,6 +21,7 @@ import javax.xml.bind.annotation.XmlType;
 public class Location {
 
     protected String uri;
+    protected String operatedBy;
 
     public String getUri() {
         return uri;
@@ -27,6 +29,14 @@ public class Location {
 
     public void setUri(String value) {
         this.uri = value;
+    }
+
+    public String getOperatedBy() {
+        return operatedBy;
+    }
+
+    public void setOperatedBy(String value) {
+        this.operatedBy = value;
     }
 
 }

@@ -1,6 +1,7 @@
 package com.dortanex.transit._2008a.booking;
 
 import com.dortanex.transit._2008a.Service;
+import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +18,8 @@ import javax.xml.bind.annotation.XmlType;
     "supplierReference",
     "service",
     "conveyedSpecialInstruction",
-    "invoice"
+    "invoice",
+    "meta"
 })
 public class BookingConfirmation extends BookingResult {
 
@@ -25,6 +27,7 @@ public class BookingConfirmation extends BookingResult {
     protected List<Service> service;
     protected List<SpecialInstruction> conveyedSpecialInstruction;
     protected Invoice invoice;
+    protected List<EmbeddedAtomicStatement> meta;
 
     public String getSupplierReference() {
         return supplierReference;
@@ -60,6 +63,16 @@ public class BookingConfirmation extends BookingResult {
 
     public void setInvoice(Invoice value) {
         this.invoice = value;
+    }
+
+    /**
+     * The live list of meta: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<EmbeddedAtomicStatement> getMeta() {
+        if (meta == null) {
+            meta = new ArrayList<EmbeddedAtomicStatement>();
+        }
+        return this.meta;
     }
 
 }

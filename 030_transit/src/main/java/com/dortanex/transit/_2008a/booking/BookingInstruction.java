@@ -3,6 +3,7 @@ package com.dortanex.transit._2008a.booking;
 import com.dortanex.transit._2008a.Service;
 import com.dortanex.transit._2008a.corporate.Order;
 import com.dortanex.transit._2008a.entities.Person;
+import com.dortanex.transit._2008a.payment.CostAllocation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,8 @@ import javax.xml.bind.annotation.XmlType;
     "serviceInformation",
     "travelArranger",
     "order",
-    "specialInstruction"
+    "specialInstruction",
+    "costAllocation"
 })
 public class BookingInstruction {
 
@@ -29,6 +31,7 @@ public class BookingInstruction {
     protected Person travelArranger;
     protected Order order;
     protected List<SpecialInstruction> specialInstruction;
+    protected CostAllocation costAllocation;
 
     public String getQuote() {
         return quote;
@@ -72,6 +75,14 @@ public class BookingInstruction {
             specialInstruction = new ArrayList<SpecialInstruction>();
         }
         return this.specialInstruction;
+    }
+
+    public CostAllocation getCostAllocation() {
+        return costAllocation;
+    }
+
+    public void setCostAllocation(CostAllocation value) {
+        this.costAllocation = value;
     }
 
 }

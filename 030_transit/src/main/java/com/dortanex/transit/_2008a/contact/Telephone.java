@@ -10,12 +10,14 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Telephone", propOrder = {
     "areaCode",
-    "localNumber"
+    "localNumber",
+    "countryCode"
 })
 public class Telephone extends CommunicationChannel {
 
     protected String areaCode;
     protected String localNumber;
+    protected String countryCode;
 
     public String getAreaCode() {
         return areaCode;
@@ -31,6 +33,14 @@ public class Telephone extends CommunicationChannel {
 
     public void setLocalNumber(String value) {
         this.localNumber = value;
+    }
+
+    public String getCountryCode() {
+        return countryCode;
+    }
+
+    public void setCountryCode(String value) {
+        this.countryCode = value;
     }
 
 }

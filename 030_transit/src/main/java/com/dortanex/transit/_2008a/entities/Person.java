@@ -2,8 +2,8 @@ package com.dortanex.transit._2008a.entities;
 
 import com.dortanex.transit._2008a.Entity;
 import com.dortanex.transit._2008a.contact.CommunicationChannel;
-
 import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +19,10 @@ import javax.xml.bind.annotation.XmlType;
     "name",
     "contact",
     "legalDocument",
-    "meta"
+    "meta",
+    "affiliation",
+    "ageGroup",
+    "gender"
 })
 public class Person extends Entity {
 
@@ -27,6 +30,9 @@ public class Person extends Entity {
     protected List<CommunicationChannel> contact;
     protected List<LegalDocument> legalDocument;
     protected List<EmbeddedAtomicStatement> meta;
+    protected List<Affiliation> affiliation;
+    protected AgeGroup ageGroup;
+    protected Gender gender;
 
     public PersonName getName() {
         return name;
@@ -66,4 +72,31 @@ public class Person extends Entity {
         }
         return this.meta;
     }
+
+    /**
+     * The live list of affiliation: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Affiliation> getAffiliation() {
+        if (affiliation == null) {
+            affiliation = new ArrayList<Affiliation>();
+        }
+        return this.affiliation;
+    }
+
+    public AgeGroup getAgeGroup() {
+        return ageGroup;
+    }
+
+    public void setAgeGroup(AgeGroup value) {
+        this.ageGroup = value;
+    }
+
+    public Gender getGender() {
+        return gender;
+    }
+
+    public void setGender(Gender value) {
+        this.gender = value;
+    }
+
 }

@@ -1,5 +1,10 @@
 package com.dortanex.transit._2008a.payment;
 
+import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -12,7 +17,8 @@ import javax.xml.bind.annotation.XmlType;
     "rateCode",
     "credential",
     "rateOwner",
-    "rateType"
+    "rateType",
+    "meta"
 })
 public class RateSource {
 
@@ -20,6 +26,7 @@ public class RateSource {
     protected String credential;
     protected String rateOwner;
     protected RateType rateType;
+    protected List<EmbeddedAtomicStatement> meta;
 
     public String getRateCode() {
         return rateCode;
@@ -51,6 +58,16 @@ public class RateSource {
 
     public void setRateType(RateType value) {
         this.rateType = value;
+    }
+
+    /**
+     * The live list of meta: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<EmbeddedAtomicStatement> getMeta() {
+        if (meta == null) {
+            meta = new ArrayList<EmbeddedAtomicStatement>();
+        }
+        return this.meta;
     }
 
 }

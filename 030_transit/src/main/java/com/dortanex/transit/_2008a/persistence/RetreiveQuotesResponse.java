@@ -1,5 +1,6 @@
 package com.dortanex.transit._2008a.persistence;
 
+import com.dortanex.transit._2008a.Service;
 import com.dortanex.transit._2008a.availability.Quote;
 
 import java.util.ArrayList;
@@ -15,12 +16,14 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RetreiveQuotesResponse", propOrder = {
-    "quote"
+    "quote",
+    "service"
 })
 @XmlRootElement(name = "retreiveQuotesResponse")
 public class RetreiveQuotesResponse {
 
     protected List<Quote> quote;
+    protected List<Service> service;
 
     /**
      * The live list of quote: changes to it are changes to this object. Created on first use, never null.
@@ -30,6 +33,16 @@ public class RetreiveQuotesResponse {
             quote = new ArrayList<Quote>();
         }
         return this.quote;
+    }
+
+    /**
+     * The live list of service: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Service> getService() {
+        if (service == null) {
+            service = new ArrayList<Service>();
+        }
+        return this.service;
     }
 
 }

@@ -3,9 +3,6 @@ package com.dortanex.transit._2008a.rental;
 import com.dortanex.transit._2008a.Capacity;
 import com.dortanex.transit._2008a.vehicle.Vehicle;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -20,7 +17,7 @@ import javax.xml.bind.annotation.XmlType;
     "transmission",
     "clazz",
     "capacity",
-    "amenity"
+    "description"
 })
 public class Car extends Vehicle {
 
@@ -29,7 +26,7 @@ public class Car extends Vehicle {
     @XmlElement(name = "class")
     protected CarClass clazz;
     protected Capacity capacity;
-    protected List<String> amenity;
+    protected String description;
 
     public String getName() {
         return name;
@@ -63,14 +60,12 @@ public class Car extends Vehicle {
         this.capacity = value;
     }
 
-    /**
-     * The live list of amenity: changes to it are changes to this object. Created on first use, never null.
-     */
-    public List<String> getAmenity() {
-        if (amenity == null) {
-            amenity = new ArrayList<String>();
-        }
-        return this.amenity;
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
     }
 
 }

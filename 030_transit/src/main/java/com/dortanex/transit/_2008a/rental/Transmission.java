@@ -13,4 +13,12 @@ public enum Transmission {
     AUTOMATIC,
     MANUAL;
 
+    public String value() {
+        return name();
+    }
+
+    public static Transmission fromValue(String v) {
+        return valueOf(v);
+    }
+
 }

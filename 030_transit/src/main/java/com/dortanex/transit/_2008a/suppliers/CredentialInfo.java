@@ -1,5 +1,7 @@
 package com.dortanex.transit._2008a.suppliers;
 
+import com.dortanex.transit._2008a.payment.RateType;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -13,7 +15,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "CredentialInfo", propOrder = {
     "uri",
     "corporateInfo",
-    "credential"
+    "credential",
+    "rateType"
 })
 public class CredentialInfo {
 
@@ -21,6 +24,7 @@ public class CredentialInfo {
     protected String corporateInfo;
     @XmlElement(required = true)
     protected Object credential;
+    protected RateType rateType;
 
     public String getUri() {
         return uri;
@@ -44,6 +48,14 @@ public class CredentialInfo {
 
     public void setCredential(Object value) {
         this.credential = value;
+    }
+
+    public RateType getRateType() {
+        return rateType;
+    }
+
+    public void setRateType(RateType value) {
+        this.rateType = value;
     }
 
 }

@@ -16,7 +16,8 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Vehicle", propOrder = {
-    "operator"
+    "operator",
+    "amenity"
 })
 @XmlSeeAlso({
     Car.class
@@ -24,6 +25,7 @@ import javax.xml.bind.annotation.XmlType;
 public abstract class Vehicle {
 
     protected List<Entity> operator;
+    protected List<String> amenity;
 
     /**
      * The live list of operator: changes to it are changes to this object. Created on first use, never null.
@@ -33,6 +35,16 @@ public abstract class Vehicle {
             operator = new ArrayList<Entity>();
         }
         return this.operator;
+    }
+
+    /**
+     * The live list of amenity: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<String> getAmenity() {
+        if (amenity == null) {
+            amenity = new ArrayList<String>();
+        }
+        return this.amenity;
     }
 
 }

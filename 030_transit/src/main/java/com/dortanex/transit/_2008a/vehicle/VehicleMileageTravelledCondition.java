@@ -14,13 +14,15 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "VehicleMileageTravelledCondition", propOrder = {
     "minDistance",
     "maxDistance",
-    "unit"
+    "unit",
+    "minDays"
 })
 public class VehicleMileageTravelledCondition extends CostCondition {
 
     protected double minDistance;
     protected double maxDistance;
     protected String unit;
+    protected int minDays;
 
     public double getMinDistance() {
         return minDistance;
@@ -44,6 +46,14 @@ public class VehicleMileageTravelledCondition extends CostCondition {
 
     public void setUnit(String value) {
         this.unit = value;
+    }
+
+    public int getMinDays() {
+        return minDays;
+    }
+
+    public void setMinDays(int value) {
+        this.minDays = value;
     }
 
 }

@@ -11,13 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "GetSupplierCodesForLocationRequest", propOrder = {
     "supplierUri",
-    "locationUri"
+    "locationUri",
+    "serviceProviderUri"
 })
 @XmlRootElement(name = "getSupplierCodesForLocationRequest")
 public class GetSupplierCodesForLocationRequest {
 
     protected String supplierUri;
     protected String locationUri;
+    protected String serviceProviderUri;
 
     public String getSupplierUri() {
         return supplierUri;
@@ -33,6 +35,14 @@ public class GetSupplierCodesForLocationRequest {
 
     public void setLocationUri(String value) {
         this.locationUri = value;
+    }
+
+    public String getServiceProviderUri() {
+        return serviceProviderUri;
+    }
+
+    public void setServiceProviderUri(String value) {
+        this.serviceProviderUri = value;
     }
 
 }

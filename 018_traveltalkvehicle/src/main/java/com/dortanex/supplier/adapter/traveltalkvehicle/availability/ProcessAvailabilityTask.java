@@ -12,8 +12,10 @@ import com.dortanex.transit._2008a.suppliers.SupplierException;
 import com.dortanex.transit._2008a.vehicle.VehicleBasedTransit;
 import com.dornefen.wscaravail.OTAVehAvailRateRQ;
 import com.dornefen.wscaravail.OTAVehAvailRateRS;
+import com.dornefen.wscaravail.VendorPref;
 import com.dornefen.wscaravail.WsCarAvailV03Soap;
 
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.logging.Level;
@@ -129,7 +131,7 @@ public class ProcessAvailabilityTask
         String vendorCode = RequestBuilder.getVendorCode(vehicleHire);
         if (vendorCode != null) {
             try {
-                Map<String, String> vendors =
+                List<VendorPref> vendors =
                         POSFactory.parseVendorPrefs(credential, vendorCode);
                 return vendors.size() > 0;
             } catch (XPathExpressionException e) {

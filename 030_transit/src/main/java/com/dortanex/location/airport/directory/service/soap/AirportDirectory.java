@@ -1,0 +1,25 @@
+package com.dortanex.location.airport.directory.service.soap;
+
+import com.dortanex.location.airport.directory.GetAllAirportsRequest;
+import com.dortanex.location.airport.directory.GetAllAirportsResponse;
+
+import javax.jws.WebMethod;
+import javax.jws.WebParam;
+import javax.jws.WebResult;
+import javax.jws.WebService;
+import javax.jws.soap.SOAPBinding;
+
+/**
+ * The platform's directory of airports.
+ */
+@WebService(targetNamespace = "http://dortanex.com/location/airport/directory/service", name = "AirportDirectory")
+@SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
+public interface AirportDirectory {
+
+    @WebMethod
+    @WebResult(name = "getAllAirportsResponse", targetNamespace = "http://dortanex.com/location/airport/directory", partName = "getAllAirportsResponse")
+    public GetAllAirportsResponse getAllAirports(
+        @WebParam(partName = "getAllAirportsRequest", name = "getAllAirportsRequest", targetNamespace = "http://dortanex.com/location/airport/directory")
+        GetAllAirportsRequest getAllAirportsRequest);
+
+}

@@ -1,0 +1,17 @@
+package com.dortanex.transit._2008a.entities;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * The age group of a traveller, as fares and passenger types distinguish them.
+ */
+@XmlType(name = "AgeGroup")
+@XmlEnum
+public enum AgeGroup {
+
+    ADULT,
+    CHILD,
+    INFANT;
+
+}

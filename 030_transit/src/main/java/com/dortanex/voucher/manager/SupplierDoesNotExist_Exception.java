@@ -1,0 +1,22 @@
+package com.dortanex.voucher.manager;
+
+import javax.xml.ws.WebFault;
+
+/**
+ * Fault of the VoucherManager service: the supplier is not known.
+ */
+@WebFault(name = "supplierDoesNotExist", targetNamespace = "http://dortanex.com/voucher/manager")
+public class SupplierDoesNotExist_Exception extends Exception {
+
+    private SupplierDoesNotExist faultInfo;
+
+    public SupplierDoesNotExist_Exception(String message, SupplierDoesNotExist faultInfo) {
+        super(message);
+        this.faultInfo = faultInfo;
+    }
+
+    public SupplierDoesNotExist getFaultInfo() {
+        return faultInfo;
+    }
+
+}

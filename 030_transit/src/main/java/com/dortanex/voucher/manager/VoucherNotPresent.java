@@ -1,0 +1,14 @@
+package com.dortanex.voucher.manager;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Detail of the VoucherNotPresent_Exception fault of the VoucherManager service.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "VoucherNotPresent", propOrder = {})
+public class VoucherNotPresent {
+
+}

@@ -1,0 +1,24 @@
+package com.dornefen.wscaravail;
+
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ArrayOfError", propOrder = {"error"})
+public class ArrayOfError {
+
+    @XmlElement(name = "Error")
+    protected List<Error> error;
+
+    public List<Error> getError() {
+        if (error == null) {
+            error = new ArrayList<Error>();
+        }
+        return this.error;
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.dornefen.wstravelbuild;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PersonName", propOrder = {"givenName", "surname"})
+public class PersonName {
+
+    @XmlElement(name = "GivenName")
+    protected String givenName;
+    @XmlElement(name = "Surname")
+    protected String surname;
+
+    public String getGivenName() {
+        return givenName;
+    }
+
+    public void setGivenName(String value) {
+        this.givenName = value;
+    }
+
+    public String getSurname() {
+        return surname;
+    }
+
+    public void setSurname(String value) {
+        this.surname = value;
+    }
+
+}
