@@ -30,14 +30,18 @@ import com.dortanex.transit._2008a.supplierssoap.QuoteExpired;
 import com.dortanex.transit._2008a.supplierssoap.Supplier;
 import com.dortanex.transit._2008a.supplierssoap.SupplierPolicyViolated;
 import com.dortanex.transit._2008a.supplierssoap.TermsAndConditionsNotAccepted;
+import stubs.dornefen.DornefenServer;
 import stubs.firstcar.FirstCarServer;
+import stubs.platform.AirportDirectoryStandIn;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
 import stubs.platform.PersistenceStandIn;
 import stubs.platform.VehicleHireDepotsStandIn;
+import stubs.platform.VoucherManagerStandIn;
 
 import javax.jws.WebService;
 import javax.xml.ws.Endpoint;
+import java.lang.reflect.Field;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -57,6 +61,13 @@ public class Host {
     public final Part firstCar;
     /** The FirstCar adapter as the platform calls it: what passes through is kept. */
     public final Supplier firstCarSupplier;
+    public final AirportDirectoryStandIn airportDirectory = new AirportDirectoryStandIn();
+    public final VoucherManagerStandIn voucherManager = new VoucherManagerStandIn();
+    public final DornefenServer dornefenServer;
+    /** TravelTalk car hire (018_traveltalkvehicle; its Dornefen client 031_dornefen is shared), loaded as a bundle. */
+    public final Part travelTalkVehicle;
+    /** The TravelTalk car-hire adapter as the platform calls it: what passes through is kept. */
+    public final Supplier travelTalkVehicleSupplier;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -76,6 +87,27 @@ public class Host {
         for (int i = 0; i < 100 && firstCar.call("getFirstCarCancellation") == null; i++) {
             Thread.sleep(100);
         }
+
+        dornefenServer = new DornefenServer().start(Integer.parseInt(configuration.getProperty("dornefen.port", "0")));
+        travelTalkVehicle = new Part("com.dortanex.supplier.adapter.traveltalkvehicle.osgi.Component");
+        travelTalkVehicleSupplier = new KeepingSupplier(travelTalkVehicle.service(Supplier.class), persistence);
+        travelTalkVehicle.bind("setPersistence", persistence);
+        travelTalkVehicle.bind("setCredentialsManager", credentialsManager);
+        travelTalkVehicle.bind("setBookingCredentialManager", bookingCredentialManager);
+        travelTalkVehicle.bind("setAirportDirectory", airportDirectory);
+        travelTalkVehicle.bind("setVoucherManager", voucherManager);
+        travelTalkVehicle.bind("setVehicleHireDepots", vehicleHireDepots);
+        Map<String, Object> travelTalkVehicleConfiguration = new HashMap<>();
+        travelTalkVehicleConfiguration.put("supplier.wsdl.travelcaravail.url", dornefenServer.url("wsCarAvail") + "?wsdl");
+        travelTalkVehicleConfiguration.put("supplier.wsdl.travelbuild.url", dornefenServer.url("wsTravelBuild") + "?wsdl");
+        travelTalkVehicleConfiguration.put("supplier.wsdl.travelcancel.url", dornefenServer.url("wsPNRCancel") + "?wsdl");
+        travelTalkVehicle.activate(travelTalkVehicleConfiguration);
+        // The component has no getter for its proxies: wait until the last one (cancellation) is set.
+        Field cancelProxy = travelTalkVehicle.component().getClass().getSuperclass().getDeclaredField("wsCancelSoap");
+        cancelProxy.setAccessible(true);
+        for (int i = 0; i < 100 && cancelProxy.get(travelTalkVehicle.component()) == null; i++) {
+            Thread.sleep(100);
+        }
     }
 
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
@@ -84,6 +116,9 @@ public class Host {
         String firstCarAddress = address + "firstcar";
         endpoints.add(Endpoint.publish(firstCarAddress, firstCarSupplier));
         addresses.add(firstCarAddress);
+        String travelTalkVehicleAddress = address + "traveltalk-vehicle";
+        endpoints.add(Endpoint.publish(travelTalkVehicleAddress, travelTalkVehicleSupplier));
+        addresses.add(travelTalkVehicleAddress);
         return addresses;
     }
 
@@ -91,6 +126,8 @@ public class Host {
         endpoints.forEach(Endpoint::stop);
         firstCar.deactivate();
         firstCarServer.stop();
+        travelTalkVehicle.deactivate();
+        dornefenServer.stop();
     }
 
     public static void main(String[] args) throws Exception {
@@ -100,6 +137,7 @@ public class Host {
         }
         Host host = new Host(configuration);
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
+        System.out.println("Dornefen stand-in: " + host.dornefenServer.url(""));
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
             System.out.println("Supplier endpoint: " + endpoint + "?wsdl");
         }

@@ -1,10 +1,11 @@
 /*
  * STAND-IN for the platform's CredentialsManager service (the platform cannot be had here). It
- * answers from platform/credentials.xml: each credential's URI, supplier, company and the
+ * answers from platform/credentials.xml: each credential's URI, supplier, company, rate type and the
  * supplier's own login element, handed on as a DOM element as the platform stores it.
  */
 package stubs.platform;
 
+import com.dortanex.transit._2008a.payment.RateType;
 import com.dortanex.transit._2008a.suppliers.CredentialInfo;
 import com.dortanex.transit._2008a.suppliers.credentials.FindAllLoginCredentialsRequest;
 import com.dortanex.transit._2008a.suppliers.credentials.FindAllLoginCredentialsResponse;
@@ -39,6 +40,9 @@ public class CredentialsManagerStandIn implements CredentialsManager {
         CredentialInfo info = new CredentialInfo();
         info.setUri(credential.getAttribute("uri"));
         info.setCorporateInfo(credential.getAttribute("company"));
+        if (credential.hasAttribute("rateType")) {
+            info.setRateType(RateType.valueOf(credential.getAttribute("rateType")));
+        }
         for (Node child = credential.getFirstChild(); child != null; child = child.getNextSibling()) {
             if (child instanceof Element) {
                 info.setCredential(child);

@@ -1,0 +1,301 @@
+/*
+ * STAND-IN: a small working replacement for Dornefen's car-hire web services (wsCarAvail_v03,
+ * wsTravelBuild_v04, wsPNRCancel), which cannot be had here. It implements the generated port
+ * interfaces of com.dornefen.*, published with javax.xml.ws.Endpoint (WSDL at ?wsdl), answers
+ * from the vendors, depots and fleets in dornefen/dornefen.properties, and keeps the
+ * reservations it makes.
+ */
+package stubs.dornefen;
+
+import com.dornefen.wscaravail.OTAVehAvailRateRQ;
+import com.dornefen.wscaravail.OTAVehAvailRateRS;
+import com.dornefen.wscaravail.RateQualifier;
+import com.dornefen.wscaravail.RentalRate;
+import com.dornefen.wscaravail.Success;
+import com.dornefen.wscaravail.TotalCharge;
+import com.dornefen.wscaravail.VehAvail;
+import com.dornefen.wscaravail.VehAvailCore;
+import com.dornefen.wscaravail.VehAvailCoreStatus;
+import com.dornefen.wscaravail.VehAvailRSCore;
+import com.dornefen.wscaravail.VehAvails;
+import com.dornefen.wscaravail.VehClass;
+import com.dornefen.wscaravail.VehMakeModel;
+import com.dornefen.wscaravail.VehRentalCore;
+import com.dornefen.wscaravail.VehType;
+import com.dornefen.wscaravail.VehVendorAvail;
+import com.dornefen.wscaravail.VehVendorAvails;
+import com.dornefen.wscaravail.Vehicle;
+import com.dornefen.wscaravail.VehicleTransmissionType;
+import com.dornefen.wscaravail.Vendor;
+import com.dornefen.wscaravail.VendorPref;
+import com.dornefen.wscaravail.WsCarAvailV03Soap;
+import com.dornefen.wspnrcancel.OTACancelRQ;
+import com.dornefen.wspnrcancel.OTACancelRS;
+import com.dornefen.wspnrcancel.UniqueID;
+import com.dornefen.wspnrcancel.WsPNRCancelSoap;
+import com.dornefen.wstravelbuild.ConfID;
+import com.dornefen.wstravelbuild.Item;
+import com.dornefen.wstravelbuild.ItineraryInfo;
+import com.dornefen.wstravelbuild.ItineraryRef;
+import com.dornefen.wstravelbuild.OTATravelItineraryRQ;
+import com.dornefen.wstravelbuild.OTATravelItineraryRS;
+import com.dornefen.wstravelbuild.RentalPaymentPref;
+import com.dornefen.wstravelbuild.ReservationItems;
+import com.dornefen.wstravelbuild.TravelItinerary;
+import com.dornefen.wstravelbuild.VehResRQCore;
+import com.dornefen.wstravelbuild.WsTravelBuildV04Soap;
+import com.sun.net.httpserver.HttpServer;
+
+import javax.jws.WebService;
+import javax.xml.ws.Endpoint;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+import java.util.TreeSet;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class DornefenServer {
+
+    /** A car reservation made through the travel build service. */
+    public static class Reservation {
+        public final String reference;
+        public final String confirmation;
+        public final String vendor;
+        public final String carType;
+        public final String surname;
+        /** The voucher it is paid with, or null when it is billed direct. */
+        public final String voucher;
+        public volatile boolean cancelled;
+
+        Reservation(String reference, String confirmation, String vendor, String carType, String surname, String voucher) {
+            this.reference = reference;
+            this.confirmation = confirmation;
+            this.vendor = vendor;
+            this.carType = carType;
+            this.surname = surname;
+            this.voucher = voucher;
+        }
+    }
+
+    private final Properties data = new Properties();
+    private final Map<String, Reservation> reservations = new ConcurrentHashMap<>();
+    private final List<Object> received = Collections.synchronizedList(new ArrayList<>());
+    private final AtomicInteger nextReservation = new AtomicInteger(500001);
+    private final List<Endpoint> endpoints = new ArrayList<>();
+    private HttpServer server;
+
+    public DornefenServer() throws Exception {
+        try (InputStream in = DornefenServer.class.getResourceAsStream("/dornefen/dornefen.properties")) {
+            data.load(in);
+        }
+    }
+
+    /** Starts on localhost at the given port (0: any free port). */
+    public DornefenServer start(int port) throws Exception {
+        server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
+        publish("wsCarAvail", new CarAvail());
+        publish("wsTravelBuild", new TravelBuild());
+        publish("wsPNRCancel", new PNRCancel());
+        server.start();
+        return this;
+    }
+
+    private void publish(String path, Object service) {
+        Endpoint endpoint = Endpoint.create(service);
+        endpoint.publish(server.createContext("/" + path));
+        endpoints.add(endpoint);
+    }
+
+    public void stop() {
+        endpoints.forEach(Endpoint::stop);
+        server.stop(0);
+    }
+
+    /** The address of a service (wsCarAvail, wsTravelBuild, wsPNRCancel); its WSDL is at ?wsdl. */
+    public String url(String service) {
+        return "http://localhost:" + server.getAddress().getPort() + "/" + service;
+    }
+
+    /** The requests received so far, in order. */
+    public List<Object> getReceived() {
+        return received;
+    }
+
+    public Reservation getReservation(String reference) {
+        return reservations.get(reference);
+    }
+
+    private boolean atDepot(String vendor, String depot) {
+        return depot != null && Arrays.asList(data.getProperty("depot." + depot, "").split(",")).contains(vendor);
+    }
+
+    @WebService(endpointInterface = "com.dornefen.wscaravail.WsCarAvailV03Soap", targetNamespace = "http://dornefen.com/wsCarAvail",
+            serviceName = "wsCarAvail_v03", portName = "wsCarAvail_v03Soap")
+    public class CarAvail implements WsCarAvailV03Soap {
+        @Override
+        public OTAVehAvailRateRS wmCarAvail(OTAVehAvailRateRQ request) {
+            received.add(request);
+            OTAVehAvailRateRS response = new OTAVehAvailRateRS();
+            VehRentalCore core = request.getVehAvailRQCore().getVehRentalCore();
+            String from = core.getPickUpLocation().getLocationCode();
+            String to = core.getReturnLocation().getLocationCode();
+            if (data.getProperty("depot." + from) == null || data.getProperty("depot." + to) == null) {
+                com.dornefen.wscaravail.Error error = new com.dornefen.wscaravail.Error();
+                error.setValue("Unknown location " + (data.getProperty("depot." + from) == null ? from : to));
+                response.setErrors(new com.dornefen.wscaravail.ArrayOfError());
+                response.getErrors().getError().add(error);
+                return response;
+            }
+            long millis = core.getReturnDateTime().toGregorianCalendar().getTimeInMillis() - core.getPickUpDateTime().toGregorianCalendar().getTimeInMillis();
+            long days = Math.max(1, (millis + 86399999) / 86400000);
+            TreeSet<String> vendors = new TreeSet<>();
+            if (request.getVehAvailRQCore().getVendorPrefs() != null) {
+                request.getVehAvailRQCore().getVendorPrefs().getVendorPref().stream().map(VendorPref::getCode).forEach(vendors::add);
+            }
+            if (vendors.isEmpty()) {
+                data.stringPropertyNames().stream().filter(k -> k.startsWith("vendor.")).map(k -> k.substring(7)).forEach(vendors::add);
+            }
+            VehVendorAvails vendorAvails = new VehVendorAvails();
+            for (String code : vendors) {
+                String[] v = data.getProperty("vendor." + code, "").split("\\|");
+                if (v.length < 4 || !atDepot(code, from) || !atDepot(code, to)) {
+                    continue;
+                }
+                VehVendorAvail vendorAvail = new VehVendorAvail();
+                Vendor vendor = new Vendor();
+                vendor.setCode(code);
+                vendor.setCodeContext(v[1]);
+                vendor.setValue(v[0]);
+                vendorAvail.setVendor(vendor);
+                vendorAvail.setVehAvails(new VehAvails());
+                for (String key : new TreeSet<>(data.stringPropertyNames())) {
+                    if (key.startsWith("car." + code + ".")) {
+                        vendorAvail.getVehAvails().getVehAvail().add(car(key.substring(key.lastIndexOf('.') + 1), data.getProperty(key).split("\\|"), v, days));
+                    }
+                }
+                vendorAvails.getVehVendorAvail().add(vendorAvail);
+            }
+            VehAvailRSCore rsCore = new VehAvailRSCore();
+            rsCore.setVehRentalCore(core);
+            rsCore.setVehVendorAvails(vendorAvails);
+            response.setVehAvailRSCore(rsCore);
+            response.setSuccess(new Success());
+            return response;
+        }
+
+        private VehAvail car(String type, String[] c, String[] vendor, long days) {
+            Vehicle vehicle = new Vehicle();
+            vehicle.setVendorCarType(type);
+            VehMakeModel makeModel = new VehMakeModel();
+            makeModel.setName(c[0]);
+            vehicle.setVehMakeModel(makeModel);
+            VehType vehType = new VehType();
+            vehType.setVehicleCategory(c[1]);
+            vehicle.setVehType(vehType);
+            VehClass vehClass = new VehClass();
+            vehClass.setSize(c[2]);
+            vehicle.setVehClass(vehClass);
+            vehicle.setTransmissionType(VehicleTransmissionType.fromValue(c[3]));
+            vehicle.setAirConditionInd(Boolean.valueOf(c[4]));
+            RateQualifier qualifier = new RateQualifier();
+            qualifier.setRateQualifier(vendor[2]);
+            qualifier.setRateCategory(vendor[3]);
+            RentalRate rate = new RentalRate();
+            rate.setRateQualifier(qualifier);
+            TotalCharge charge = new TotalCharge();
+            charge.setRateTotalAmount((double) Long.parseLong(c[5]) * days);
+            charge.setCurrencyCode("ZAR");
+            VehAvailCore core = new VehAvailCore();
+            core.setStatus(VehAvailCoreStatus.AVAILABLE);
+            core.setVehicle(vehicle);
+            core.getRentalRate().add(rate);
+            core.setTotalCharge(charge);
+            VehAvail avail = new VehAvail();
+            avail.setVehAvailCore(core);
+            return avail;
+        }
+    }
+
+    @WebService(endpointInterface = "com.dornefen.wstravelbuild.WsTravelBuildV04Soap", targetNamespace = "http://dornefen.com/wsTravelBuild",
+            serviceName = "wsTravelBuild_v04", portName = "wsTravelBuild_v04Soap")
+    public class TravelBuild implements WsTravelBuildV04Soap {
+        @Override
+        public OTATravelItineraryRS wmTravelBuild(OTATravelItineraryRQ request) {
+            received.add(request);
+            OTATravelItineraryRS response = new OTATravelItineraryRS();
+            VehResRQCore core = request.getOTAVehResRQ().getVehResRQCore();
+            String vendor = core.getVendorPref() == null ? null : core.getVendorPref().getCode();
+            String type = core.getVehPref() == null || core.getVehPref().getVehType() == null ? null : core.getVehPref().getVehType().getVehicleCategory();
+            String problem = null;
+            if (data.getProperty("car." + vendor + "." + type) == null) {
+                problem = "Vendor " + vendor + " has no car type " + type;
+            } else if (!atDepot(vendor, core.getVehRentalCore().getPickUpLocation().getLocationCode())
+                    || !atDepot(vendor, core.getVehRentalCore().getReturnLocation().getLocationCode())) {
+                problem = "Vendor " + vendor + " has no branch at the pick-up or return location";
+            } else if (request.getTPAExtensions() == null || request.getTPAExtensions().getPNRData() == null
+                    || request.getTPAExtensions().getPNRData().getTraveler().isEmpty()) {
+                problem = "A traveller is required";
+            }
+            if (problem != null) {
+                com.dornefen.wstravelbuild.Error error = new com.dornefen.wstravelbuild.Error();
+                error.setValue(problem);
+                response.setErrors(new com.dornefen.wstravelbuild.ArrayOfError());
+                response.getErrors().getError().add(error);
+                return response;
+            }
+            int number = nextReservation.getAndIncrement();
+            RentalPaymentPref payment = request.getOTAVehResRQ().getVehResRQInfo().getRentalPaymentPref();
+            Reservation reservation = new Reservation("DF" + number, vendor + number, vendor, type,
+                    request.getTPAExtensions().getPNRData().getTraveler().get(0).getPersonName().getSurname(),
+                    payment != null && payment.getVoucher() != null ? payment.getVoucher().getSeriesCode() : null);
+            reservations.put(reservation.reference, reservation);
+            ConfID confID = new ConfID();
+            confID.setID(reservation.confirmation);
+            com.dornefen.wstravelbuild.Vehicle vehicle = new com.dornefen.wstravelbuild.Vehicle();
+            vehicle.setConfID(confID);
+            Item item = new Item();
+            item.getVehicle().add(vehicle);
+            ItineraryInfo info = new ItineraryInfo();
+            info.setReservationItems(new ReservationItems());
+            info.getReservationItems().getItem().add(item);
+            ItineraryRef ref = new ItineraryRef();
+            ref.setID(reservation.reference);
+            TravelItinerary itinerary = new TravelItinerary();
+            itinerary.setItineraryRef(ref);
+            itinerary.setItineraryInfo(info);
+            response.setTravelItinerary(itinerary);
+            return response;
+        }
+    }
+
+    @WebService(endpointInterface = "com.dornefen.wspnrcancel.WsPNRCancelSoap", targetNamespace = "http://dornefen.com/wsPNRCancel",
+            serviceName = "wsPNRCancel", portName = "wsPNRCancelSoap")
+    public class PNRCancel implements WsPNRCancelSoap {
+        @Override
+        public OTACancelRS wmPNRCancel(OTACancelRQ request) {
+            received.add(request);
+            OTACancelRS response = new OTACancelRS();
+            String reference = request.getUniqueID().isEmpty() ? null : request.getUniqueID().get(0).getID();
+            Reservation reservation = reference == null ? null : reservations.get(reference);
+            if (reservation == null || reservation.cancelled) {
+                com.dornefen.wspnrcancel.Error error = new com.dornefen.wspnrcancel.Error();
+                error.setValue("No reservation " + reference + " to cancel");
+                response.setErrors(new com.dornefen.wspnrcancel.ArrayOfError());
+                response.getErrors().getError().add(error);
+                return response;
+            }
+            reservation.cancelled = true;
+            UniqueID id = new UniqueID();
+            id.setID(reference);
+            response.getUniqueID().add(id);
+            response.setStatus("Cancelled");
+            return response;
+        }
+    }
+}
