@@ -6,13 +6,15 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "OTA_TravelItineraryRQ", propOrder = {"pos", "otaVehResRQ", "tpaExtensions"})
+@XmlType(name = "OTA_TravelItineraryRQ", propOrder = {"pos", "otaVehResRQ", "otaHotelResRQ", "tpaExtensions"})
 public class OTATravelItineraryRQ {
 
     @XmlElement(name = "POS")
     protected POS pos;
     @XmlElement(name = "OTA_VehResRQ")
     protected OTAVehResRQ otaVehResRQ;
+    @XmlElement(name = "OTA_HotelResRQ")
+    protected OTAHotelResRQ otaHotelResRQ;
     @XmlElement(name = "TPA_Extensions")
     protected TPAExtensions tpaExtensions;
 
@@ -30,6 +32,14 @@ public class OTATravelItineraryRQ {
 
     public void setOTAVehResRQ(OTAVehResRQ value) {
         this.otaVehResRQ = value;
+    }
+
+    public OTAHotelResRQ getOTAHotelResRQ() {
+        return otaHotelResRQ;
+    }
+
+    public void setOTAHotelResRQ(OTAHotelResRQ value) {
+        this.otaHotelResRQ = value;
     }
 
     public TPAExtensions getTPAExtensions() {

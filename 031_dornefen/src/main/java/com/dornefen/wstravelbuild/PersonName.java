@@ -6,13 +6,23 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "PersonName", propOrder = {"givenName", "surname"})
+@XmlType(name = "PersonName", propOrder = {"namePrefix", "givenName", "surname"})
 public class PersonName {
 
+    @XmlElement(name = "NamePrefix")
+    protected String namePrefix;
     @XmlElement(name = "GivenName")
     protected String givenName;
     @XmlElement(name = "Surname")
     protected String surname;
+
+    public String getNamePrefix() {
+        return namePrefix;
+    }
+
+    public void setNamePrefix(String value) {
+        this.namePrefix = value;
+    }
 
     public String getGivenName() {
         return givenName;

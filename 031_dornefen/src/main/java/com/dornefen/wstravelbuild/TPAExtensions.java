@@ -6,13 +6,15 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "TPA_Extensions", propOrder = {"provider", "pnrData"})
+@XmlType(name = "TPA_Extensions", propOrder = {"provider", "pnrData", "confirmationNumber"})
 public class TPAExtensions {
 
     @XmlElement(name = "Provider")
     protected Provider provider;
     @XmlElement(name = "PNRData")
     protected PNRData pnrData;
+    @XmlElement(name = "ConfirmationNumber")
+    protected String confirmationNumber;
 
     public Provider getProvider() {
         return provider;
@@ -28,6 +30,14 @@ public class TPAExtensions {
 
     public void setPNRData(PNRData value) {
         this.pnrData = value;
+    }
+
+    public String getConfirmationNumber() {
+        return confirmationNumber;
+    }
+
+    public void setConfirmationNumber(String value) {
+        this.confirmationNumber = value;
     }
 
 }

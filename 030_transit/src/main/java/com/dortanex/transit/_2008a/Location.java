@@ -1,6 +1,10 @@
 package com.dortanex.transit._2008a;
 
 import com.dortanex.transit._2008a.flight.Airport;
+import com.dortanex.transit._2008a.location.Region;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -13,7 +17,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Location", propOrder = {
     "uri",
-    "operatedBy"
+    "operatedBy",
+    "region",
+    "locator"
 })
 @XmlSeeAlso({
     Airport.class
@@ -22,6 +28,8 @@ public class Location {
 
     protected String uri;
     protected String operatedBy;
+    protected List<Region> region;
+    protected List<Locator> locator;
 
     public String getUri() {
         return uri;
@@ -37,6 +45,26 @@ public class Location {
 
     public void setOperatedBy(String value) {
         this.operatedBy = value;
+    }
+
+    /**
+     * The live list of region: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Region> getRegion() {
+        if (region == null) {
+            region = new ArrayList<Region>();
+        }
+        return this.region;
+    }
+
+    /**
+     * The live list of locator: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Locator> getLocator() {
+        if (locator == null) {
+            locator = new ArrayList<Locator>();
+        }
+        return this.locator;
     }
 
 }

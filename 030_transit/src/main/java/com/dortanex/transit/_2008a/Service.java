@@ -1,5 +1,6 @@
 package com.dortanex.transit._2008a;
 
+import com.dortanex.transit._2008a.accommodation.Accomodation;
 import com.dortanex.transit._2008a.flight.Flight;
 import com.dortanex.transit._2008a.vehicle.VehicleBasedTransit;
 
@@ -30,7 +31,8 @@ import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 })
 @XmlSeeAlso({
     VehicleBasedTransit.class,
-    Flight.class
+    Flight.class,
+    Accomodation.class
 })
 public abstract class Service {
 

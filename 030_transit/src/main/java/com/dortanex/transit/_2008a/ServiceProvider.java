@@ -14,13 +14,17 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "ServiceProvider", propOrder = {
     "uri",
     "name",
-    "industryIdentifier"
+    "industryIdentifier",
+    "partOf",
+    "description"
 })
 public class ServiceProvider {
 
     protected String uri;
     protected String name;
     protected List<IndustryIdentifier> industryIdentifier;
+    protected ServiceProvider partOf;
+    protected String description;
 
     public String getUri() {
         return uri;
@@ -46,6 +50,22 @@ public class ServiceProvider {
             industryIdentifier = new ArrayList<IndustryIdentifier>();
         }
         return this.industryIdentifier;
+    }
+
+    public ServiceProvider getPartOf() {
+        return partOf;
+    }
+
+    public void setPartOf(ServiceProvider value) {
+        this.partOf = value;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
     }
 
 }

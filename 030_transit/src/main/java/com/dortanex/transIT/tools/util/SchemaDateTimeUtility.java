@@ -1,5 +1,7 @@
 package com.dortanex.transIT.tools.util;
 
+import java.util.GregorianCalendar;
+
 import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.Duration;
@@ -18,6 +20,11 @@ public class SchemaDateTimeUtility {
         } catch (DatatypeConfigurationException e) {
             throw new ExceptionInInitializerError(e);
         }
+    }
+
+    /** The same instant as an XML Schema date and time. */
+    public static XMLGregorianCalendar newXMLGregorianCalendar(GregorianCalendar calendar) {
+        return FACTORY.newXMLGregorianCalendar(calendar);
     }
 
     /**

@@ -29,7 +29,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "rateSource",
     "settlementOption",
     "termsAndConditionsOfAcceptance",
-    "expiry"
+    "expiry",
+    "supplierIdentifier"
 })
 public class Quote {
 
@@ -45,6 +46,7 @@ public class Quote {
     protected String termsAndConditionsOfAcceptance;
     @XmlSchemaType(name = "dateTime")
     protected XMLGregorianCalendar expiry;
+    protected String supplierIdentifier;
 
     public String getId() {
         return id;
@@ -132,6 +134,14 @@ public class Quote {
 
     public void setExpiry(XMLGregorianCalendar value) {
         this.expiry = value;
+    }
+
+    public String getSupplierIdentifier() {
+        return supplierIdentifier;
+    }
+
+    public void setSupplierIdentifier(String value) {
+        this.supplierIdentifier = value;
     }
 
 }

@@ -1,6 +1,7 @@
 package com.dortanex.transit._2008a.booking;
 
 import com.dortanex.transit._2008a.corporate.Order;
+import com.dortanex.transit._2008a.payment.CostComponent;
 import com.dortanex.transit._2008a.payment.FixedCost;
 
 import java.util.ArrayList;
@@ -24,7 +25,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "settleBy",
     "settlementStatus",
     "total",
-    "settlementMechanism"
+    "settlementMechanism",
+    "costComponent"
 })
 public class Invoice {
 
@@ -37,6 +39,7 @@ public class Invoice {
     protected SettlementStatus settlementStatus;
     protected FixedCost total;
     protected List<String> settlementMechanism;
+    protected List<CostComponent> costComponent;
 
     public String getUri() {
         return uri;
@@ -102,6 +105,16 @@ public class Invoice {
             settlementMechanism = new ArrayList<String>();
         }
         return this.settlementMechanism;
+    }
+
+    /**
+     * The live list of costComponent: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<CostComponent> getCostComponent() {
+        if (costComponent == null) {
+            costComponent = new ArrayList<CostComponent>();
+        }
+        return this.costComponent;
     }
 
 }

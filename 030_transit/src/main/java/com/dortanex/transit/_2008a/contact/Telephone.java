@@ -11,13 +11,15 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "Telephone", propOrder = {
     "areaCode",
     "localNumber",
-    "countryCode"
+    "countryCode",
+    "internalExtensionNumber"
 })
 public class Telephone extends CommunicationChannel {
 
     protected String areaCode;
     protected String localNumber;
     protected String countryCode;
+    protected String internalExtensionNumber;
 
     public String getAreaCode() {
         return areaCode;
@@ -41,6 +43,14 @@ public class Telephone extends CommunicationChannel {
 
     public void setCountryCode(String value) {
         this.countryCode = value;
+    }
+
+    public String getInternalExtensionNumber() {
+        return internalExtensionNumber;
+    }
+
+    public void setInternalExtensionNumber(String value) {
+        this.internalExtensionNumber = value;
     }
 
 }

@@ -1,6 +1,7 @@
 package com.dortanex.transit._2008a.entities;
 
 import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -10,7 +11,19 @@ import javax.xml.bind.annotation.XmlType;
 @XmlEnum
 public enum Gender {
 
-    MALE,
-    FEMALE;
+    @XmlEnumValue("Male")
+    MALE("Male"),
+    @XmlEnumValue("Female")
+    FEMALE("Female");
+
+    private final String value;
+
+    Gender(String v) {
+        value = v;
+    }
+
+    public String value() {
+        return value;
+    }
 
 }

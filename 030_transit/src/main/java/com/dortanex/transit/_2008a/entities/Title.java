@@ -17,4 +17,8 @@ public enum Title {
     DR,
     PROF;
 
+    public String value() {
+        return name();
+    }
+
 }

@@ -18,7 +18,8 @@ import javax.xml.bind.annotation.XmlType;
     "credential",
     "rateOwner",
     "rateType",
-    "meta"
+    "meta",
+    "name"
 })
 public class RateSource {
 
@@ -27,6 +28,7 @@ public class RateSource {
     protected String rateOwner;
     protected RateType rateType;
     protected List<EmbeddedAtomicStatement> meta;
+    protected String name;
 
     public String getRateCode() {
         return rateCode;
@@ -68,6 +70,14 @@ public class RateSource {
             meta = new ArrayList<EmbeddedAtomicStatement>();
         }
         return this.meta;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
     }
 
 }
