@@ -201,7 +201,7 @@ class TravelTalkVehicleTest {
         BookingConfirmation confirmation = assertInstanceOf(BookingConfirmation.class, book(quote, "FL"));
 
         DornefenServer.Reservation reservation = host.dornefenServer.getReservation(confirmation.getSupplierReference());
-        assertEquals("ECMN", reservation.carType);
+        assertEquals("ECMN", reservation.product);
         assertEquals("Mokoena", reservation.surname);
         assertEquals("FV1001", reservation.voucher);
         assertEquals("FV1001", confirmation.getMeta().get(0).getValue());

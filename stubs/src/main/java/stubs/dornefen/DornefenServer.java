@@ -1,9 +1,9 @@
 /*
- * STAND-IN: a small working replacement for Dornefen's car-hire web services (wsCarAvail_v03,
- * wsTravelBuild_v04, wsPNRCancel), which cannot be had here. It implements the generated port
- * interfaces of com.dornefen.*, published with javax.xml.ws.Endpoint (WSDL at ?wsdl), answers
- * from the vendors, depots and fleets in dornefen/dornefen.properties, and keeps the
- * reservations it makes.
+ * STAND-IN: a small working replacement for Dornefen's car-hire and hotel web services
+ * (wsCarAvail_v03, wsHotelAvail_v03, wsHotelInfo, wsTravelBuild_v04, wsPNRCancel), which cannot be
+ * had here. It implements the generated port interfaces of com.dornefen.*, published with
+ * javax.xml.ws.Endpoint (WSDL at ?wsdl), answers from the vendors, depots and fleets and the
+ * hotels and their rate plans in dornefen/dornefen.properties, and keeps the reservations it makes.
  */
 package stubs.dornefen;
 
@@ -11,7 +11,6 @@ import com.dornefen.wscaravail.OTAVehAvailRateRQ;
 import com.dornefen.wscaravail.OTAVehAvailRateRS;
 import com.dornefen.wscaravail.RateQualifier;
 import com.dornefen.wscaravail.RentalRate;
-import com.dornefen.wscaravail.Success;
 import com.dornefen.wscaravail.TotalCharge;
 import com.dornefen.wscaravail.VehAvail;
 import com.dornefen.wscaravail.VehAvailCore;
@@ -29,6 +28,28 @@ import com.dornefen.wscaravail.VehicleTransmissionType;
 import com.dornefen.wscaravail.Vendor;
 import com.dornefen.wscaravail.VendorPref;
 import com.dornefen.wscaravail.WsCarAvailV03Soap;
+import com.dornefen.wshotelavail.AdditionalDetail;
+import com.dornefen.wshotelavail.AdditionalDetails;
+import com.dornefen.wshotelavail.AvailRequestSegment;
+import com.dornefen.wshotelavail.BasicPropertyInfo;
+import com.dornefen.wshotelavail.Discount;
+import com.dornefen.wshotelavail.DiscountReason;
+import com.dornefen.wshotelavail.Errors;
+import com.dornefen.wshotelavail.HotelRef;
+import com.dornefen.wshotelavail.OTAHotelAvailRQ;
+import com.dornefen.wshotelavail.OTAHotelAvailRS;
+import com.dornefen.wshotelavail.RatePlan;
+import com.dornefen.wshotelavail.RatePlanDescription;
+import com.dornefen.wshotelavail.RatePlans;
+import com.dornefen.wshotelavail.RestrictionStatus;
+import com.dornefen.wshotelavail.RestrictionStatusStatus;
+import com.dornefen.wshotelavail.RoomStay;
+import com.dornefen.wshotelavail.RoomStays;
+import com.dornefen.wshotelavail.Text;
+import com.dornefen.wshotelavail.TimeSpan;
+import com.dornefen.wshotelavail.Total;
+import com.dornefen.wshotelavail.WsHotelAvailV03Soap;
+import com.dornefen.wshotelinfo.WsHotelInfoSoap;
 import com.dornefen.wspnrcancel.OTACancelRQ;
 import com.dornefen.wspnrcancel.OTACancelRS;
 import com.dornefen.wspnrcancel.UniqueID;
@@ -47,9 +68,12 @@ import com.dornefen.wstravelbuild.WsTravelBuildV04Soap;
 import com.sun.net.httpserver.HttpServer;
 
 import javax.jws.WebService;
+import javax.xml.datatype.XMLGregorianCalendar;
 import javax.xml.ws.Endpoint;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -62,22 +86,24 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class DornefenServer {
 
-    /** A car reservation made through the travel build service. */
+    /** A car or hotel reservation made through the travel build service. */
     public static class Reservation {
         public final String reference;
         public final String confirmation;
-        public final String vendor;
-        public final String carType;
+        /** The car's vendor code or the hotel code. */
+        public final String provider;
+        /** The car type or the hotel rate's booking code. */
+        public final String product;
         public final String surname;
-        /** The voucher it is paid with, or null when it is billed direct. */
+        /** The voucher a car is paid with, or null when it is billed direct. */
         public final String voucher;
         public volatile boolean cancelled;
 
-        Reservation(String reference, String confirmation, String vendor, String carType, String surname, String voucher) {
+        Reservation(String reference, String confirmation, String provider, String product, String surname, String voucher) {
             this.reference = reference;
             this.confirmation = confirmation;
-            this.vendor = vendor;
-            this.carType = carType;
+            this.provider = provider;
+            this.product = product;
             this.surname = surname;
             this.voucher = voucher;
         }
@@ -100,6 +126,8 @@ public class DornefenServer {
     public DornefenServer start(int port) throws Exception {
         server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         publish("wsCarAvail", new CarAvail());
+        publish("wsHotelAvail", new HotelAvail());
+        publish("wsHotelInfo", new HotelInfo());
         publish("wsTravelBuild", new TravelBuild());
         publish("wsPNRCancel", new PNRCancel());
         server.start();
@@ -117,7 +145,7 @@ public class DornefenServer {
         server.stop(0);
     }
 
-    /** The address of a service (wsCarAvail, wsTravelBuild, wsPNRCancel); its WSDL is at ?wsdl. */
+    /** The address of a service (wsCarAvail, wsHotelAvail, wsHotelInfo, wsTravelBuild, wsPNRCancel); its WSDL is at ?wsdl. */
     public String url(String service) {
         return "http://localhost:" + server.getAddress().getPort() + "/" + service;
     }
@@ -185,7 +213,7 @@ public class DornefenServer {
             rsCore.setVehRentalCore(core);
             rsCore.setVehVendorAvails(vendorAvails);
             response.setVehAvailRSCore(rsCore);
-            response.setSuccess(new Success());
+            response.setSuccess(new com.dornefen.wscaravail.Success());
             return response;
         }
 
@@ -222,13 +250,119 @@ public class DornefenServer {
         }
     }
 
+    /** The rate plans of a hotel, in order: code, booking code, texts, nightly amount in cents, discount code and text. */
+    private List<String[]> ratePlans(String hotel) {
+        List<String[]> plans = new ArrayList<>();
+        for (String key : new TreeSet<>(data.stringPropertyNames())) {
+            if (key.startsWith("rate." + hotel + ".")) {
+                plans.add(data.getProperty(key).split("\\|", -1));
+            }
+        }
+        return plans;
+    }
+
+    @WebService(endpointInterface = "com.dornefen.wshotelavail.WsHotelAvailV03Soap", targetNamespace = "http://dornefen.com/wsHotelAvail",
+            serviceName = "wsHotelAvail_v03", portName = "wsHotelAvail_v03Soap")
+    public class HotelAvail implements WsHotelAvailV03Soap {
+        @Override
+        public OTAHotelAvailRS wmHotelAvail(OTAHotelAvailRQ request) {
+            received.add(request);
+            OTAHotelAvailRS response = new OTAHotelAvailRS();
+            response.setRoomStays(new RoomStays());
+            response.setErrors(new Errors());
+            AvailRequestSegment segment = request.getAvailRequestSegments().getAvailRequestSegment().get(0);
+            long nights = ChronoUnit.DAYS.between(date(segment.getStayDateRange().getStart()), date(segment.getStayDateRange().getEnd()));
+            for (HotelRef ref : segment.getHotelSearchCriteria().getCriterion().get(0).getHotelRef()) {
+                String[] hotel = data.getProperty("hotel." + ref.getHotelCode(), "").split("\\|");
+                if (hotel.length < 2) {
+                    response.getErrors().getError().add(error("450", "Unknown hotel code " + ref.getHotelCode()));
+                } else if (ratePlans(ref.getHotelCode()).isEmpty()) {
+                    response.getErrors().getError().add(error("601", "No rooms available at " + hotel[0]));
+                }
+                for (String[] plan : hotel.length < 2 ? new ArrayList<String[]>() : ratePlans(ref.getHotelCode())) {
+                    response.getRoomStays().getRoomStay().add(roomStay(ref.getHotelCode(), hotel, plan, nights));
+                }
+            }
+            if (!response.getRoomStays().getRoomStay().isEmpty()) {
+                response.setSuccess(new com.dornefen.wshotelavail.Success());
+            }
+            if (response.getErrors().getError().isEmpty()) {
+                response.setErrors(null);
+            }
+            return response;
+        }
+
+        private LocalDate date(XMLGregorianCalendar time) {
+            return LocalDate.of(time.getYear(), time.getMonth(), time.getDay());
+        }
+
+        private com.dornefen.wshotelavail.Error error(String code, String text) {
+            com.dornefen.wshotelavail.Error error = new com.dornefen.wshotelavail.Error();
+            error.setCode(code);
+            error.setValue(text);
+            return error;
+        }
+
+        private RoomStay roomStay(String code, String[] hotel, String[] plan, long nights) {
+            RatePlan ratePlan = new RatePlan();
+            ratePlan.setRatePlanCode(plan[0]);
+            ratePlan.setBookingCode(plan[1]);
+            ratePlan.setRatePlanDescription(new RatePlanDescription());
+            for (String line : plan[2].split(",")) {
+                Text text = new Text();
+                text.setValue(line);
+                ratePlan.getRatePlanDescription().getText().add(text);
+            }
+            AdditionalDetail nightly = new AdditionalDetail();
+            nightly.setAmount(Double.valueOf(plan[3]));
+            ratePlan.setAdditionalDetails(new AdditionalDetails());
+            ratePlan.getAdditionalDetails().getAdditionalDetail().add(nightly);
+            ratePlan.setRestrictionStatus(new RestrictionStatus());
+            ratePlan.getRestrictionStatus().setStatus(RestrictionStatusStatus.OPEN);
+            RoomStay stay = new RoomStay();
+            stay.setRatePlans(new RatePlans());
+            stay.getRatePlans().getRatePlan().add(ratePlan);
+            stay.setTotal(new Total());
+            stay.getTotal().setCurrencyCode("ZAR");
+            stay.setTimeSpan(new TimeSpan());
+            stay.getTimeSpan().setDuration(String.valueOf(nights));
+            stay.setBasicPropertyInfo(new BasicPropertyInfo());
+            stay.getBasicPropertyInfo().setHotelCode(code);
+            stay.getBasicPropertyInfo().setHotelName(hotel[0]);
+            stay.getBasicPropertyInfo().setChainCode(hotel[1]);
+            if (!plan[4].isEmpty()) {
+                Text reason = new Text();
+                reason.setValue(plan[5]);
+                stay.setDiscount(new Discount());
+                stay.getDiscount().setDiscountCode(plan[4]);
+                stay.getDiscount().setDiscountReason(new DiscountReason());
+                stay.getDiscount().getDiscountReason().setText(reason);
+            }
+            return stay;
+        }
+    }
+
+    /** Hotel information: created by the hotel adapter, which calls none of its operations. */
+    @WebService(endpointInterface = "com.dornefen.wshotelinfo.WsHotelInfoSoap", targetNamespace = "http://dornefen.com/wsHotelInfo",
+            serviceName = "wsHotelInfo", portName = "wsHotelInfoSoap")
+    public class HotelInfo implements WsHotelInfoSoap {
+        @Override
+        public String wmHotelInfo(String hotelCode) {
+            received.add(hotelCode);
+            String hotel = data.getProperty("hotel." + hotelCode);
+            return hotel == null ? null : hotel.split("\\|")[0];
+        }
+    }
+
     @WebService(endpointInterface = "com.dornefen.wstravelbuild.WsTravelBuildV04Soap", targetNamespace = "http://dornefen.com/wsTravelBuild",
             serviceName = "wsTravelBuild_v04", portName = "wsTravelBuild_v04Soap")
     public class TravelBuild implements WsTravelBuildV04Soap {
         @Override
         public OTATravelItineraryRS wmTravelBuild(OTATravelItineraryRQ request) {
             received.add(request);
-            OTATravelItineraryRS response = new OTATravelItineraryRS();
+            if (request.getOTAHotelResRQ() != null) {
+                return bookHotel(request);
+            }
             VehResRQCore core = request.getOTAVehResRQ().getVehResRQCore();
             String vendor = core.getVendorPref() == null ? null : core.getVendorPref().getCode();
             String type = core.getVehPref() == null || core.getVehPref().getVehType() == null ? null : core.getVehPref().getVehType().getVehicleCategory();
@@ -243,11 +377,7 @@ public class DornefenServer {
                 problem = "A traveller is required";
             }
             if (problem != null) {
-                com.dornefen.wstravelbuild.Error error = new com.dornefen.wstravelbuild.Error();
-                error.setValue(problem);
-                response.setErrors(new com.dornefen.wstravelbuild.ArrayOfError());
-                response.getErrors().getError().add(error);
-                return response;
+                return refused(problem);
             }
             int number = nextReservation.getAndIncrement();
             RentalPaymentPref payment = request.getOTAVehResRQ().getVehResRQInfo().getRentalPaymentPref();
@@ -261,15 +391,49 @@ public class DornefenServer {
             vehicle.setConfID(confID);
             Item item = new Item();
             item.getVehicle().add(vehicle);
+            return itinerary(reservation.reference, item);
+        }
+
+        private OTATravelItineraryRS bookHotel(OTATravelItineraryRQ request) {
+            com.dornefen.wstravelbuild.RoomStay stay = request.getOTAHotelResRQ().getHotelReservations().getHotelReservation().get(0)
+                    .getRoomStays().getRoomStay().get(0);
+            String hotel = stay.getBasicPropertyInfo().getHotelCode();
+            String bookingCode = stay.getRoomRates().getRoomRate().get(0).getBookingCode();
+            if (data.getProperty("hotel." + hotel) == null || ratePlans(hotel).stream().noneMatch(r -> r[1].equals(bookingCode))) {
+                return refused("Hotel " + hotel + " has no rate with booking code " + bookingCode);
+            }
+            String number = "H" + nextReservation.getAndIncrement();
+            Reservation reservation = new Reservation(number, number, hotel, bookingCode,
+                    request.getTPAExtensions().getPNRData().getTraveler().get(0).getPersonName().getSurname(), null);
+            reservations.put(number, reservation);
+            com.dornefen.wstravelbuild.Hotel booked = new com.dornefen.wstravelbuild.Hotel();
+            booked.setTPAExtensions(new com.dornefen.wstravelbuild.TPAExtensions());
+            booked.getTPAExtensions().setConfirmationNumber(number);
+            Item item = new Item();
+            item.getHotel().add(booked);
+            return itinerary(number, item);
+        }
+
+        private OTATravelItineraryRS itinerary(String reference, Item item) {
             ItineraryInfo info = new ItineraryInfo();
             info.setReservationItems(new ReservationItems());
             info.getReservationItems().getItem().add(item);
             ItineraryRef ref = new ItineraryRef();
-            ref.setID(reservation.reference);
+            ref.setID(reference);
             TravelItinerary itinerary = new TravelItinerary();
             itinerary.setItineraryRef(ref);
             itinerary.setItineraryInfo(info);
+            OTATravelItineraryRS response = new OTATravelItineraryRS();
             response.setTravelItinerary(itinerary);
+            return response;
+        }
+
+        private OTATravelItineraryRS refused(String problem) {
+            OTATravelItineraryRS response = new OTATravelItineraryRS();
+            com.dornefen.wstravelbuild.Error error = new com.dornefen.wstravelbuild.Error();
+            error.setValue(problem);
+            response.setErrors(new com.dornefen.wstravelbuild.ArrayOfError());
+            response.getErrors().getError().add(error);
             return response;
         }
     }

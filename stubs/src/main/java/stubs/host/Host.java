@@ -32,6 +32,7 @@ import com.dortanex.transit._2008a.supplierssoap.SupplierPolicyViolated;
 import com.dortanex.transit._2008a.supplierssoap.TermsAndConditionsNotAccepted;
 import stubs.dornefen.DornefenServer;
 import stubs.firstcar.FirstCarServer;
+import stubs.platform.AccommodationManagerStandIn;
 import stubs.platform.AirportDirectoryStandIn;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
@@ -68,6 +69,11 @@ public class Host {
     public final Part travelTalkVehicle;
     /** The TravelTalk car-hire adapter as the platform calls it: what passes through is kept. */
     public final Supplier travelTalkVehicleSupplier;
+    public final AccommodationManagerStandIn accommodationManager = new AccommodationManagerStandIn();
+    /** TravelTalk hotels (017_traveltalkhotels; its Dornefen client 031_dornefen is shared), loaded as a bundle. */
+    public final Part travelTalkHotels;
+    /** The TravelTalk hotel adapter as the platform calls it: what passes through is kept. */
+    public final Supplier travelTalkHotelsSupplier;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -108,6 +114,25 @@ public class Host {
         for (int i = 0; i < 100 && cancelProxy.get(travelTalkVehicle.component()) == null; i++) {
             Thread.sleep(100);
         }
+
+        travelTalkHotels = new Part("com.dortanex.supplier.adapter.traveltalkhotels.osgi.Component");
+        travelTalkHotelsSupplier = new KeepingSupplier(travelTalkHotels.service(Supplier.class), persistence);
+        travelTalkHotels.bind("setPersistence", persistence);
+        travelTalkHotels.bind("setCredentialsManager", credentialsManager);
+        travelTalkHotels.bind("setBookingCredentialManager", bookingCredentialManager);
+        travelTalkHotels.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> travelTalkHotelsConfiguration = new HashMap<>();
+        travelTalkHotelsConfiguration.put("supplier.wsdl.travelhotelavail.url", dornefenServer.url("wsHotelAvail") + "?wsdl");
+        travelTalkHotelsConfiguration.put("supplier.wsdl.travelbuild.url", dornefenServer.url("wsTravelBuild") + "?wsdl");
+        travelTalkHotelsConfiguration.put("supplier.wsdl.travelcancel.url", dornefenServer.url("wsPNRCancel") + "?wsdl");
+        travelTalkHotelsConfiguration.put("supplier.wsdl.travelhotelinfo.url", dornefenServer.url("wsHotelInfo") + "?wsdl");
+        travelTalkHotels.activate(travelTalkHotelsConfiguration);
+        // The component has no getter for its proxies: wait until the last one (hotel info) is set.
+        Field hotelInfoProxy = travelTalkHotels.component().getClass().getSuperclass().getDeclaredField("wsHotelInfoSoap");
+        hotelInfoProxy.setAccessible(true);
+        for (int i = 0; i < 100 && hotelInfoProxy.get(travelTalkHotels.component()) == null; i++) {
+            Thread.sleep(100);
+        }
     }
 
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
@@ -119,6 +144,9 @@ public class Host {
         String travelTalkVehicleAddress = address + "traveltalk-vehicle";
         endpoints.add(Endpoint.publish(travelTalkVehicleAddress, travelTalkVehicleSupplier));
         addresses.add(travelTalkVehicleAddress);
+        String travelTalkHotelsAddress = address + "traveltalk-hotels";
+        endpoints.add(Endpoint.publish(travelTalkHotelsAddress, travelTalkHotelsSupplier));
+        addresses.add(travelTalkHotelsAddress);
         return addresses;
     }
 
@@ -127,6 +155,7 @@ public class Host {
         firstCar.deactivate();
         firstCarServer.stop();
         travelTalkVehicle.deactivate();
+        travelTalkHotels.deactivate();
         dornefenServer.stop();
     }
 
