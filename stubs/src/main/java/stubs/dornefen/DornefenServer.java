@@ -1,12 +1,48 @@
 /*
- * STAND-IN: a small working replacement for Dornefen's car-hire and hotel web services
- * (wsCarAvail_v03, wsHotelAvail_v03, wsHotelInfo, wsTravelBuild_v04, wsPNRCancel), which cannot be
- * had here. It implements the generated port interfaces of com.dornefen.*, published with
- * javax.xml.ws.Endpoint (WSDL at ?wsdl), answers from the vendors, depots and fleets and the
- * hotels and their rate plans in dornefen/dornefen.properties, and keeps the reservations it makes.
+ * STAND-IN: a small working replacement for Dornefen's car-hire, hotel and air web services
+ * (wsCarAvail_v03, wsHotelAvail_v03, wsHotelInfo, wsTravelBuild_v04, wsPNRCancel, wsAirAvail,
+ * wsAirPrice), which cannot be had here. The SOAP services implement the generated port interfaces
+ * of com.dornefen.*, published with javax.xml.ws.Endpoint (WSDL at ?wsdl); the air services take
+ * the SOAP 1.1 envelopes over plain HTTP that the air adapter's proxies post (the price message's
+ * content compressed, with a TripXML header). It answers from the vendors, depots and fleets, the
+ * hotels and their rate plans, and the timetable and fares in dornefen/dornefen.properties, and
+ * keeps the reservations it makes.
  */
 package stubs.dornefen;
 
+import com.dortanex.xml.utilities.NodeUtility;
+import com.dortanex.xml.ws.confabulation.Direction;
+import com.dortanex.xml.ws.confabulation.chains.HandlerChainInputStream;
+import com.dortanex.xml.ws.confabulation.chains.HandlerChainOutputStream;
+import com.dortanex.xml.ws.confabulation.handlers.encoding.CompressContent;
+import com.dortanex.xml.ws.confabulation.handlers.encoding.DecompressContent;
+import com.dortanex.xml.ws.confabulation.handlers.encoding.UnwrapSoapEnvelope;
+import com.dortanex.xml.ws.confabulation.handlers.encoding.WrapInSoapEnvelope;
+import com.dortanex.xpath.xbobpath.XBobPathBuilder;
+import com.dornefen.wsairavail.BookingClassAvail;
+import com.dornefen.wsairavail.FlightSegment;
+import com.dornefen.wsairavail.OTAAirAvailRQ;
+import com.dornefen.wsairavail.OTAAirAvailRS;
+import com.dornefen.wsairavail.OriginDestinationOption;
+import com.dornefen.wsairavail.OriginDestinationOptions;
+import com.dornefen.wsairavail.WmAirAvail;
+import com.dornefen.wsairavail.WmAirAvailResponse;
+import com.dornefen.wsairprice.AirItineraryPricingInfo;
+import com.dornefen.wsairprice.ArrayOfFareInfo;
+import com.dornefen.wsairprice.BaseFare;
+import com.dornefen.wsairprice.FareInfo;
+import com.dornefen.wsairprice.ItinTotalFare;
+import com.dornefen.wsairprice.OTAAirPriceRQ;
+import com.dornefen.wsairprice.OTAAirPriceRS;
+import com.dornefen.wsairprice.PassengerTypeQuantity;
+import com.dornefen.wsairprice.PricedItineraries;
+import com.dornefen.wsairprice.PricedItinerary;
+import com.dornefen.wsairprice.PricingSource;
+import com.dornefen.wsairprice.Tax;
+import com.dornefen.wsairprice.Taxes;
+import com.dornefen.wsairprice.TotalFare;
+import com.dornefen.wsairprice.WmAirPrice;
+import com.dornefen.wsairprice.WmAirPriceResponse;
 import com.dornefen.wscaravail.OTAVehAvailRateRQ;
 import com.dornefen.wscaravail.OTAVehAvailRateRS;
 import com.dornefen.wscaravail.RateQualifier;
@@ -65,12 +101,18 @@ import com.dornefen.wstravelbuild.ReservationItems;
 import com.dornefen.wstravelbuild.TravelItinerary;
 import com.dornefen.wstravelbuild.VehResRQCore;
 import com.dornefen.wstravelbuild.WsTravelBuildV04Soap;
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import javax.jws.WebService;
+import javax.xml.bind.JAXBContext;
 import javax.xml.datatype.XMLGregorianCalendar;
 import javax.xml.ws.Endpoint;
+import javax.xml.ws.handler.Handler;
+import java.io.ByteArrayInputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
@@ -83,6 +125,7 @@ import java.util.Properties;
 import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 
 public class DornefenServer {
 
@@ -130,6 +173,8 @@ public class DornefenServer {
         publish("wsHotelInfo", new HotelInfo());
         publish("wsTravelBuild", new TravelBuild());
         publish("wsPNRCancel", new PNRCancel());
+        serveAir("wsAirAvail", com.dornefen.wsairavail.ObjectFactory.class, false, request -> airAvail((WmAirAvail) request));
+        serveAir("wsAirPrice", com.dornefen.wsairprice.ObjectFactory.class, true, request -> airPrice((WmAirPrice) request));
         server.start();
         return this;
     }
@@ -248,6 +293,153 @@ public class DornefenServer {
             avail.setVehAvailCore(core);
             return avail;
         }
+    }
+
+    /**
+     * Serves an air service at the path: the request's envelope unwrapped (and the content of its
+     * root decompressed, after checking the TripXML header), the answer wrapped (and compressed)
+     * the same way.
+     */
+    private void serveAir(String path, Class<?> objectFactory, boolean compressed, Function<Object, Object> operation) throws Exception {
+        JAXBContext context = JAXBContext.newInstance(objectFactory);
+        List<Handler> chain = new ArrayList<>();
+        if (compressed) {
+            chain.add(new CompressContent(Direction.Outbound, "/*"));
+        }
+        chain.add(new WrapInSoapEnvelope(Direction.Outbound, "1.1"));
+        if (compressed) {
+            chain.add(new DecompressContent(Direction.Inbound, "/*"));
+        }
+        chain.add(new UnwrapSoapEnvelope(Direction.Inbound));
+        server.createContext("/" + path, exchange -> {
+            try (HttpExchange ex = exchange) {
+                byte[] message = ex.getRequestBody().readAllBytes();
+                if (compressed && !"true".equals(XBobPathBuilder.newInstance()
+                        .parse("/*:Envelope/*:Header/TripXML/compressed").evaluate(NodeUtility.getNewDOMParser().parse(new ByteArrayInputStream(message))))) {
+                    throw new IllegalArgumentException("No TripXML header for compressed content");
+                }
+                Object request = context.createUnmarshaller().unmarshal(new HandlerChainInputStream(new ByteArrayInputStream(message), chain));
+                received.add(request);
+                ex.getResponseHeaders().set("Content-Type", "text/xml; charset=UTF-8");
+                ex.sendResponseHeaders(200, 0);
+                try (OutputStream out = new HandlerChainOutputStream(ex.getResponseBody(), chain)) {
+                    context.createMarshaller().marshal(operation.apply(request), out);
+                }
+            } catch (Exception e) {
+                exchange.sendResponseHeaders(400, -1);
+            }
+        });
+    }
+
+    private WmAirAvailResponse airAvail(WmAirAvail request) {
+        OTAAirAvailRQ rq = request.getOTAAirAvailRQ();
+        OTAAirAvailRS rs = new OTAAirAvailRS();
+        String from = rq.getOriginDestinationInformation().getOriginLocation().getLocationCode();
+        String to = rq.getOriginDestinationInformation().getDestinationLocation().getLocationCode();
+        String day = rq.getOriginDestinationInformation().getDepartureDateTime().getValue().substring(0, 10);
+        int seats = rq.getTravelerInfoSummary().getSeatsRequested().get(0);
+        rs.setOriginDestinationOptions(new OriginDestinationOptions());
+        for (String key : new TreeSet<>(data.stringPropertyNames())) {
+            String[] f = data.getProperty(key).split("\\|");
+            if (key.startsWith("flight.") && f[0].equals(from) && f[1].equals(to)) {
+                FlightSegment segment = new FlightSegment();
+                segment.setDepartureAirport(new com.dornefen.wsairavail.DepartureAirport());
+                segment.getDepartureAirport().setLocationCode(from);
+                segment.setArrivalAirport(new com.dornefen.wsairavail.ArrivalAirport());
+                segment.getArrivalAirport().setLocationCode(to);
+                segment.setDepartureDateTime(day + "T" + f[2] + ":00");
+                segment.setArrivalDateTime(day + "T" + f[3] + ":00");
+                segment.setMarketingAirline(new com.dornefen.wsairavail.MarketingAirline());
+                segment.getMarketingAirline().setCode(key.split("\\.")[1]);
+                segment.getMarketingAirline().setValue(f[4]);
+                segment.setFlightNumber(key.split("\\.")[2]);
+                for (String free : f[5].split(",")) {
+                    if (Integer.parseInt(free.split(":")[1]) >= seats) {
+                        BookingClassAvail bookingClass = new BookingClassAvail();
+                        bookingClass.setResBookDesigCode(free.split(":")[0]);
+                        segment.getBookingClassAvail().add(bookingClass);
+                    }
+                }
+                if (!segment.getBookingClassAvail().isEmpty()) {
+                    OriginDestinationOption option = new OriginDestinationOption();
+                    option.getFlightSegment().add(segment);
+                    rs.getOriginDestinationOptions().getOriginDestinationOption().add(option);
+                }
+            }
+        }
+        com.dornefen.wsairavail.Error error = new com.dornefen.wsairavail.Error();
+        if (data.getProperty("airport." + from) == null || data.getProperty("airport." + to) == null) {
+            error.setCode("0101");
+            error.setValue("Unknown airport " + (data.getProperty("airport." + from) == null ? from : to));
+        } else if (rs.getOriginDestinationOptions().getOriginDestinationOption().isEmpty()) {
+            error.setCode("0020");
+            error.setValue("No flights from " + from + " to " + to + " on " + day);
+        } else {
+            rs.setSuccess(new com.dornefen.wsairavail.Success());
+        }
+        if (rs.getSuccess() == null) {
+            rs.setErrors(new com.dornefen.wsairavail.Errors());
+            rs.getErrors().getError().add(error);
+        }
+        WmAirAvailResponse response = new WmAirAvailResponse();
+        response.setOTAAirAvailRS(rs);
+        return response;
+    }
+
+    private WmAirPriceResponse airPrice(WmAirPrice request) {
+        OTAAirPriceRQ rq = request.getOTAAirPriceRQ();
+        OTAAirPriceRS rs = new OTAAirPriceRS();
+        com.dornefen.wsairprice.FlightSegment segment = rq.getAirItinerary().getOriginDestinationOptions().getOriginDestinationOption().get(0).getFlightSegment().get(0);
+        String from = segment.getDepartureAirport().getLocationCode();
+        String to = segment.getArrivalAirport().getLocationCode();
+        String fare = data.getProperty("fare." + segment.getMarketingAirline().getCode() + "." + segment.getResBookDesigCode() + "." + from + "." + to);
+        if (fare == null) {
+            rs.setErrors(new com.dornefen.wsairprice.Errors());
+            rs.getErrors().getError().add(new com.dornefen.wsairprice.Error());
+            rs.getErrors().getError().get(0).setCode("0300");
+            rs.getErrors().getError().get(0).setValue("No fare for " + segment.getMarketingAirline().getCode() + " class " + segment.getResBookDesigCode() + " " + from + "-" + to);
+        } else {
+            String[] f = fare.split("\\|");
+            long passengers = rq.getTravelerInfoSummary().getAirTravelerAvail().stream()
+                    .flatMap(a -> a.getPassengerTypeQuantity().stream()).mapToLong(PassengerTypeQuantity::getQuantity).sum();
+            int decimals = Integer.parseInt(f[2]);
+            ItinTotalFare total = new ItinTotalFare();
+            total.setBaseFare(new BaseFare());
+            total.getBaseFare().setAmount(new BigDecimal(f[0]).multiply(BigDecimal.valueOf(passengers)));
+            total.getBaseFare().setDecimalPlaces(decimals);
+            total.setTaxes(new Taxes());
+            BigDecimal sum = total.getBaseFare().getAmount();
+            for (String t : f[1].split(",")) {
+                Tax tax = new Tax();
+                tax.setTaxCode(t.split(":")[0]);
+                tax.setAmount(new BigDecimal(t.split(":")[1]).multiply(BigDecimal.valueOf(passengers)));
+                tax.setDecimalPlaces(decimals);
+                total.getTaxes().getTax().add(tax);
+                sum = sum.add(tax.getAmount());
+            }
+            total.setTotalFare(new TotalFare());
+            total.getTotalFare().setAmount(sum);
+            total.getTotalFare().setDecimalPlaces(decimals);
+            FareInfo info = new FareInfo();
+            info.setDepartureAirport(new com.dornefen.wsairprice.DepartureAirport());
+            info.getDepartureAirport().setLocationCode(from);
+            info.setArrivalAirport(new com.dornefen.wsairprice.ArrivalAirport());
+            info.getArrivalAirport().setLocationCode(to);
+            info.setFareReference(f[3]);
+            AirItineraryPricingInfo pricing = new AirItineraryPricingInfo();
+            pricing.setPricingSource(PricingSource.PUBLISHED);
+            pricing.setItinTotalFare(total);
+            pricing.setFareInfos(new ArrayOfFareInfo());
+            pricing.getFareInfos().getFareInfo().add(info);
+            PricedItinerary priced = new PricedItinerary();
+            priced.setAirItineraryPricingInfo(pricing);
+            rs.setPricedItineraries(new PricedItineraries());
+            rs.getPricedItineraries().getPricedItinerary().add(priced);
+            rs.setSuccess(new com.dornefen.wsairprice.Success());
+        }
+        WmAirPriceResponse response = new WmAirPriceResponse();
+        response.setOTAAirPriceRS(rs);
+        return response;
     }
 
     /** The rate plans of a hotel, in order: code, booking code, texts, nightly amount in cents, discount code and text. */

@@ -74,6 +74,10 @@ public class Host {
     public final Part travelTalkHotels;
     /** The TravelTalk hotel adapter as the platform calls it: what passes through is kept. */
     public final Supplier travelTalkHotelsSupplier;
+    /** TravelTalk air (016_traveltalkairavail; its Dornefen client 031_dornefen is shared), loaded as a bundle. */
+    public final Part travelTalkAir;
+    /** The TravelTalk air adapter as the platform calls it: what passes through is kept. */
+    public final Supplier travelTalkAirSupplier;
     private final List<Endpoint> endpoints = new ArrayList<>();
 
     public Host(Properties configuration) throws Exception {
@@ -133,6 +137,21 @@ public class Host {
         for (int i = 0; i < 100 && hotelInfoProxy.get(travelTalkHotels.component()) == null; i++) {
             Thread.sleep(100);
         }
+
+        travelTalkAir = new Part("com.dortanex.supplier.adapter.traveltalkairavail.osgi.Component");
+        travelTalkAirSupplier = new KeepingSupplier(travelTalkAir.service(Supplier.class), persistence);
+        travelTalkAir.bind("setCredentialsManager", credentialsManager);
+        travelTalkAir.bind("setAirportDirectory", airportDirectory);
+        Map<String, Object> travelTalkAirConfiguration = new HashMap<>();
+        travelTalkAirConfiguration.put("supplier.wsdl.travelairavail.url", dornefenServer.url("wsAirAvail"));
+        travelTalkAirConfiguration.put("supplier.wsdl.travelairprice.url", dornefenServer.url("wsAirPrice"));
+        travelTalkAir.activate(travelTalkAirConfiguration);
+        // The component has no getter for its proxies: wait until the last one (price) is set.
+        Field priceProxy = travelTalkAir.component().getClass().getSuperclass().getDeclaredField("wsAirPrice");
+        priceProxy.setAccessible(true);
+        for (int i = 0; i < 100 && priceProxy.get(travelTalkAir.component()) == null; i++) {
+            Thread.sleep(100);
+        }
     }
 
     /** Publishes each adapter's service interface under the given address; returns the endpoint addresses. */
@@ -147,6 +166,9 @@ public class Host {
         String travelTalkHotelsAddress = address + "traveltalk-hotels";
         endpoints.add(Endpoint.publish(travelTalkHotelsAddress, travelTalkHotelsSupplier));
         addresses.add(travelTalkHotelsAddress);
+        String travelTalkAirAddress = address + "traveltalk-air";
+        endpoints.add(Endpoint.publish(travelTalkAirAddress, travelTalkAirSupplier));
+        addresses.add(travelTalkAirAddress);
         return addresses;
     }
 
@@ -156,6 +178,7 @@ public class Host {
         firstCarServer.stop();
         travelTalkVehicle.deactivate();
         travelTalkHotels.deactivate();
+        travelTalkAir.deactivate();
         dornefenServer.stop();
     }
 

@@ -1,7 +1,8 @@
 /*
  * STAND-IN for the platform's CredentialsManager service (the platform cannot be had here). It
  * answers from platform/credentials.xml: each credential's URI, supplier, company, rate type and the
- * supplier's own login element, handed on as a DOM element as the platform stores it.
+ * supplier's own login element, handed on as a DOM element (in a document of its own) as the
+ * platform stores it.
  */
 package stubs.platform;
 
@@ -12,6 +13,7 @@ import com.dortanex.transit._2008a.suppliers.credentials.FindAllLoginCredentials
 import com.dortanex.transit._2008a.suppliers.credentials.FindLoginCredentialUsingIDRequest;
 import com.dortanex.transit._2008a.suppliers.credentials.FindLoginCredentialUsingIDResponse;
 import com.dortanex.transit._2008a.suppliers.credentialssoap.CredentialsManager;
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -45,7 +47,10 @@ public class CredentialsManagerStandIn implements CredentialsManager {
         }
         for (Node child = credential.getFirstChild(); child != null; child = child.getNextSibling()) {
             if (child instanceof Element) {
-                info.setCredential(child);
+                // each credential in a document of its own, so that searches in it stay in it
+                Document own = credential.getOwnerDocument().getImplementation().createDocument(null, null, null);
+                own.appendChild(own.importNode(child, true));
+                info.setCredential(own.getDocumentElement());
             }
         }
         return info;

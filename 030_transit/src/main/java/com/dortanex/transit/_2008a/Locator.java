@@ -1,7 +1,10 @@
 package com.dortanex.transit._2008a;
 
+import com.dortanex.transit._2008a.location.NamedAddress;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 /**
@@ -9,6 +12,9 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Locator", propOrder = {})
+@XmlSeeAlso({
+    NamedAddress.class
+})
 public abstract class Locator {
 
 }

@@ -5,4 +5,7 @@ package com.dortanex.transIT.tools.rendering;
  */
 public interface ObjectRenderer<T> {
 
+    /** The object (a JAXB object) rendered for the intent. */
+    T render(Object object, RenderingIntent intent);
+
 }

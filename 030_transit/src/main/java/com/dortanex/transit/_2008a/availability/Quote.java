@@ -30,7 +30,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "settlementOption",
     "termsAndConditionsOfAcceptance",
     "expiry",
-    "supplierIdentifier"
+    "supplierIdentifier",
+    "supportedLoyaltyPrograms"
 })
 public class Quote {
 
@@ -47,6 +48,7 @@ public class Quote {
     @XmlSchemaType(name = "dateTime")
     protected XMLGregorianCalendar expiry;
     protected String supplierIdentifier;
+    protected List<String> supportedLoyaltyPrograms;
 
     public String getId() {
         return id;
@@ -142,6 +144,16 @@ public class Quote {
 
     public void setSupplierIdentifier(String value) {
         this.supplierIdentifier = value;
+    }
+
+    /**
+     * The live list of supportedLoyaltyPrograms: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<String> getSupportedLoyaltyPrograms() {
+        if (supportedLoyaltyPrograms == null) {
+            supportedLoyaltyPrograms = new ArrayList<String>();
+        }
+        return this.supportedLoyaltyPrograms;
     }
 
 }

@@ -2,6 +2,12 @@ package com.dortanex.transit._2008a.flight;
 
 import com.dortanex.transit._2008a.Location;
 import com.dortanex.transit._2008a.Service;
+import com.dortanex.transit._2008a.ServiceProvider;
+import com.dortanex.transit._2008a.dining.ServedMeal;
+import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -14,13 +20,25 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "Flight", propOrder = {
     "number",
     "from",
-    "to"
+    "to",
+    "via",
+    "seat",
+    "connections",
+    "serviceArrangement",
+    "outsourcedServiceProvider",
+    "meta"
 })
 public class Flight extends Service {
 
     protected String number;
     protected Location from;
     protected Location to;
+    protected List<Airport> via;
+    protected List<SeatConfiguration> seat;
+    protected Connections connections;
+    protected List<ServedMeal> serviceArrangement;
+    protected List<ServiceProvider> outsourcedServiceProvider;
+    protected List<EmbeddedAtomicStatement> meta;
 
     public String getNumber() {
         return number;
@@ -44,6 +62,64 @@ public class Flight extends Service {
 
     public void setTo(Location value) {
         this.to = value;
+    }
+
+    /**
+     * The live list of via: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Airport> getVia() {
+        if (via == null) {
+            via = new ArrayList<Airport>();
+        }
+        return this.via;
+    }
+
+    /**
+     * The live list of seat: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<SeatConfiguration> getSeat() {
+        if (seat == null) {
+            seat = new ArrayList<SeatConfiguration>();
+        }
+        return this.seat;
+    }
+
+    public Connections getConnections() {
+        return connections;
+    }
+
+    public void setConnections(Connections value) {
+        this.connections = value;
+    }
+
+    /**
+     * The live list of serviceArrangement: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<ServedMeal> getServiceArrangement() {
+        if (serviceArrangement == null) {
+            serviceArrangement = new ArrayList<ServedMeal>();
+        }
+        return this.serviceArrangement;
+    }
+
+    /**
+     * The live list of outsourcedServiceProvider: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<ServiceProvider> getOutsourcedServiceProvider() {
+        if (outsourcedServiceProvider == null) {
+            outsourcedServiceProvider = new ArrayList<ServiceProvider>();
+        }
+        return this.outsourcedServiceProvider;
+    }
+
+    /**
+     * The live list of meta: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<EmbeddedAtomicStatement> getMeta() {
+        if (meta == null) {
+            meta = new ArrayList<EmbeddedAtomicStatement>();
+        }
+        return this.meta;
     }
 
 }

@@ -16,7 +16,8 @@ import javax.xml.bind.annotation.XmlType;
     "uri",
     "corporateInfo",
     "credential",
-    "rateType"
+    "rateType",
+    "name"
 })
 public class CredentialInfo {
 
@@ -25,6 +26,7 @@ public class CredentialInfo {
     @XmlElement(required = true)
     protected Object credential;
     protected RateType rateType;
+    protected String name;
 
     public String getUri() {
         return uri;
@@ -56,6 +58,14 @@ public class CredentialInfo {
 
     public void setRateType(RateType value) {
         this.rateType = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
     }
 
 }

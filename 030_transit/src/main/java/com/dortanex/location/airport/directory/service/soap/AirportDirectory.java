@@ -1,5 +1,7 @@
 package com.dortanex.location.airport.directory.service.soap;
 
+import com.dortanex.location.airport.directory.GetAirportRequest;
+import com.dortanex.location.airport.directory.GetAirportResponse;
 import com.dortanex.location.airport.directory.GetAllAirportsRequest;
 import com.dortanex.location.airport.directory.GetAllAirportsResponse;
 
@@ -21,5 +23,13 @@ public interface AirportDirectory {
     public GetAllAirportsResponse getAllAirports(
         @WebParam(partName = "getAllAirportsRequest", name = "getAllAirportsRequest", targetNamespace = "http://dortanex.com/location/airport/directory")
         GetAllAirportsRequest getAllAirportsRequest);
+
+    @WebMethod
+    @WebResult(name = "getAirportResponse", targetNamespace = "http://dortanex.com/location/airport/directory", partName = "getAirportResponse")
+    public GetAirportResponse getAirportByIATA(
+        @WebParam(partName = "getAirportRequest", name = "getAirportRequest", targetNamespace = "http://dortanex.com/location/airport/directory")
+        GetAirportRequest getAirportRequest)
+        throws UnknownAirport
+    ;
 
 }

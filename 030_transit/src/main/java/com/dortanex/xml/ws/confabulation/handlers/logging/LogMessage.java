@@ -1,5 +1,8 @@
 package com.dortanex.xml.ws.confabulation.handlers.logging;
 
+import com.dortanex.xml.ws.confabulation.Direction;
+import com.dortanex.xml.ws.confabulation.handlers.DirectionalHandler;
+
 import java.io.StringWriter;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -13,12 +16,24 @@ import javax.xml.ws.handler.LogicalMessageContext;
 import javax.xml.ws.handler.MessageContext;
 
 /**
- * Logical handler that writes each message passing it (outbound and inbound, faults included) to
- * java.util.logging at INFO, under this class's logger. It never changes or stops a message.
+ * Logical handler that writes each message passing it (outbound and inbound, or those of the
+ * given direction, faults included) to java.util.logging at INFO, under this class's logger, with
+ * its label. It never changes or stops a message.
  */
-public class LogMessage implements LogicalHandler<LogicalMessageContext> {
+public class LogMessage extends DirectionalHandler<LogicalMessageContext> implements LogicalHandler<LogicalMessageContext> {
 
     private static final Logger LOGGER = Logger.getLogger(LogMessage.class.getName());
+
+    private final String label;
+
+    public LogMessage() {
+        this(Direction.Both, "");
+    }
+
+    public LogMessage(Direction direction, String label) {
+        super(direction);
+        this.label = label;
+    }
 
     @Override
     public boolean handleMessage(LogicalMessageContext context) {
@@ -37,7 +52,7 @@ public class LogMessage implements LogicalHandler<LogicalMessageContext> {
     }
 
     private void log(LogicalMessageContext context, String kind) {
-        if (!LOGGER.isLoggable(Level.INFO)) {
+        if (!LOGGER.isLoggable(Level.INFO) || !directionIsRelevant(context)) {
             return;
         }
         String direction = Boolean.TRUE.equals(context.get(MessageContext.MESSAGE_OUTBOUND_PROPERTY)) ? "Outbound" : "Inbound";
@@ -46,7 +61,7 @@ public class LogMessage implements LogicalHandler<LogicalMessageContext> {
             transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
             StringWriter text = new StringWriter();
             transformer.transform(context.getMessage().getPayload(), new StreamResult(text));
-            LOGGER.info(direction + " " + kind + ": " + text);
+            LOGGER.info(direction + " " + kind + (label.isEmpty() ? "" : " " + label) + ": " + text);
         } catch (Exception e) {
             // A message that cannot be rendered is still delivered; only its logging fails.
             LOGGER.log(Level.WARNING, direction + " " + kind + " could not be logged", e);

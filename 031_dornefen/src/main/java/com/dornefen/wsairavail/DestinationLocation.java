@@ -1,0 +1,23 @@
+package com.dornefen.wsairavail;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DestinationLocation", propOrder = {})
+public class DestinationLocation {
+
+    @XmlAttribute(name = "LocationCode")
+    protected String locationCode;
+
+    public String getLocationCode() {
+        return locationCode;
+    }
+
+    public void setLocationCode(String value) {
+        this.locationCode = value;
+    }
+
+}

@@ -1,0 +1,95 @@
+package com.dornefen.wsairavail;
+
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FlightSegment", propOrder = {"departureAirport", "arrivalAirport", "marketingAirline", "bookingClassAvail"})
+public class FlightSegment {
+
+    @XmlElement(name = "DepartureAirport")
+    protected DepartureAirport departureAirport;
+    @XmlElement(name = "ArrivalAirport")
+    protected ArrivalAirport arrivalAirport;
+    @XmlElement(name = "MarketingAirline")
+    protected MarketingAirline marketingAirline;
+    @XmlElement(name = "BookingClassAvail")
+    protected List<BookingClassAvail> bookingClassAvail;
+    @XmlAttribute(name = "DepartureDateTime")
+    protected String departureDateTime;
+    @XmlAttribute(name = "ArrivalDateTime")
+    protected String arrivalDateTime;
+    @XmlAttribute(name = "FlightNumber")
+    protected String flightNumber;
+    @XmlAttribute(name = "StopQuantity")
+    protected Integer stopQuantity;
+
+    public DepartureAirport getDepartureAirport() {
+        return departureAirport;
+    }
+
+    public void setDepartureAirport(DepartureAirport value) {
+        this.departureAirport = value;
+    }
+
+    public ArrivalAirport getArrivalAirport() {
+        return arrivalAirport;
+    }
+
+    public void setArrivalAirport(ArrivalAirport value) {
+        this.arrivalAirport = value;
+    }
+
+    public MarketingAirline getMarketingAirline() {
+        return marketingAirline;
+    }
+
+    public void setMarketingAirline(MarketingAirline value) {
+        this.marketingAirline = value;
+    }
+
+    public List<BookingClassAvail> getBookingClassAvail() {
+        if (bookingClassAvail == null) {
+            bookingClassAvail = new ArrayList<BookingClassAvail>();
+        }
+        return this.bookingClassAvail;
+    }
+
+    public String getDepartureDateTime() {
+        return departureDateTime;
+    }
+
+    public void setDepartureDateTime(String value) {
+        this.departureDateTime = value;
+    }
+
+    public String getArrivalDateTime() {
+        return arrivalDateTime;
+    }
+
+    public void setArrivalDateTime(String value) {
+        this.arrivalDateTime = value;
+    }
+
+    public String getFlightNumber() {
+        return flightNumber;
+    }
+
+    public void setFlightNumber(String value) {
+        this.flightNumber = value;
+    }
+
+    public Integer getStopQuantity() {
+        return stopQuantity;
+    }
+
+    public void setStopQuantity(Integer value) {
+        this.stopQuantity = value;
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.dornefen.wsairavail;
+
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Provider", propOrder = {"name", "system", "userid", "password"})
+public class Provider {
+
+    @XmlElement(name = "Name")
+    protected List<Name> name;
+    @XmlElement(name = "System")
+    protected String system;
+    @XmlElement(name = "Userid")
+    protected String userid;
+    @XmlElement(name = "Password")
+    protected String password;
+
+    public List<Name> getName() {
+        if (name == null) {
+            name = new ArrayList<Name>();
+        }
+        return this.name;
+    }
+
+    public String getSystem() {
+        return system;
+    }
+
+    public void setSystem(String value) {
+        this.system = value;
+    }
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public void setUserid(String value) {
+        this.userid = value;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String value) {
+        this.password = value;
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.dornefen.wsairavail;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Success", propOrder = {})
+public class Success {
+
+
+
+
+
+}
