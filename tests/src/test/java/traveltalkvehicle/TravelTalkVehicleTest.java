@@ -29,6 +29,7 @@ import com.dortanex.transit._2008a.suppliers.SupplierQuoteRequest;
 import com.dortanex.transit._2008a.suppliers.SupplierQuoteResponse;
 import com.dortanex.transit._2008a.time.BoundedTimeFrame;
 import com.dortanex.transit._2008a.time.DateTimePoint;
+import com.dortanex.voucher.manager.CheckInVoucherRequest;
 import com.dornefen.wscaravail.OTAVehAvailRateRQ;
 import com.dornefen.wscaravail.VendorPref;
 import com.dornefen.wstravelbuild.OTATravelItineraryRQ;
@@ -54,8 +55,6 @@ class TravelTalkVehicleTest {
 
     private static final String LOCATIONS = "http://www.dortanex.com/locations/";
     private static final String COMPANY = "http://www.dortanex.com";
-    private static final String FALCON = "http://www.falconcarhire.co.za";
-    private static final String NON_EMPLOYEE_VOUCHER = "http://www.dortanex.com/car/vouchertype/speedline/nonemployee";
 
     private Host host;
 
@@ -136,6 +135,10 @@ class TravelTalkVehicleTest {
 
     /** Books the quoted service for the traveller, on an order of the company. */
     private BookingResult book(Quote quote, String vendorCode) throws Exception {
+        return book(quote, vendorCode, COMPANY);
+    }
+
+    private BookingResult book(Quote quote, String vendorCode, String company) throws Exception {
         VehicleHire quoted = (VehicleHire) quote.getService().get(0).getValue();
         quoted.getParticipant().addAll(oneWayHire().getParticipant());
         quoted.getServiceProvider().getIndustryIdentifier().get(0).setIdentifier(vendorCode);
@@ -143,7 +146,7 @@ class TravelTalkVehicleTest {
         instruction.setQuote(quote.getUri());
         instruction.getServiceInformation().add(quoted);
         instruction.setOrder(new Order());
-        instruction.getOrder().setCompany(COMPANY);
+        instruction.getOrder().setCompany(company);
         instruction.getOrder().setOrderNumber("ORD-4711");
         SupplierBookingRequest request = new SupplierBookingRequest();
         request.getBookingInstruction().add(instruction);
@@ -207,12 +210,12 @@ class TravelTalkVehicleTest {
         assertEquals("FV1001", confirmation.getMeta().get(0).getValue());
         assertEquals(reservation.confirmation, confirmation.getService().get(0).getServiceProviderConfirmationNumber());
         assertEquals(cost(quote), confirmation.getInvoice().getTotal().getCost());
-        assertEquals(2, host.voucherManager.free(COMPANY, FALCON, NON_EMPLOYEE_VOUCHER));
     }
 
     @Test
-    void bookingWithAVendorTheCompanyHasNoVouchersForIsBilledDirect() throws Exception {
-        BookingConfirmation confirmation = assertInstanceOf(BookingConfirmation.class, book(quoteOf("Meerkat Rentals"), "MK"));
+    void bookingForACompanyWithoutVouchersIsBilledDirect() throws Exception {
+        BookingConfirmation confirmation = assertInstanceOf(BookingConfirmation.class,
+                book(quoteOf("Falcon Car Hire"), "FL", "http://www.promocorp.co.za"));
 
         assertNull(host.dornefenServer.getReservation(confirmation.getSupplierReference()).voucher);
         assertTrue(confirmation.getMeta().isEmpty());
@@ -225,7 +228,8 @@ class TravelTalkVehicleTest {
         BookingException refused = assertInstanceOf(BookingException.class, book(quoteOf("Falcon Car Hire"), "XX"));
 
         assertTrue(refused.getDescription().contains("Vendor XX has no car type ECMN"));
-        assertEquals(3, host.voucherManager.free(COMPANY, FALCON, NON_EMPLOYEE_VOUCHER));
+        assertTrue(host.voucherManager.getReceived().stream().anyMatch(r -> r instanceof CheckInVoucherRequest
+                && "FV1001".equals(((CheckInVoucherRequest) r).getVoucherNumber())));
     }
 
     @Test

@@ -30,22 +30,56 @@ import com.dortanex.transit._2008a.supplierssoap.QuoteExpired;
 import com.dortanex.transit._2008a.supplierssoap.Supplier;
 import com.dortanex.transit._2008a.supplierssoap.SupplierPolicyViolated;
 import com.dortanex.transit._2008a.supplierssoap.TermsAndConditionsNotAccepted;
+import com.dortanex.itinerary.sync.service.soap.ItineraryDestination;
+import com.dortanex.supplier.gds.remarks.RemarkProducer;
+import com.dortanex.supplier.clickatell.adaptor.gateway.http.rio.ClickatellCallbackService;
+import com.dortanex.supplier.clickatell.adaptor.rio.ClickatellAdaptorService;
+import com.sun.net.httpserver.HttpServer;
+import org.glassfish.jersey.jdkhttp.JdkHttpServerFactory;
+import org.glassfish.jersey.server.ResourceConfig;
+import stubs.clickatell.ClickatellServer;
+import com.dortanex.transit._2011a.payment.processor.PayMerchantRequest;
+import com.dortanex.transit._2011a.payment.processor.PayMerchantResponse;
+import com.dortanex.transit._2011a.payment.processor.ReleaseFundsRequest;
+import com.dortanex.transit._2011a.payment.processor.ReleaseFundsResponse;
+import com.dortanex.transit._2011a.payment.processor.ReserveFundsRequest;
+import com.dortanex.transit._2011a.payment.processor.ReserveFundsResponse;
+import com.dortanex.transit._2011a.payment.processor.ValidatePaymentMechanismRequest;
+import com.dortanex.transit._2011a.payment.processor.ValidatePaymentMechanismResponse;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.FundsLocked;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.InsufficientFunds;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.InvalidPaymentMechanism;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.NoSuchFundsReservation;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.PaymentProcessor;
+import com.dortanex.transit._2011a.payment.processor.servicesoap.UnknownMerchant;
 import stubs.dornefen.DornefenServer;
 import stubs.firstcar.FirstCarServer;
+import stubs.iveri.IVeriServer;
+import stubs.hconnect.HConnectServer;
+import stubs.nightsbridge.NightsbridgeServer;
 import stubs.platform.AccommodationManagerStandIn;
 import stubs.platform.AirportDirectoryStandIn;
 import stubs.platform.BookingCredentialManagerStandIn;
 import stubs.platform.CredentialsManagerStandIn;
 import stubs.platform.PersistenceStandIn;
+import stubs.platform.SupplierPriceCatalogueStandIn;
 import stubs.platform.VehicleHireDepotsStandIn;
+import stubs.rci.RCIServer;
+import stubs.space.InMemoryJavaSpace;
+import stubs.space.PublishLaterScheduler;
 import stubs.platform.VoucherManagerStandIn;
+import stubs.zalvedor.ZalvedorServer;
 
 import javax.jws.WebService;
 import javax.xml.ws.Endpoint;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.net.URI;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,14 +96,52 @@ public class Host {
     public final Part firstCar;
     /** The FirstCar adapter as the platform calls it: what passes through is kept. */
     public final Supplier firstCarSupplier;
-    public final AirportDirectoryStandIn airportDirectory = new AirportDirectoryStandIn();
     public final VoucherManagerStandIn voucherManager = new VoucherManagerStandIn();
+    public final ZalvedorServer zalvedorServer;
+    /** Zalvedor (019_zalvedor with its client 003_com), loaded as the platform loads a bundle. */
+    public final Part zalvedor;
+    /** The Zalvedor adapter as the platform calls it: what passes through is kept. */
+    public final Supplier zalvedorSupplier;
+    public final AccommodationManagerStandIn accommodationManager = new AccommodationManagerStandIn();
+    public final HConnectServer hConnectServer;
+    /** HConnect (012_hconnect, its Gson beans included), loaded as the platform loads a bundle. */
+    public final Part hConnect;
+    /** The HConnect adapter as the platform calls it: what passes through is kept. */
+    public final Supplier hConnectSupplier;
+    /** The billback itinerary destination (022_adaptor), as the platform's itinerary sync calls it. */
+    public final ItineraryDestination billback;
+    /** The GDS remark producer (024_remarks), the platform service that GDS adapters bind. */
+    public final RemarkProducer remarkProducer;
+    public final SupplierPriceCatalogueStandIn priceCatalogue = new SupplierPriceCatalogueStandIn();
+    /** The space that the SMS adaptor (023_adaptor) takes its requests from and writes its answers to. */
+    public final InMemoryJavaSpace space = new InMemoryJavaSpace();
+    public final PublishLaterScheduler scheduler = new PublishLaterScheduler(space);
+    public final ClickatellAdaptorService sms = new ClickatellAdaptorService();
+    /** Where Clickatell calls back: ClickatellCallbackService, published with Jersey. */
+    public final String smsCallbackAddress;
+    private final HttpServer smsCallbackServer;
+    public final ClickatellServer clickatellServer;
+    public final IVeriServer iveriServer;
+    /** The iVeri payment processor (013_iveri), loaded as the platform loads a bundle. */
+    public final Part iveri;
+    /** The iVeri payment processor as the platform calls it; handed to parts that bind a PaymentProcessor. */
+    public final PaymentProcessor iveriPaymentProcessor;
+    public final RCIServer rciServer;
+    /** RCI (021_rci, which holds its client za.co.cyvenor too), loaded as the platform loads a bundle. */
+    public final Part rci;
+    /** The RCI adapter as the platform calls it: what passes through is kept. */
+    public final Supplier rciSupplier;
+    public final NightsbridgeServer nightsbridgeServer;
+    /** Nightsbridge (020_nightsbridge), loaded as the platform loads a bundle. */
+    public final Part nightsbridge;
+    /** The Nightsbridge adaptor as the platform calls it: what passes through is kept. */
+    public final Supplier nightsbridgeSupplier;
+    public final AirportDirectoryStandIn airportDirectory = new AirportDirectoryStandIn();
     public final DornefenServer dornefenServer;
     /** TravelTalk car hire (018_traveltalkvehicle; its Dornefen client 031_dornefen is shared), loaded as a bundle. */
     public final Part travelTalkVehicle;
     /** The TravelTalk car-hire adapter as the platform calls it: what passes through is kept. */
     public final Supplier travelTalkVehicleSupplier;
-    public final AccommodationManagerStandIn accommodationManager = new AccommodationManagerStandIn();
     /** TravelTalk hotels (017_traveltalkhotels; its Dornefen client 031_dornefen is shared), loaded as a bundle. */
     public final Part travelTalkHotels;
     /** The TravelTalk hotel adapter as the platform calls it: what passes through is kept. */
@@ -95,6 +167,100 @@ public class Host {
         firstCar.activate(firstCarConfiguration);
         // activate configures in the background, as on the platform; wait until it has.
         for (int i = 0; i < 100 && firstCar.call("getFirstCarCancellation") == null; i++) {
+            Thread.sleep(100);
+        }
+
+        zalvedorServer = new ZalvedorServer().start(Integer.parseInt(configuration.getProperty("zalvedor.port", "0")));
+        zalvedor = new Part("com.dortanex.supplier.adapter.zalvedor.osgi.Component", "org.tempuri.APIService");
+        zalvedorSupplier = new KeepingSupplier(zalvedor.service(Supplier.class), persistence);
+        zalvedor.bind("setPersistence", persistence);
+        zalvedor.bind("setCredentialsManager", credentialsManager);
+        zalvedor.bind("setBookingCredentialManager", bookingCredentialManager);
+        zalvedor.bind("setVoucherManager", voucherManager);
+        zalvedor.bind("setVehicleHireDepots", vehicleHireDepots);
+        Map<String, Object> zalvedorConfiguration = new HashMap<>();
+        zalvedorConfiguration.put("supplier.wsdl.url", zalvedorServer.url() + "?wsdl");
+        zalvedor.activate(zalvedorConfiguration);
+        for (int i = 0; i < 100 && zalvedor.call("getZalvedor") == null; i++) {
+            Thread.sleep(100);
+        }
+
+        hConnectServer = new HConnectServer().start(Integer.parseInt(configuration.getProperty("hconnect.port", "0")));
+        hConnect = new Part("com.dortanex.supplier.adapter.hconnect.osgi.Component");
+        hConnectSupplier = new KeepingSupplier(hConnect.service(Supplier.class), persistence);
+        hConnect.bind("setPersistence", persistence);
+        hConnect.bind("setCredentialsManager", credentialsManager);
+        hConnect.bind("setBookingCredentialManager", bookingCredentialManager);
+        hConnect.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> hConnectConfiguration = new HashMap<>();
+        hConnectConfiguration.put("supplier.service.json", hConnectServer.url());
+        hConnect.activate(hConnectConfiguration);
+        for (int i = 0; i < 100 && hConnect.call("gethConnectInterface") == null; i++) {
+            Thread.sleep(100);
+        }
+
+        billback = new Part("com.dortanex.supplier.billback.adaptor.BillbackAdaptorImpl").service(ItineraryDestination.class);
+        Part remarks = new Part("com.dortanex.supplier.gds.impl.remarks.osgi.Component");
+        remarks.activate(Collections.emptyMap());
+        remarkProducer = remarks.service(RemarkProducer.class);
+
+        ClickatellCallbackService callback = new ClickatellCallbackService();
+        callback.setSpace(space);
+        smsCallbackServer = JdkHttpServerFactory.createHttpServer(
+                URI.create("http://localhost:" + configuration.getProperty("sms.callback.port", "0") + "/"), new ResourceConfig().register(callback));
+        smsCallbackAddress = "http://localhost:" + smsCallbackServer.getAddress().getPort() + "/callback";
+        clickatellServer = new ClickatellServer(smsCallbackAddress).start(Integer.parseInt(configuration.getProperty("clickatell.port", "0")));
+        Properties smsParameters = new Properties();
+        try (InputStream in = Host.class.getResourceAsStream("/sms/parameters.properties")) {
+            smsParameters.load(in);
+        }
+        Map<String, String> parameters = new HashMap<>();
+        for (String name : smsParameters.stringPropertyNames()) {
+            parameters.put(name, configuration.getProperty("sms." + name, smsParameters.getProperty(name)));
+        }
+        parameters.put("baseUrl", clickatellServer.url());
+        sms.setSpace(space);
+        sms.setParameters(parameters);
+        sms.start();
+        iveriServer = new IVeriServer().start(Integer.parseInt(configuration.getProperty("iveri.port", "0")));
+        iveri = new Part("com.dortanex.supplier.adapter.iveri.osgi.Component");
+        iveriPaymentProcessor = new PublishedPaymentProcessor(iveri.service(PaymentProcessor.class));
+        Map<String, Object> iveriConfiguration = new HashMap<>();
+        iveriConfiguration.put("supplier.wsdl.url", iveriServer.url() + "?wsdl");
+        iveri.activate(iveriConfiguration);
+        for (int i = 0; i < 100 && iveri.call("getIveri") == null; i++) {
+            Thread.sleep(100);
+        }
+
+        rciServer = new RCIServer().start(Integer.parseInt(configuration.getProperty("rci.port", "0")));
+        rci = new Part("com.dortanex.supplier.adaptor.rci.osgi.Component");
+        rciSupplier = new KeepingSupplier(rci.service(Supplier.class), persistence);
+        rci.bind("setPersistence", persistence);
+        rci.bind("setCredentialsManager", credentialsManager);
+        rci.bind("setBookingCredentialManager", bookingCredentialManager);
+        rci.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> rciConfiguration = new HashMap<>();
+        rciConfiguration.put("supplier.service.url", rciServer.url() + "?wsdl");
+        rci.activate(rciConfiguration);
+        // The adapter has no getter for its proxy: wait until setupEndpoint has set the field.
+        Field rciProxy = rci.component().getClass().getSuperclass().getDeclaredField("rci");
+        rciProxy.setAccessible(true);
+        for (int i = 0; i < 100 && rciProxy.get(rci.component()) == null; i++) {
+            Thread.sleep(100);
+        }
+
+        nightsbridgeServer = new NightsbridgeServer().start(Integer.parseInt(configuration.getProperty("nightsbridge.port", "0")));
+        nightsbridge = new Part("com.dortanex.supplier.adaptor.nightsbridge.osgi.Component");
+        nightsbridgeSupplier = new KeepingSupplier(nightsbridge.service(Supplier.class), persistence);
+        nightsbridge.bind("setPersistence", persistence);
+        nightsbridge.bind("setCredentialsManager", credentialsManager);
+        nightsbridge.bind("setBookingCredentialManager", bookingCredentialManager);
+        nightsbridge.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> nightsbridgeConfiguration = new HashMap<>();
+        nightsbridgeConfiguration.put("supplier.service.json", nightsbridgeServer.url());
+        nightsbridgeConfiguration.put("max.concurrent.supplier.connections", "4");
+        nightsbridge.activate(nightsbridgeConfiguration);
+        for (int i = 0; i < 100 && nightsbridge.call("getExecutorService") == null; i++) {
             Thread.sleep(100);
         }
 
@@ -160,6 +326,27 @@ public class Host {
         String firstCarAddress = address + "firstcar";
         endpoints.add(Endpoint.publish(firstCarAddress, firstCarSupplier));
         addresses.add(firstCarAddress);
+        String zalvedorAddress = address + "zalvedor";
+        endpoints.add(Endpoint.publish(zalvedorAddress, zalvedorSupplier));
+        addresses.add(zalvedorAddress);
+        String hConnectAddress = address + "hconnect";
+        endpoints.add(Endpoint.publish(hConnectAddress, hConnectSupplier));
+        addresses.add(hConnectAddress);
+        String billbackAddress = address + "billback";
+        endpoints.add(Endpoint.publish(billbackAddress, new ItineraryDestinationEndpoint(billback)));
+        addresses.add(billbackAddress);
+        String priceCatalogueAddress = address + "pricecatalogue";
+        endpoints.add(Endpoint.publish(priceCatalogueAddress, priceCatalogue));
+        addresses.add(priceCatalogueAddress);
+        String iveriAddress = address + "iveri";
+        endpoints.add(Endpoint.publish(iveriAddress, iveriPaymentProcessor));
+        addresses.add(iveriAddress);
+        String rciAddress = address + "rci";
+        endpoints.add(Endpoint.publish(rciAddress, rciSupplier));
+        addresses.add(rciAddress);
+        String nightsbridgeAddress = address + "nightsbridge";
+        endpoints.add(Endpoint.publish(nightsbridgeAddress, nightsbridgeSupplier));
+        addresses.add(nightsbridgeAddress);
         String travelTalkVehicleAddress = address + "traveltalk-vehicle";
         endpoints.add(Endpoint.publish(travelTalkVehicleAddress, travelTalkVehicleSupplier));
         addresses.add(travelTalkVehicleAddress);
@@ -176,6 +363,20 @@ public class Host {
         endpoints.forEach(Endpoint::stop);
         firstCar.deactivate();
         firstCarServer.stop();
+        sms.stop();
+        scheduler.stop();
+        smsCallbackServer.stop(0);
+        clickatellServer.stop();
+        zalvedor.deactivate();
+        zalvedorServer.stop();
+        iveri.deactivate();
+        iveriServer.stop();
+        hConnect.deactivate();
+        hConnectServer.stop();
+        rci.deactivate();
+        rciServer.stop();
+        nightsbridge.deactivate();
+        nightsbridgeServer.stop();
         travelTalkVehicle.deactivate();
         travelTalkHotels.deactivate();
         travelTalkAir.deactivate();
@@ -183,15 +384,28 @@ public class Host {
     }
 
     public static void main(String[] args) throws Exception {
+        String configurationFile = args.length > 0 ? args[0] : "stubs/host.properties";
         Properties configuration = new Properties();
-        try (InputStream in = new FileInputStream(args.length > 0 ? args[0] : "stubs/host.properties")) {
+        try (InputStream in = new FileInputStream(configurationFile)) {
             configuration.load(in);
+        }
+        // PostgreSQL, where the SMS adaptor keeps its reply id reservations: postgres.sh beside the configuration.
+        String postgres = new File(configurationFile).getAbsoluteFile().getParent() + "/postgres.sh";
+        if (new ProcessBuilder("bash", postgres).inheritIO().start().waitFor() != 0) {
+            throw new IllegalStateException("PostgreSQL did not start (" + postgres + ")");
         }
         Host host = new Host(configuration);
         System.out.println("FirstCar stand-in: " + host.firstCarServer.url(""));
+        System.out.println("Clickatell stand-in: " + host.clickatellServer.url());
+        System.out.println("SMS callback (Clickatell calls it): " + host.smsCallbackAddress);
+        System.out.println("Zalvedor stand-in: " + host.zalvedorServer.url() + "?wsdl");
+        System.out.println("iVeri stand-in: " + host.iveriServer.url() + "?wsdl");
+        System.out.println("HConnect stand-in: " + host.hConnectServer.url() + "/");
+        System.out.println("RCI stand-in: " + host.rciServer.url() + "?wsdl");
+        System.out.println("Nightsbridge stand-in: " + host.nightsbridgeServer.url());
         System.out.println("Dornefen stand-in: " + host.dornefenServer.url(""));
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {
-            System.out.println("Supplier endpoint: " + endpoint + "?wsdl");
+            System.out.println("Endpoint: " + endpoint + "?wsdl");
         }
         Thread.currentThread().join();
     }
@@ -244,6 +458,38 @@ public class Host {
         @Override
         public SupplierPaymentResponse pay(SupplierPaymentRequest request) {
             return adapter.pay(request);
+        }
+    }
+
+    /** Publishes a payment processor under its own service interface; the component's annotation is not inherited. */
+    @WebService(endpointInterface = "com.dortanex.transit._2011a.payment.processor.servicesoap.PaymentProcessor")
+    public static class PublishedPaymentProcessor implements PaymentProcessor {
+        private final PaymentProcessor processor;
+
+        public PublishedPaymentProcessor(PaymentProcessor processor) {
+            this.processor = processor;
+        }
+
+        @Override
+        public ValidatePaymentMechanismResponse validatePaymentMechanism(ValidatePaymentMechanismRequest request) {
+            return processor.validatePaymentMechanism(request);
+        }
+
+        @Override
+        public ReserveFundsResponse reserveFunds(ReserveFundsRequest request)
+                throws InsufficientFunds, InvalidPaymentMechanism, UnknownMerchant {
+            return processor.reserveFunds(request);
+        }
+
+        @Override
+        public PayMerchantResponse payMerchant(PayMerchantRequest request)
+                throws InsufficientFunds, InvalidPaymentMechanism, UnknownMerchant {
+            return processor.payMerchant(request);
+        }
+
+        @Override
+        public ReleaseFundsResponse releaseFunds(ReleaseFundsRequest request) throws FundsLocked, NoSuchFundsReservation {
+            return processor.releaseFunds(request);
         }
     }
 }

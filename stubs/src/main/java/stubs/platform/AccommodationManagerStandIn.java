@@ -1,7 +1,8 @@
 /*
  * STAND-IN for the platform's AccommodationManager service (the platform cannot be had here). It
- * answers from platform/hotels.properties: the accommodations, the suppliers' codes for them and
- * their regions; an unknown supplier or region is refused with the service's faults.
+ * answers from platform/accommodation.properties: the accommodations the platform knows, their
+ * location, region and group, and each accommodation supplier's code for them; an unknown
+ * supplier, region or location is refused with the service's faults.
  */
 package stubs.platform;
 
@@ -19,34 +20,44 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
-import java.util.TreeSet;
 
 public class AccommodationManagerStandIn implements AccommodationManager {
 
-    /** Each accommodation: its URI, supplier, the supplier's code and its region. */
+    /** supplier, accommodation URI, supplier's code, location URI, region URI, group URI */
     private final List<String[]> hotels = new ArrayList<>();
 
     public AccommodationManagerStandIn() throws Exception {
         Properties data = new Properties();
-        try (InputStream in = AccommodationManagerStandIn.class.getResourceAsStream("/platform/hotels.properties")) {
+        try (InputStream in = AccommodationManagerStandIn.class.getResourceAsStream("/platform/accommodation.properties")) {
             data.load(in);
         }
-        for (String key : new TreeSet<>(data.stringPropertyNames())) {
-            hotels.add(data.getProperty(key).split("\\|"));
+        for (String key : data.stringPropertyNames()) {
+            hotels.add(data.getProperty(key).split("\\|", -1));
         }
     }
 
-    private void checkSupplier(String supplier) throws SupplierDoesNotExist {
-        if (hotels.stream().noneMatch(h -> h[1].equals(supplier))) {
-            throw new SupplierDoesNotExist("No accommodation of " + supplier,
-                    new com.dortanex.transit._2008a.suppliers.accommodation.manager.service.SupplierDoesNotExist());
+    private List<String[]> hotelsOf(String supplier) throws SupplierDoesNotExist {
+        List<String[]> found = new ArrayList<>();
+        for (String[] hotel : hotels) {
+            if (hotel[0].equals(supplier)) {
+                found.add(hotel);
+            }
         }
+        if (found.isEmpty()) {
+            throw new SupplierDoesNotExist("No hotels of supplier " + supplier, new com.dortanex.transit._2008a.suppliers.accommodation.manager.service.SupplierDoesNotExist());
+        }
+        return found;
     }
 
     private static SupplierAccommodationIdentifier identifier(String[] hotel) {
+        ServiceProvider provider = new ServiceProvider();
+        provider.setUri(hotel[1]);
+        if (!hotel[5].isEmpty()) {
+            provider.setPartOf(new ServiceProvider());
+            provider.getPartOf().setUri(hotel[5]);
+        }
         SupplierAccommodationIdentifier identifier = new SupplierAccommodationIdentifier();
-        identifier.setServiceProvider(new ServiceProvider());
-        identifier.getServiceProvider().setUri(hotel[0]);
+        identifier.setServiceProvider(provider);
         identifier.setSupplierIdentifier(hotel[2]);
         return identifier;
     }
@@ -54,11 +65,11 @@ public class AccommodationManagerStandIn implements AccommodationManager {
     @Override
     public RetrieveSupplierAccommodationIdentifierResponse retrieveSupplierSpecificAccommodationIdentifier(
             RetrieveSupplierAcommodationIdentifierRequest request) throws SupplierDoesNotExist {
-        checkSupplier(request.getSupplier());
+        List<String[]> ofSupplier = hotelsOf(request.getSupplier());
         RetrieveSupplierAccommodationIdentifierResponse response = new RetrieveSupplierAccommodationIdentifierResponse();
         for (ServiceProvider provider : request.getServiceProvider()) {
-            for (String[] hotel : hotels) {
-                if (hotel[0].equals(provider.getUri()) && hotel[1].equals(request.getSupplier())) {
+            for (String[] hotel : ofSupplier) {
+                if (hotel[1].equals(provider.getUri())) {
                     response.getSupplierIdentifier().add(identifier(hotel));
                 }
             }
@@ -66,17 +77,20 @@ public class AccommodationManagerStandIn implements AccommodationManager {
         return response;
     }
 
+    /** The supplier's accommodations in the request's region or at its proximity locator's location. */
     @Override
     public RetrieveHotelBySupplierAndRegionResponse retrieveHotelsByRegionAndSupplier(RetrieveHotelBySupplierAndRegionRequest request)
             throws RegionDoesNotExist, SupplierDoesNotExist {
-        checkSupplier(request.getSupplier());
-        if (hotels.stream().noneMatch(h -> h[3].equals(request.getRegion()))) {
-            throw new RegionDoesNotExist("No region " + request.getRegion(),
-                    new com.dortanex.transit._2008a.suppliers.accommodation.manager.service.RegionDoesNotExist());
+        List<String[]> ofSupplier = hotelsOf(request.getSupplier());
+        String region = request.getRegion();
+        String near = request.getProximityLocator() == null || request.getProximityLocator().getLocation() == null
+                ? null : request.getProximityLocator().getLocation().getUri();
+        if (region != null ? hotels.stream().noneMatch(h -> h[4].equals(region)) : hotels.stream().noneMatch(h -> h[3].equals(near))) {
+            throw new RegionDoesNotExist("No region " + (region != null ? region : near), new com.dortanex.transit._2008a.suppliers.accommodation.manager.service.RegionDoesNotExist());
         }
         RetrieveHotelBySupplierAndRegionResponse response = new RetrieveHotelBySupplierAndRegionResponse();
-        for (String[] hotel : hotels) {
-            if (hotel[1].equals(request.getSupplier()) && hotel[3].equals(request.getRegion())) {
+        for (String[] hotel : ofSupplier) {
+            if (hotel[4].equals(region) || hotel[3].equals(near)) {
                 response.getSupplierAccomodationIdentifier().add(identifier(hotel));
             }
         }

@@ -1,7 +1,7 @@
 /*
  * STAND-IN for the platform's CredentialsManager service (the platform cannot be had here). It
  * answers from platform/credentials.xml: each credential's URI, supplier, company, rate type and the
- * supplier's own login element, handed on as a DOM element (in a document of its own) as the
+ * supplier's own login element, handed on as a DOM element, each in a document of its own as the
  * platform stores it.
  */
 package stubs.platform;
@@ -18,6 +18,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -26,19 +27,23 @@ import java.util.List;
 public class CredentialsManagerStandIn implements CredentialsManager {
 
     private final List<Element> credentials = new ArrayList<>();
+    private final DocumentBuilder builder;
 
     public CredentialsManagerStandIn() throws Exception {
         DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         factory.setNamespaceAware(true);
+        builder = factory.newDocumentBuilder();
         try (InputStream in = CredentialsManagerStandIn.class.getResourceAsStream("/platform/credentials.xml")) {
-            NodeList list = factory.newDocumentBuilder().parse(in).getElementsByTagName("credential");
+            NodeList list = builder.parse(in).getDocumentElement().getChildNodes();
             for (int i = 0; i < list.getLength(); i++) {
-                credentials.add((Element) list.item(i));
+                if (list.item(i) instanceof Element) {
+                    credentials.add((Element) list.item(i));
+                }
             }
         }
     }
 
-    private static CredentialInfo info(Element credential) {
+    private synchronized CredentialInfo info(Element credential) {
         CredentialInfo info = new CredentialInfo();
         info.setUri(credential.getAttribute("uri"));
         info.setCorporateInfo(credential.getAttribute("company"));
@@ -47,8 +52,7 @@ public class CredentialsManagerStandIn implements CredentialsManager {
         }
         for (Node child = credential.getFirstChild(); child != null; child = child.getNextSibling()) {
             if (child instanceof Element) {
-                // each credential in a document of its own, so that searches in it stay in it
-                Document own = credential.getOwnerDocument().getImplementation().createDocument(null, null, null);
+                Document own = builder.newDocument();
                 own.appendChild(own.importNode(child, true));
                 info.setCredential(own.getDocumentElement());
             }

@@ -17,9 +17,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Location", propOrder = {
     "uri",
-    "operatedBy",
+    "locator",
     "region",
-    "locator"
+    "operatedBy"
 })
 @XmlSeeAlso({
     Airport.class
@@ -27,9 +27,9 @@ import javax.xml.bind.annotation.XmlType;
 public class Location {
 
     protected String uri;
-    protected String operatedBy;
-    protected List<Region> region;
     protected List<Locator> locator;
+    protected List<Region> region;
+    protected String operatedBy;
 
     public String getUri() {
         return uri;
@@ -39,12 +39,14 @@ public class Location {
         this.uri = value;
     }
 
-    public String getOperatedBy() {
-        return operatedBy;
-    }
-
-    public void setOperatedBy(String value) {
-        this.operatedBy = value;
+    /**
+     * The live list of locator: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Locator> getLocator() {
+        if (locator == null) {
+            locator = new ArrayList<Locator>();
+        }
+        return this.locator;
     }
 
     /**
@@ -57,14 +59,12 @@ public class Location {
         return this.region;
     }
 
-    /**
-     * The live list of locator: changes to it are changes to this object. Created on first use, never null.
-     */
-    public List<Locator> getLocator() {
-        if (locator == null) {
-            locator = new ArrayList<Locator>();
-        }
-        return this.locator;
+    public String getOperatedBy() {
+        return operatedBy;
+    }
+
+    public void setOperatedBy(String value) {
+        this.operatedBy = value;
     }
 
 }

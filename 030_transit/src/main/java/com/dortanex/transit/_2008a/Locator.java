@@ -1,6 +1,6 @@
 package com.dortanex.transit._2008a;
 
-import com.dortanex.transit._2008a.location.NamedAddress;
+import com.dortanex.transit._2008a.location.ProximityToLocator;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -8,12 +8,12 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A way of locating a place (an address, a position).
+ * A way of finding places: near a location, within a region, ...
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Locator", propOrder = {})
 @XmlSeeAlso({
-    NamedAddress.class
+    ProximityToLocator.class
 })
 public abstract class Locator {
 

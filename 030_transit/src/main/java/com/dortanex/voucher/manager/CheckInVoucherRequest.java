@@ -6,7 +6,7 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Returns a checked-out voucher to the company's pool for the supplier.
+ * Returns a checked-out voucher of a company for a supplier.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "CheckInVoucherRequest", propOrder = {

@@ -6,10 +6,10 @@ import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Answer to a check-in.
+ * Tells that the voucher is checked in.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "CheckInVoucherResponse", propOrder = {})
+@XmlType(name = "CheckInVoucherResponse")
 @XmlRootElement(name = "checkInVoucherResponse")
 public class CheckInVoucherResponse {
 

@@ -12,16 +12,16 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "CheckOutVoucherRequest", propOrder = {
     "company",
     "supplier",
-    "voucherType",
-    "checkedOutBy"
+    "checkedOutBy",
+    "voucherType"
 })
 @XmlRootElement(name = "checkOutVoucherRequest")
 public class CheckOutVoucherRequest {
 
     protected String company;
     protected String supplier;
-    protected String voucherType;
     protected String checkedOutBy;
+    protected String voucherType;
 
     public String getCompany() {
         return company;
@@ -39,20 +39,16 @@ public class CheckOutVoucherRequest {
         this.supplier = value;
     }
 
+    public void setCheckedOutBy(String value) {
+        this.checkedOutBy = value;
+    }
+
     public String getVoucherType() {
         return voucherType;
     }
 
     public void setVoucherType(String value) {
         this.voucherType = value;
-    }
-
-    public String getCheckedOutBy() {
-        return checkedOutBy;
-    }
-
-    public void setCheckedOutBy(String value) {
-        this.checkedOutBy = value;
     }
 
 }

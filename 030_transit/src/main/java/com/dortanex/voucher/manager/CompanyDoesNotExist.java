@@ -5,10 +5,10 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Detail of the CompanyDoesNotExist_Exception fault of the VoucherManager service.
+ * Detail of the CompanyDoesNotExist fault of the VoucherManager service.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "CompanyDoesNotExist", propOrder = {})
+@XmlType(name = "CompanyDoesNotExist")
 public class CompanyDoesNotExist {
 
 }

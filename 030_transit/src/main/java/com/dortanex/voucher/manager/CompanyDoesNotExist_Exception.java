@@ -6,8 +6,13 @@ import javax.xml.ws.WebFault;
  * Fault of the VoucherManager service: the company is not known.
  */
 @WebFault(name = "companyDoesNotExist", targetNamespace = "http://dortanex.com/voucher/manager")
-public class CompanyDoesNotExist_Exception extends Exception {
+public class CompanyDoesNotExist_Exception
+    extends Exception
+{
 
+    /**
+     * Java type that goes as soapenv:Fault detail element.
+     */
     private CompanyDoesNotExist faultInfo;
 
     public CompanyDoesNotExist_Exception(String message, CompanyDoesNotExist faultInfo) {
@@ -15,6 +20,9 @@ public class CompanyDoesNotExist_Exception extends Exception {
         this.faultInfo = faultInfo;
     }
 
+    /**
+     * @return the fault bean, which may be null
+     */
     public CompanyDoesNotExist getFaultInfo() {
         return faultInfo;
     }

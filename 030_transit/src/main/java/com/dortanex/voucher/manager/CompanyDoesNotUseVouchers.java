@@ -5,10 +5,10 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Detail of the CompanyDoesNotUseVouchers_Exception fault of the VoucherManager service.
+ * Detail of the CompanyDoesNotUseVouchers fault of the VoucherManager service.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "CompanyDoesNotUseVouchers", propOrder = {})
+@XmlType(name = "CompanyDoesNotUseVouchers")
 public class CompanyDoesNotUseVouchers {
 
 }

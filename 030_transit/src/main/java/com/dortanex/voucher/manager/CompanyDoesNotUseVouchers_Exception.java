@@ -3,11 +3,16 @@ package com.dortanex.voucher.manager;
 import javax.xml.ws.WebFault;
 
 /**
- * Fault of the VoucherManager service: the company uses no vouchers for the supplier.
+ * Fault of the VoucherManager service: the company does not pay with vouchers.
  */
 @WebFault(name = "companyDoesNotUseVouchers", targetNamespace = "http://dortanex.com/voucher/manager")
-public class CompanyDoesNotUseVouchers_Exception extends Exception {
+public class CompanyDoesNotUseVouchers_Exception
+    extends Exception
+{
 
+    /**
+     * Java type that goes as soapenv:Fault detail element.
+     */
     private CompanyDoesNotUseVouchers faultInfo;
 
     public CompanyDoesNotUseVouchers_Exception(String message, CompanyDoesNotUseVouchers faultInfo) {
@@ -15,6 +20,9 @@ public class CompanyDoesNotUseVouchers_Exception extends Exception {
         this.faultInfo = faultInfo;
     }
 
+    /**
+     * @return the fault bean, which may be null
+     */
     public CompanyDoesNotUseVouchers getFaultInfo() {
         return faultInfo;
     }

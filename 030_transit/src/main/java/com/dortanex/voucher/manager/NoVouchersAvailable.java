@@ -5,10 +5,10 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Detail of the NoVouchersAvailable_Exception fault of the VoucherManager service.
+ * Detail of the NoVouchersAvailable fault of the VoucherManager service.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "NoVouchersAvailable", propOrder = {})
+@XmlType(name = "NoVouchersAvailable")
 public class NoVouchersAvailable {
 
 }

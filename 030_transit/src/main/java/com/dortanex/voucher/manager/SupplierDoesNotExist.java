@@ -5,10 +5,10 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Detail of the SupplierDoesNotExist_Exception fault of the VoucherManager service.
+ * Detail of the SupplierDoesNotExist fault of the VoucherManager service.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "SupplierDoesNotExist", propOrder = {})
+@XmlType(name = "SupplierDoesNotExist")
 public class SupplierDoesNotExist {
 
 }

@@ -5,10 +5,10 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Detail of the VoucherNotPresent_Exception fault of the VoucherManager service.
+ * Detail of the VoucherNotPresent fault of the VoucherManager service.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "VoucherNotPresent", propOrder = {})
+@XmlType(name = "VoucherNotPresent")
 public class VoucherNotPresent {
 
 }

@@ -3,11 +3,16 @@ package com.dortanex.voucher.manager;
 import javax.xml.ws.WebFault;
 
 /**
- * Fault of the VoucherManager service: the voucher is not checked out.
+ * Fault of the VoucherManager service: the company holds no such voucher of the supplier.
  */
 @WebFault(name = "voucherNotPresent", targetNamespace = "http://dortanex.com/voucher/manager")
-public class VoucherNotPresent_Exception extends Exception {
+public class VoucherNotPresent_Exception
+    extends Exception
+{
 
+    /**
+     * Java type that goes as soapenv:Fault detail element.
+     */
     private VoucherNotPresent faultInfo;
 
     public VoucherNotPresent_Exception(String message, VoucherNotPresent faultInfo) {
@@ -15,6 +20,9 @@ public class VoucherNotPresent_Exception extends Exception {
         this.faultInfo = faultInfo;
     }
 
+    /**
+     * @return the fault bean, which may be null
+     */
     public VoucherNotPresent getFaultInfo() {
         return faultInfo;
     }

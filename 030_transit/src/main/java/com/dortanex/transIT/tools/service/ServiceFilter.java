@@ -10,14 +10,19 @@ import java.util.List;
  */
 public class ServiceFilter {
 
-    /** The services of the given type (subtypes included), in list order. */
-    public <T> List<T> filterByType(List<Service> services, Class<T> type) {
-        List<T> filtered = new ArrayList<T>();
+    ServiceFilter() {
+    }
+
+    /**
+     * The services of the given type, in list order.
+     */
+    public <T extends Service> List<T> filterByType(List<Service> services, Class<T> type) {
+        List<T> found = new ArrayList<T>();
         for (Service service : services) {
             if (type.isInstance(service)) {
-                filtered.add(type.cast(service));
+                found.add(type.cast(service));
             }
         }
-        return filtered;
+        return found;
     }
 }

@@ -8,23 +8,19 @@ import javax.xml.datatype.Duration;
 import javax.xml.datatype.XMLGregorianCalendar;
 
 /**
- * Arithmetic on XML Schema dates and times.
+ * Conversions to the XML schema date and time types.
  */
 public class SchemaDateTimeUtility {
 
-    private static final DatatypeFactory FACTORY;
-
-    static {
-        try {
-            FACTORY = DatatypeFactory.newInstance();
-        } catch (DatatypeConfigurationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
+    private SchemaDateTimeUtility() {
     }
 
-    /** The same instant as an XML Schema date and time. */
     public static XMLGregorianCalendar newXMLGregorianCalendar(GregorianCalendar calendar) {
-        return FACTORY.newXMLGregorianCalendar(calendar);
+        try {
+            return DatatypeFactory.newInstance().newXMLGregorianCalendar(calendar);
+        } catch (DatatypeConfigurationException e) {
+            throw new IllegalStateException("No XML date type support", e);
+        }
     }
 
     /**
@@ -32,6 +28,10 @@ public class SchemaDateTimeUtility {
      * seconds; no months), so {@code getDays()} is the number of whole days between them.
      */
     public static Duration calculateDuration(XMLGregorianCalendar end, XMLGregorianCalendar start) {
-        return FACTORY.newDurationDayTime(end.toGregorianCalendar().getTimeInMillis() - start.toGregorianCalendar().getTimeInMillis());
+        try {
+            return DatatypeFactory.newInstance().newDurationDayTime(end.toGregorianCalendar().getTimeInMillis() - start.toGregorianCalendar().getTimeInMillis());
+        } catch (DatatypeConfigurationException e) {
+            throw new IllegalStateException("No XML date type support", e);
+        }
     }
 }

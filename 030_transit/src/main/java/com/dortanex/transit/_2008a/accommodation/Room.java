@@ -1,36 +1,36 @@
 package com.dortanex.transit._2008a.accommodation;
 
+import java.util.ArrayList;
+import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A room: its name and the supplier's code for it.
+ * A room (or unit) of an accommodation.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Room", propOrder = {
-    "name",
-    "supplierCode"
+    "industryRoomType",
+    "amenity"
 })
 public class Room extends AccomodationFacility {
 
-    protected String name;
-    protected String supplierCode;
+    protected IndustryRoomType industryRoomType;
+    protected List<String> amenity;
 
-    public String getName() {
-        return name;
+    public void setIndustryRoomType(IndustryRoomType value) {
+        this.industryRoomType = value;
     }
 
-    public void setName(String value) {
-        this.name = value;
-    }
-
-    public String getSupplierCode() {
-        return supplierCode;
-    }
-
-    public void setSupplierCode(String value) {
-        this.supplierCode = value;
+    /**
+     * The live list of amenity: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<String> getAmenity() {
+        if (amenity == null) {
+            amenity = new ArrayList<String>();
+        }
+        return this.amenity;
     }
 
 }

@@ -30,8 +30,9 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "settlementOption",
     "termsAndConditionsOfAcceptance",
     "expiry",
-    "supplierIdentifier",
-    "supportedLoyaltyPrograms"
+    "supportedLoyaltyPrograms",
+    "guaranteeOption",
+    "supplierIdentifier"
 })
 public class Quote {
 
@@ -47,8 +48,9 @@ public class Quote {
     protected String termsAndConditionsOfAcceptance;
     @XmlSchemaType(name = "dateTime")
     protected XMLGregorianCalendar expiry;
-    protected String supplierIdentifier;
     protected List<String> supportedLoyaltyPrograms;
+    protected List<PaymentIndicator> guaranteeOption;
+    protected String supplierIdentifier;
 
     public String getId() {
         return id;
@@ -138,14 +140,6 @@ public class Quote {
         this.expiry = value;
     }
 
-    public String getSupplierIdentifier() {
-        return supplierIdentifier;
-    }
-
-    public void setSupplierIdentifier(String value) {
-        this.supplierIdentifier = value;
-    }
-
     /**
      * The live list of supportedLoyaltyPrograms: changes to it are changes to this object. Created on first use, never null.
      */
@@ -154,6 +148,24 @@ public class Quote {
             supportedLoyaltyPrograms = new ArrayList<String>();
         }
         return this.supportedLoyaltyPrograms;
+    }
+
+    /**
+     * The live list of guaranteeOption: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<PaymentIndicator> getGuaranteeOption() {
+        if (guaranteeOption == null) {
+            guaranteeOption = new ArrayList<PaymentIndicator>();
+        }
+        return this.guaranteeOption;
+    }
+
+    public String getSupplierIdentifier() {
+        return supplierIdentifier;
+    }
+
+    public void setSupplierIdentifier(String value) {
+        this.supplierIdentifier = value;
     }
 
 }

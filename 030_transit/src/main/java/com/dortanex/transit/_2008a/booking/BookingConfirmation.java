@@ -19,7 +19,8 @@ import javax.xml.bind.annotation.XmlType;
     "service",
     "conveyedSpecialInstruction",
     "invoice",
-    "meta"
+    "meta",
+    "note"
 })
 public class BookingConfirmation extends BookingResult {
 
@@ -28,6 +29,7 @@ public class BookingConfirmation extends BookingResult {
     protected List<SpecialInstruction> conveyedSpecialInstruction;
     protected Invoice invoice;
     protected List<EmbeddedAtomicStatement> meta;
+    protected List<String> note;
 
     public String getSupplierReference() {
         return supplierReference;
@@ -66,13 +68,23 @@ public class BookingConfirmation extends BookingResult {
     }
 
     /**
-     * The live list of meta: changes to it are changes to this object. Created on first use, never null.
+     * The live list of statements embedded in this confirmation (such as a voucher used). Created on first use, never null.
      */
     public List<EmbeddedAtomicStatement> getMeta() {
         if (meta == null) {
             meta = new ArrayList<EmbeddedAtomicStatement>();
         }
         return this.meta;
+    }
+
+    /**
+     * The live list of note: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<String> getNote() {
+        if (note == null) {
+            note = new ArrayList<String>();
+        }
+        return this.note;
     }
 
 }

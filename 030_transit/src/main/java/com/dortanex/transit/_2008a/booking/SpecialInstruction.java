@@ -29,7 +29,7 @@ public class SpecialInstruction {
     }
 
     /**
-     * The live list of applicableTo: changes to it are changes to this object. Created on first use, never null.
+     * The live list of applicableTo (the URIs of the services the instruction is for): changes to it are changes to this object. Created on first use, never null.
      */
     public List<String> getApplicableTo() {
         if (applicableTo == null) {

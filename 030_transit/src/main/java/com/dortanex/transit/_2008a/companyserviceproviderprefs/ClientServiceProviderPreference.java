@@ -1,24 +1,29 @@
 package com.dortanex.transit._2008a.companyserviceproviderprefs;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A company's preference for the service providers of a supplier: those it allows (by URI).
+ * A service provider that a client company permits to be used, through the given supplier (none: through any).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "ClientServiceProviderPreference", propOrder = {
-    "supplier",
-    "serviceProvider"
+    "serviceProvider",
+    "supplier"
 })
 public class ClientServiceProviderPreference {
 
+    protected String serviceProvider;
     protected String supplier;
-    protected List<String> serviceProvider;
+
+    public String getServiceProvider() {
+        return serviceProvider;
+    }
+
+    public void setServiceProvider(String value) {
+        this.serviceProvider = value;
+    }
 
     public String getSupplier() {
         return supplier;
@@ -26,16 +31,6 @@ public class ClientServiceProviderPreference {
 
     public void setSupplier(String value) {
         this.supplier = value;
-    }
-
-    /**
-     * The live list of serviceProvider: changes to it are changes to this object. Created on first use, never null.
-     */
-    public List<String> getServiceProvider() {
-        if (serviceProvider == null) {
-            serviceProvider = new ArrayList<String>();
-        }
-        return this.serviceProvider;
     }
 
 }

@@ -7,7 +7,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A cost borne by the company, charged to the cost centre responsible for paying it.
+ * The cost of a booking borne by a cost centre of the client company.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "CompanyCostAllocation", propOrder = {
@@ -19,10 +19,6 @@ public class CompanyCostAllocation extends CostAllocation {
 
     public CostCentre getPaymentResponsibility() {
         return paymentResponsibility;
-    }
-
-    public void setPaymentResponsibility(CostCentre value) {
-        this.paymentResponsibility = value;
     }
 
 }

@@ -6,14 +6,15 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A person's tie to an organisation: employment, membership of a loyalty programme.
+ * A person's membership of something, e.g. a loyalty programme or an employment.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "Affiliation", propOrder = {})
+@XmlType(name = "Affiliation")
 @XmlSeeAlso({
-    Employment.class,
-    LoyaltyProgram.class
+    LoyaltyProgram.class,
+    Employment.class
 })
 public abstract class Affiliation {
+
 
 }

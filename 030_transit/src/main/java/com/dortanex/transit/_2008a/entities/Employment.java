@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A person's employment by a company (the employer's URI).
+ * A person's employment, naming the employer (a company URI).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Employment", propOrder = {

@@ -1,14 +1,11 @@
 package com.dortanex.transit._2008a.entities;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A person's membership of a loyalty programme of one or more providers.
+ * A person's membership number in a loyalty programme, named by its provider's URI.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "LoyaltyProgram", propOrder = {
@@ -17,17 +14,15 @@ import javax.xml.bind.annotation.XmlType;
 })
 public class LoyaltyProgram extends Affiliation {
 
-    protected List<String> provider;
+    protected String provider;
     protected String loyaltyNumber;
 
-    /**
-     * The live list of provider: changes to it are changes to this object. Created on first use, never null.
-     */
-    public List<String> getProvider() {
-        if (provider == null) {
-            provider = new ArrayList<String>();
-        }
-        return this.provider;
+    public String getProvider() {
+        return provider;
+    }
+
+    public void setProvider(String value) {
+        this.provider = value;
     }
 
     public String getLoyaltyNumber() {

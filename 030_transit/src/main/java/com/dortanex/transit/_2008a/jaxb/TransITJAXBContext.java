@@ -1,25 +1,23 @@
 package com.dortanex.transit._2008a.jaxb;
 
+import com.dortanex.transit._2008a.availability.ObjectFactory;
+
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 
 /**
- * The JAXBContext of the platform model (quotes and the services, vehicles and costs they hold),
- * created on first use and then shared.
+ * The JAXB context of the platform's model, made once.
  */
-public final class TransITJAXBContext {
+public class TransITJAXBContext {
 
     private static JAXBContext context;
 
     private TransITJAXBContext() {
     }
 
-    /**
-     * @throws JAXBException when the model cannot be bound
-     */
     public static synchronized JAXBContext getContext() throws JAXBException {
         if (context == null) {
-            context = JAXBContext.newInstance(com.dortanex.transit._2008a.availability.ObjectFactory.class);
+            context = JAXBContext.newInstance(ObjectFactory.class, com.dortanex.transit._2008a.suppliers.ObjectFactory.class);
         }
         return context;
     }

@@ -5,7 +5,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A region (a city, a suburb, an area) named by its URI.
+ * A region (city, province, country), named by its URI.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Region", propOrder = {

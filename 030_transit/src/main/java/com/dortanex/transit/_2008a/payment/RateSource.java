@@ -18,8 +18,9 @@ import javax.xml.bind.annotation.XmlType;
     "credential",
     "rateOwner",
     "rateType",
-    "meta",
-    "name"
+    "name",
+    "description",
+    "meta"
 })
 public class RateSource {
 
@@ -27,8 +28,9 @@ public class RateSource {
     protected String credential;
     protected String rateOwner;
     protected RateType rateType;
-    protected List<EmbeddedAtomicStatement> meta;
     protected String name;
+    protected String description;
+    protected List<EmbeddedAtomicStatement> meta;
 
     public String getRateCode() {
         return rateCode;
@@ -62,6 +64,22 @@ public class RateSource {
         this.rateType = value;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
+    }
+
     /**
      * The live list of meta: changes to it are changes to this object. Created on first use, never null.
      */
@@ -70,14 +88,6 @@ public class RateSource {
             meta = new ArrayList<EmbeddedAtomicStatement>();
         }
         return this.meta;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String value) {
-        this.name = value;
     }
 
 }

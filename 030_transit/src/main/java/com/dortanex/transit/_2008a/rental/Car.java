@@ -14,19 +14,19 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Car", propOrder = {
     "name",
+    "description",
     "transmission",
     "clazz",
-    "capacity",
-    "description"
+    "capacity"
 })
 public class Car extends Vehicle {
 
     protected String name;
+    protected String description;
     protected Transmission transmission;
     @XmlElement(name = "class")
     protected CarClass clazz;
     protected Capacity capacity;
-    protected String description;
 
     public String getName() {
         return name;
@@ -34,6 +34,14 @@ public class Car extends Vehicle {
 
     public void setName(String value) {
         this.name = value;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
     }
 
     public Transmission getTransmission() {
@@ -58,14 +66,6 @@ public class Car extends Vehicle {
 
     public void setCapacity(Capacity value) {
         this.capacity = value;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String value) {
-        this.description = value;
     }
 
 }

@@ -1,83 +1,109 @@
 package com.dortanex.integration.supplier.utilities.map;
 
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.bind.JAXBContext;
-import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.bind.JAXBException;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 /**
- * Values stored under key paths, read from a file of nested entries:
+ * Values looked up by a list of keys, as a map file lists them:
  *
  * <pre>
  * &lt;objectMap&gt;
- *   &lt;entry key="ZE"&gt;
- *     &lt;entry key="DAY_RENTAL"&gt;&lt;value&gt;1&lt;/value&gt;&lt;/entry&gt;
- *     &lt;entry key="ECAR"&gt;&lt;value&gt;&lt;car&gt;...&lt;/car&gt;&lt;/value&gt;&lt;/entry&gt;
+ *   &lt;entry&gt;
+ *     &lt;key&gt;http://client.example&lt;/key&gt;&lt;key&gt;*&lt;/key&gt;  &lt;!-- *: any value --&gt;
+ *     &lt;value&gt;text, or the elements of a JAXB object&lt;/value&gt;
  *   &lt;/entry&gt;
  * &lt;/objectMap&gt;
  * </pre>
  *
- * A value is plain text, read as the type asked for (String, Integer, Double, Boolean), or an
- * element, unmarshalled as that type with the map's JAXB context. Each look-up gives new objects.
+ * Values are read as text (converted with the asked type's {@code valueOf(String)}), or with the
+ * map's JAXB context as objects of the asked type.
  */
 public class ObjectMap {
 
-    private final Element root;
+    private final List<Element> entries = new ArrayList<Element>();
     private final JAXBContext context;
 
-    ObjectMap(InputStream mapFile, JAXBContext context) throws Exception {
-        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-        factory.setNamespaceAware(true);
-        this.root = factory.newDocumentBuilder().parse(mapFile).getDocumentElement();
+    ObjectMap(Element root, JAXBContext context) {
+        NodeList list = root.getElementsByTagName("entry");
+        for (int i = 0; i < list.getLength(); i++) {
+            entries.add((Element) list.item(i));
+        }
         this.context = context;
     }
 
     /**
-     * The values stored under exactly the given key path, in file order; null when nothing is
-     * stored there.
+     * The values of the first entry whose keys match the given ones; null if none does (callers
+     * test for that before they read a value).
+     *
+     * @throws IllegalArgumentException if a value cannot be read as the given type
      */
-    public synchronized <T> List<T> get(Class<T> type, String... keys) {
-        Element entry = root;
-        for (String key : keys) {
-            entry = child(entry, "entry", key);
-            if (entry == null) {
-                return null;
-            }
-        }
+    public <T> List<T> get(Class<T> type, String... keys) {
         List<T> values = new ArrayList<T>();
-        for (Node node = entry.getFirstChild(); node != null; node = node.getNextSibling()) {
-            if (node instanceof Element && "value".equals(node.getLocalName())) {
-                values.add(value((Element) node, type));
-            }
-        }
-        return values.isEmpty() ? null : values;
-    }
-
-    private static Element child(Element parent, String name, String key) {
-        for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling()) {
-            if (node instanceof Element && name.equals(node.getLocalName()) && ((Element) node).getAttribute("key").equals(key)) {
-                return (Element) node;
+        for (Element entry : entries) {
+            if (matches(entry, keys)) {
+                NodeList list = entry.getElementsByTagName("value");
+                for (int i = 0; i < list.getLength(); i++) {
+                    values.add(value(type, (Element) list.item(i)));
+                }
+                return values;
             }
         }
         return null;
     }
 
-    private <T> T value(Element value, Class<T> type) {
-        try {
-            for (Node node = value.getFirstChild(); node != null; node = node.getNextSibling()) {
-                if (node instanceof Element) {
-                    return context.createUnmarshaller().unmarshal(node, type).getValue();
-                }
+    /** The values for the given keys, or else for the longest leading part of them that has any. */
+    public <T> List<T> getByBestEffort(Class<T> type, String... keys) {
+        List<T> values = null;
+        for (int n = keys.length; n > 0 && (values == null || values.isEmpty()); n--) {
+            String[] leading = new String[n];
+            System.arraycopy(keys, 0, leading, 0, n);
+            values = get(type, leading);
+        }
+        return values;
+    }
+
+    private static boolean matches(Element entry, String[] keys) {
+        NodeList list = entry.getElementsByTagName("key");
+        if (list.getLength() != keys.length) {
+            return false;
+        }
+        for (int i = 0; i < keys.length; i++) {
+            String key = list.item(i).getTextContent().trim();
+            if (!key.equals("*") && !key.equals(keys[i])) {
+                return false;
             }
+        }
+        return true;
+    }
+
+    private <T> T value(Class<T> type, Element value) {
+        if (context == null) {
             String text = value.getTextContent().trim();
-            return type == String.class ? type.cast(text) : type.cast(type.getMethod("valueOf", String.class).invoke(null, text));
-        } catch (Exception e) {
-            throw new IllegalArgumentException("Cannot read a " + type.getSimpleName() + " from the object map", e);
+            if (type == String.class) {
+                return type.cast(text);
+            }
+            try {
+                return type.cast(type.getMethod("valueOf", String.class).invoke(null, text));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException("Cannot read a map value as " + type.getName(), e);
+            }
+        }
+        for (Node child = value.getFirstChild(); child != null; child = child.getNextSibling()) {
+            if (child instanceof Element) {
+                value = (Element) child;
+            }
+        }
+        try {
+            return context.createUnmarshaller().unmarshal(value, type).getValue();
+        } catch (JAXBException e) {
+            throw new IllegalArgumentException("Cannot read a map value as " + type.getName(), e);
         }
     }
 }

@@ -3,9 +3,10 @@ package com.dortanex.integration.supplier.utilities.map;
 import java.io.InputStream;
 
 import javax.xml.bind.JAXBContext;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
- * Reads {@link ObjectMap}s.
+ * Reads map files into {@link ObjectMap}s.
  */
 public class ObjectMapFactory {
 
@@ -19,17 +20,17 @@ public class ObjectMapFactory {
     }
 
     /**
-     * Reads an object map file; {@code context} unmarshals its element values (null when the file
-     * holds plain values only).
-     *
-     * @throws Exception when the file is missing or not a valid object map
+     * Reads a map file; the stream is read to its end and closed. Its values are text, or with a
+     * JAXB context the objects that the context reads them as.
      */
     public ObjectMap createObjectMap(InputStream mapFile, JAXBContext context) throws Exception {
         if (mapFile == null) {
-            throw new IllegalArgumentException("Object map file not found");
+            throw new IllegalArgumentException("No map file");
         }
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
         try (InputStream in = mapFile) {
-            return new ObjectMap(in, context);
+            return new ObjectMap(factory.newDocumentBuilder().parse(in).getDocumentElement(), context);
         }
     }
 }

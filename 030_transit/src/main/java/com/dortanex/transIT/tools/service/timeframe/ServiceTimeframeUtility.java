@@ -1,30 +1,31 @@
 package com.dortanex.transIT.tools.service.timeframe;
 
+import com.dortanex.transIT.tools.time.TimeframeUtilityFactory;
 import com.dortanex.transit._2008a.Service;
 import com.dortanex.transit._2008a.time.BoundedTimeFrame;
-import com.dortanex.transit._2008a.time.DatePoint;
-import com.dortanex.transit._2008a.time.DateTimePoint;
 import com.dortanex.transit._2008a.time.TimePoint;
 
 import java.util.GregorianCalendar;
 
 /**
- * When services begin and end.
+ * Tells when a service commences and completes.
  */
 public class ServiceTimeframeUtility {
 
-    /** The commencement of the service's bounded time frame. */
+    ServiceTimeframeUtility() {
+    }
+
+    /** When the service's bounded time frame commences; null if it has none. */
     public GregorianCalendar getServiceCommenceTime(Service service) {
-        return calendar(((BoundedTimeFrame) service.getTimeFrame()).getCommence());
+        return service.getTimeFrame() instanceof BoundedTimeFrame ? resolve(((BoundedTimeFrame) service.getTimeFrame()).getCommence()) : null;
     }
 
-    /** The completion of the service's bounded time frame. */
+    /** When the service's bounded time frame completes; null if it has none. */
     public GregorianCalendar getServiceCompletionTime(Service service) {
-        return calendar(((BoundedTimeFrame) service.getTimeFrame()).getComplete());
+        return service.getTimeFrame() instanceof BoundedTimeFrame ? resolve(((BoundedTimeFrame) service.getTimeFrame()).getComplete()) : null;
     }
 
-    private static GregorianCalendar calendar(TimePoint point) {
-        return point instanceof DateTimePoint ? ((DateTimePoint) point).getDateTime().toGregorianCalendar()
-                : ((DatePoint) point).getDate().toGregorianCalendar();
+    private static GregorianCalendar resolve(TimePoint point) {
+        return point == null ? null : TimeframeUtilityFactory.getInstance().getTimeframeUtility().resolveTimePoint(point);
     }
 }

@@ -7,32 +7,33 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Applies a company's service-provider preferences.
+ * Applies a client company's service-provider preferences: the providers it permits, each
+ * through one supplier or through any.
  */
 public class ClientServiceProviderPrefUtils {
 
+    private ClientServiceProviderPrefUtils() {
+    }
+
     /**
-     * The candidates (the same objects, in order) that the preferences for the supplier allow;
-     * all of them when no preference names the supplier.
+     * The candidates (the same objects, in their order) that the preferences permit through the
+     * given supplier. A client without preferences (null or none) permits every candidate.
      */
     public static List<ServiceProvider> filterServiceProviderCandidates(List<ClientServiceProviderPreference> preferences,
-            String supplierUri, List<ServiceProvider> candidates) {
-        List<String> allowed = null;
-        for (ClientServiceProviderPreference preference : preferences) {
-            if (supplierUri.equals(preference.getSupplier())) {
-                allowed = allowed == null ? new ArrayList<String>() : allowed;
-                allowed.addAll(preference.getServiceProvider());
-            }
-        }
-        if (allowed == null) {
+            String supplier, List<ServiceProvider> candidates) {
+        if (preferences == null || preferences.isEmpty()) {
             return new ArrayList<ServiceProvider>(candidates);
         }
-        List<ServiceProvider> filtered = new ArrayList<ServiceProvider>();
+        List<ServiceProvider> permitted = new ArrayList<ServiceProvider>();
         for (ServiceProvider candidate : candidates) {
-            if (allowed.contains(candidate.getUri())) {
-                filtered.add(candidate);
+            for (ClientServiceProviderPreference preference : preferences) {
+                if (candidate != null && candidate.getUri() != null && candidate.getUri().equals(preference.getServiceProvider())
+                        && (preference.getSupplier() == null || preference.getSupplier().equals(supplier))) {
+                    permitted.add(candidate);
+                    break;
+                }
             }
         }
-        return filtered;
+        return permitted;
     }
 }

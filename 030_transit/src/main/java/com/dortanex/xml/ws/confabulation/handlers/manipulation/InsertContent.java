@@ -27,7 +27,10 @@ public class InsertContent extends PayloadHandler {
     @Override
     protected Document rework(Document payload) throws Exception {
         Node target = (Node) XBobPathBuilder.newInstance().parse(xpath).evaluate(payload, XPathConstants.NODE);
-        target.appendChild(payload.importNode(content, true));
+        // One handler serves concurrent calls; a DOM node is not safe to read from several threads.
+        synchronized (content) {
+            target.appendChild(payload.importNode(content, true));
+        }
         return payload;
     }
 }

@@ -4,10 +4,11 @@ import com.dortanex.transit._2008a.location.ProximityToLocator;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Asks for a supplier's hotels in a region or near a located place.
+ * Asks for the accommodations a supplier has in a region or near a location.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RetrieveHotelBySupplierAndRegionRequest", propOrder = {
@@ -15,6 +16,7 @@ import javax.xml.bind.annotation.XmlType;
     "region",
     "proximityLocator"
 })
+@XmlRootElement(name = "retrieveHotelBySupplierAndRegionRequest")
 public class RetrieveHotelBySupplierAndRegionRequest {
 
     protected String supplier;

@@ -5,15 +5,17 @@ import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A supplier's hotels in the region asked for.
+ * The accommodations found, with the supplier's identifiers.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RetrieveHotelBySupplierAndRegionResponse", propOrder = {
     "supplierAccomodationIdentifier"
 })
+@XmlRootElement(name = "retrieveHotelBySupplierAndRegionResponse")
 public class RetrieveHotelBySupplierAndRegionResponse {
 
     protected List<SupplierAccommodationIdentifier> supplierAccomodationIdentifier;

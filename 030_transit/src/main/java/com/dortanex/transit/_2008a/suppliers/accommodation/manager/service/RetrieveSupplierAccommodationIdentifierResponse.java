@@ -5,15 +5,17 @@ import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A supplier's identifiers of the accommodations asked for.
+ * The supplier's identifiers of the accommodations it knows.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RetrieveSupplierAccommodationIdentifierResponse", propOrder = {
     "supplierIdentifier"
 })
+@XmlRootElement(name = "retrieveSupplierAccommodationIdentifierResponse")
 public class RetrieveSupplierAccommodationIdentifierResponse {
 
     protected List<SupplierAccommodationIdentifier> supplierIdentifier;

@@ -7,16 +7,18 @@ import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Asks for a supplier's identifiers of accommodations (service providers).
+ * Asks for a supplier's identifiers of the given accommodations (service providers).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "RetrieveSupplierAcommodationIdentifierRequest", propOrder = {
     "serviceProvider",
     "supplier"
 })
+@XmlRootElement(name = "retrieveSupplierAcommodationIdentifierRequest")
 public class RetrieveSupplierAcommodationIdentifierRequest {
 
     protected List<ServiceProvider> serviceProvider;

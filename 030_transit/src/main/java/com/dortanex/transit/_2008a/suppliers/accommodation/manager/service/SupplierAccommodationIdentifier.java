@@ -7,17 +7,19 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * A supplier's identifier (hotel code) of an accommodation.
+ * A supplier's own identifier of an accommodation (service provider).
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "SupplierAccommodationIdentifier", propOrder = {
     "serviceProvider",
-    "supplierIdentifier"
+    "supplierIdentifier",
+    "supplier"
 })
 public class SupplierAccommodationIdentifier {
 
     protected ServiceProvider serviceProvider;
     protected String supplierIdentifier;
+    protected String supplier;
 
     public ServiceProvider getServiceProvider() {
         return serviceProvider;
@@ -33,6 +35,10 @@ public class SupplierAccommodationIdentifier {
 
     public void setSupplierIdentifier(String value) {
         this.supplierIdentifier = value;
+    }
+
+    public String getSupplier() {
+        return supplier;
     }
 
 }

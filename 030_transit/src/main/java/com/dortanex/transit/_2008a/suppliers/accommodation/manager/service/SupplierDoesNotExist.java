@@ -2,13 +2,16 @@ package com.dortanex.transit._2008a.suppliers.accommodation.manager.service;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * Detail of the SupplierDoesNotExist fault of the AccommodationManager service.
+ * Fault bean: the accommodation manager knows no such supplier.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "SupplierDoesNotExist", propOrder = {})
+@XmlType(name = "SupplierDoesNotExist")
+@XmlRootElement(name = "supplierDoesNotExist")
 public class SupplierDoesNotExist {
+
 
 }

@@ -12,26 +12,39 @@ import javax.jws.WebService;
 import javax.jws.soap.SOAPBinding;
 
 /**
- * The platform's accommodations and the identifiers (hotel codes) that suppliers give them.
+ * Knows the accommodations (hotels, resorts) of the platform and the identifiers each supplier
+ * gives them.
  */
-@WebService(targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/servicesoap", name = "AccommodationManager")
+@WebService(name = "AccommodationManager", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/servicesoap")
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
 public interface AccommodationManager {
 
-    @WebMethod
-    @WebResult(name = "retrieveSupplierAccommodationIdentifierResponse", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service", partName = "retrieveSupplierAccommodationIdentifierResponse")
-    public RetrieveSupplierAccommodationIdentifierResponse retrieveSupplierSpecificAccommodationIdentifier(
-        @WebParam(partName = "retrieveSupplierAcommodationIdentifierRequest", name = "retrieveSupplierAcommodationIdentifierRequest", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service")
-        RetrieveSupplierAcommodationIdentifierRequest retrieveSupplierAcommodationIdentifierRequest)
-        throws SupplierDoesNotExist
-    ;
 
+    /**
+     * Finds the accommodations a supplier has in a region or near a location.
+     *
+     * @throws RegionDoesNotExist if the region is not known
+     * @throws SupplierDoesNotExist if the supplier is not known
+     */
     @WebMethod
     @WebResult(name = "retrieveHotelBySupplierAndRegionResponse", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service", partName = "retrieveHotelBySupplierAndRegionResponse")
     public RetrieveHotelBySupplierAndRegionResponse retrieveHotelsByRegionAndSupplier(
-        @WebParam(partName = "retrieveHotelBySupplierAndRegionRequest", name = "retrieveHotelBySupplierAndRegionRequest", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service")
+        @WebParam(name = "retrieveHotelBySupplierAndRegionRequest", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service", partName = "retrieveHotelBySupplierAndRegionRequest")
         RetrieveHotelBySupplierAndRegionRequest retrieveHotelBySupplierAndRegionRequest)
         throws RegionDoesNotExist, SupplierDoesNotExist
+    ;
+
+    /**
+     * Finds a supplier's identifiers of the given accommodations.
+     *
+     * @throws SupplierDoesNotExist if the supplier is not known
+     */
+    @WebMethod
+    @WebResult(name = "retrieveSupplierAccommodationIdentifierResponse", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service", partName = "retrieveSupplierAccommodationIdentifierResponse")
+    public RetrieveSupplierAccommodationIdentifierResponse retrieveSupplierSpecificAccommodationIdentifier(
+        @WebParam(name = "retrieveSupplierAcommodationIdentifierRequest", targetNamespace = "http://dortanex.com/transIT/2008A/suppliers/accommodation/manager/service", partName = "retrieveSupplierAcommodationIdentifierRequest")
+        RetrieveSupplierAcommodationIdentifierRequest retrieveSupplierAcommodationIdentifierRequest)
+        throws SupplierDoesNotExist
     ;
 
 }
