@@ -10,16 +10,20 @@ import com.dortanex.transit._2008a.booking.BookingConfirmation;
 import com.dortanex.transit._2008a.booking.Invoice;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesRequest;
 import com.dortanex.transit._2008a.persistence.RetreiveQuotesResponse;
+import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceRequest;
+import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationForInvoiceResponse;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationRequest;
 import com.dortanex.transit._2008a.persistence.RetrieveBookingConfirmationResponse;
 import com.dortanex.transit._2008a.persistence.RetrieveInvoicesRequest;
 import com.dortanex.transit._2008a.persistence.RetrieveInvoicesResponse;
 import com.dortanex.transit._2008a.persistencesoap.BookingConfirmationNotFound;
+import com.dortanex.transit._2008a.persistencesoap.NoBookingConfirmationForInvoice;
 import com.dortanex.transit._2008a.persistencesoap.NoSuchInvoice;
 import com.dortanex.transit._2008a.persistencesoap.Persistence;
 import com.dortanex.transit._2008a.persistencesoap.QuoteNotFound;
 
 import java.util.Map;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class PersistenceStandIn implements Persistence {
@@ -71,15 +75,26 @@ public class PersistenceStandIn implements Persistence {
     public RetrieveInvoicesResponse retrieveInvoices(RetrieveInvoicesRequest request) throws NoSuchInvoice {
         RetrieveInvoicesResponse response = new RetrieveInvoicesResponse();
         for (String uri : request.getInvoice()) {
-            Invoice invoice = confirmations.values().stream().map(BookingConfirmation::getInvoice)
-                    .filter(i -> i != null && uri.equals(i.getUri())).findFirst().orElse(null);
-            if (invoice == null) {
-                com.dortanex.transit._2008a.persistence.NoSuchInvoice fault = new com.dortanex.transit._2008a.persistence.NoSuchInvoice();
-                fault.setInvoice(uri);
-                throw new NoSuchInvoice("No invoice " + uri, fault);
-            }
+            com.dortanex.transit._2008a.persistence.NoSuchInvoice fault = new com.dortanex.transit._2008a.persistence.NoSuchInvoice();
+            fault.setInvoice(uri);
+            Invoice invoice = confirmationForInvoice(uri).orElseThrow(() -> new NoSuchInvoice("No invoice " + uri, fault)).getInvoice();
             response.getInvoice().add(invoice);
         }
         return response;
+    }
+
+    @Override
+    public RetrieveBookingConfirmationForInvoiceResponse retrieveBookingConfirmationForInvoice(RetrieveBookingConfirmationForInvoiceRequest request)
+            throws NoBookingConfirmationForInvoice {
+        com.dortanex.transit._2008a.persistence.NoBookingConfirmationForInvoice fault = new com.dortanex.transit._2008a.persistence.NoBookingConfirmationForInvoice();
+        fault.setInvoice(request.getInvoice());
+        RetrieveBookingConfirmationForInvoiceResponse response = new RetrieveBookingConfirmationForInvoiceResponse();
+        response.setBookingConfirmation(confirmationForInvoice(request.getInvoice()).orElseThrow(
+                () -> new NoBookingConfirmationForInvoice("No booking with invoice " + request.getInvoice(), fault)));
+        return response;
+    }
+
+    private Optional<BookingConfirmation> confirmationForInvoice(String invoice) {
+        return confirmations.values().stream().filter(c -> c.getInvoice() != null && invoice.equals(c.getInvoice().getUri())).findFirst();
     }
 }

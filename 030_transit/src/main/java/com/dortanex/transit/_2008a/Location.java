@@ -2,6 +2,7 @@ package com.dortanex.transit._2008a;
 
 import com.dortanex.transit._2008a.flight.Airport;
 import com.dortanex.transit._2008a.location.Region;
+import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +20,8 @@ import javax.xml.bind.annotation.XmlType;
     "uri",
     "locator",
     "region",
+    "name",
+    "meta",
     "operatedBy"
 })
 @XmlSeeAlso({
@@ -29,6 +32,8 @@ public class Location {
     protected String uri;
     protected List<Locator> locator;
     protected List<Region> region;
+    protected String name;
+    protected List<EmbeddedAtomicStatement> meta;
     protected String operatedBy;
 
     public String getUri() {
@@ -37,6 +42,24 @@ public class Location {
 
     public void setUri(String value) {
         this.uri = value;
+    }
+
+    /**
+     * The live list of region: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Region> getRegion() {
+        if (region == null) {
+            region = new ArrayList<Region>();
+        }
+        return this.region;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
     }
 
     /**
@@ -50,13 +73,13 @@ public class Location {
     }
 
     /**
-     * The live list of region: changes to it are changes to this object. Created on first use, never null.
+     * The live list of statements embedded in this location. Created on first use, never null.
      */
-    public List<Region> getRegion() {
-        if (region == null) {
-            region = new ArrayList<Region>();
+    public List<EmbeddedAtomicStatement> getMeta() {
+        if (meta == null) {
+            meta = new ArrayList<EmbeddedAtomicStatement>();
         }
-        return this.region;
+        return this.meta;
     }
 
     public String getOperatedBy() {

@@ -1,5 +1,7 @@
 package com.dortanex.transit._2008a;
 
+import com.dortanex.transit._2008a.location.GPSLocator;
+import com.dortanex.transit._2008a.location.NamedAddress;
 import com.dortanex.transit._2008a.location.ProximityToLocator;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -13,7 +15,9 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Locator", propOrder = {})
 @XmlSeeAlso({
-    ProximityToLocator.class
+    ProximityToLocator.class,
+    GPSLocator.class,
+    NamedAddress.class
 })
 public abstract class Locator {
 

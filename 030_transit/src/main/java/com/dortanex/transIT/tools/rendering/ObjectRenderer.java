@@ -1,11 +1,12 @@
 package com.dortanex.transIT.tools.rendering;
 
 /**
- * Renders objects in an output format {@code T} (text: String).
+ * Renders an object (typically a bean) as a T, e.g. a text for a log line.
  */
 public interface ObjectRenderer<T> {
 
-    /** The object (a JAXB object) rendered for the intent. */
+    /**
+     * Renders the object; never fails, whatever the object holds.
+     */
     T render(Object object, RenderingIntent intent);
-
 }

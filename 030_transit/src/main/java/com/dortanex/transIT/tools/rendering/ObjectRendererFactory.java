@@ -1,49 +1,55 @@
 package com.dortanex.transIT.tools.rendering;
 
-import java.io.StringWriter;
-
-import javax.xml.bind.JAXBContext;
-import javax.xml.bind.JAXBElement;
-import javax.xml.bind.JAXBException;
-import javax.xml.bind.Marshaller;
-import javax.xml.bind.annotation.XmlRootElement;
-import javax.xml.namespace.QName;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 /**
- * Gives the {@link ObjectRenderer} of an output format; text (String) is the one supported.
+ * Gives an {@link ObjectRenderer} of a rendering type; String is the one supported. The text
+ * rendering names the object's class and, for {@link RenderingIntent#Detail}, its fields.
  */
-public class ObjectRendererFactory {
+public class ObjectRendererFactory<T> {
 
-    private final Class<?> outputFormat;
+    private final Class<T> type;
 
-    private ObjectRendererFactory(Class<?> outputFormat) {
-        this.outputFormat = outputFormat;
+    private ObjectRendererFactory(Class<T> type) {
+        this.type = type;
     }
 
-    public static ObjectRendererFactory getInstance(Class<?> outputFormat) {
-        return new ObjectRendererFactory(outputFormat);
+    public static <T> ObjectRendererFactory<T> getInstance(Class<T> type) {
+        return new ObjectRendererFactory<T>(type);
     }
 
-    public ObjectRenderer<?> getObjectRenderer() throws UnsupportedOutputFormatException {
-        if (outputFormat != String.class) {
-            throw new UnsupportedOutputFormatException("No renderer for " + outputFormat.getName());
+    /**
+     * @throws UnsupportedOutputFormatException if there is no renderer to the type
+     */
+    public ObjectRenderer<T> getObjectRenderer() throws UnsupportedOutputFormatException {
+        if (type != String.class) {
+            throw new UnsupportedOutputFormatException("No renderer to " + type.getName());
         }
-        return new ObjectRenderer<String>() {
-            @Override
-            @SuppressWarnings({ "rawtypes", "unchecked" })
-            public String render(Object object, RenderingIntent intent) {
-                try {
-                    Object element = object.getClass().isAnnotationPresent(XmlRootElement.class) ? object
-                            : new JAXBElement(new QName(object.getClass().getSimpleName()), object.getClass(), object);
-                    Marshaller marshaller = JAXBContext.newInstance(object.getClass()).createMarshaller();
-                    marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, intent == RenderingIntent.Detail);
-                    StringWriter text = new StringWriter();
-                    marshaller.marshal(element, text);
-                    return text.toString();
-                } catch (JAXBException e) {
-                    throw new IllegalArgumentException("Cannot render " + object.getClass().getName(), e);
+        return (object, intent) -> type.cast(render(object, intent));
+    }
+
+    private static String render(Object object, RenderingIntent intent) {
+        if (object == null) {
+            return "null";
+        }
+        StringBuilder text = new StringBuilder(object.getClass().getSimpleName());
+        if (intent == RenderingIntent.Detail) {
+            text.append(" {");
+            for (Class<?> c = object.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+                for (Field field : c.getDeclaredFields()) {
+                    if (!Modifier.isStatic(field.getModifiers())) {
+                        try {
+                            field.setAccessible(true);
+                            text.append(' ').append(field.getName()).append('=').append(field.get(object));
+                        } catch (RuntimeException | IllegalAccessException e) {
+                            text.append(' ').append(field.getName()).append("=?");
+                        }
+                    }
                 }
             }
-        };
+            text.append(" }");
+        }
+        return text.toString();
     }
 }

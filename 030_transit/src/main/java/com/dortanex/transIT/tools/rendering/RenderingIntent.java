@@ -1,10 +1,9 @@
 package com.dortanex.transIT.tools.rendering;
 
 /**
- * What a rendering is for: Detail shows the whole object.
+ * What a rendering is for: a short summary or every detail.
  */
 public enum RenderingIntent {
-
-    Detail;
-
+    Summary,
+    Detail
 }

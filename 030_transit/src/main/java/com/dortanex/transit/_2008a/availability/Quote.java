@@ -3,6 +3,7 @@ package com.dortanex.transit._2008a.availability;
 import com.dortanex.transit._2008a.payment.CostComponent;
 import com.dortanex.transit._2008a.payment.RateSource;
 
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,6 +33,8 @@ import javax.xml.datatype.XMLGregorianCalendar;
     "expiry",
     "supportedLoyaltyPrograms",
     "guaranteeOption",
+    "unitsAvailable",
+    "unitsInTotal",
     "supplierIdentifier"
 })
 public class Quote {
@@ -50,6 +53,8 @@ public class Quote {
     protected XMLGregorianCalendar expiry;
     protected List<String> supportedLoyaltyPrograms;
     protected List<PaymentIndicator> guaranteeOption;
+    protected BigInteger unitsAvailable;
+    protected BigInteger unitsInTotal;
     protected String supplierIdentifier;
 
     public String getId() {
@@ -158,6 +163,22 @@ public class Quote {
             guaranteeOption = new ArrayList<PaymentIndicator>();
         }
         return this.guaranteeOption;
+    }
+
+    public BigInteger getUnitsAvailable() {
+        return unitsAvailable;
+    }
+
+    public void setUnitsAvailable(BigInteger value) {
+        this.unitsAvailable = value;
+    }
+
+    public BigInteger getUnitsInTotal() {
+        return unitsInTotal;
+    }
+
+    public void setUnitsInTotal(BigInteger value) {
+        this.unitsInTotal = value;
     }
 
     public String getSupplierIdentifier() {

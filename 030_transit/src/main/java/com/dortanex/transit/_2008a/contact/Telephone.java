@@ -12,6 +12,7 @@ import javax.xml.bind.annotation.XmlType;
     "areaCode",
     "localNumber",
     "countryCode",
+    "role",
     "internalExtensionNumber"
 })
 public class Telephone extends CommunicationChannel {
@@ -19,6 +20,7 @@ public class Telephone extends CommunicationChannel {
     protected String areaCode;
     protected String localNumber;
     protected String countryCode;
+    protected String role;
     protected String internalExtensionNumber;
 
     public String getAreaCode() {
@@ -43,6 +45,14 @@ public class Telephone extends CommunicationChannel {
 
     public void setCountryCode(String value) {
         this.countryCode = value;
+    }
+
+    public String getRole() {
+        return role;
+    }
+
+    public void setRole(String value) {
+        this.role = value;
     }
 
     public String getInternalExtensionNumber() {

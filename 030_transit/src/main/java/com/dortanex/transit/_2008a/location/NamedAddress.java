@@ -7,15 +7,53 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * An address named by its parts; the country as its ISO code.
+ * A postal address of a location, by its parts.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "NamedAddress", propOrder = {
-    "country"
+    "placeName",
+    "street",
+    "suburb",
+    "town",
+    "city",
+    "stateOrProvince",
+    "country",
+    "areaCode"
 })
 public class NamedAddress extends Locator {
 
+    protected String placeName;
+    protected String street;
+    protected String suburb;
+    protected String town;
+    protected String city;
+    protected String stateOrProvince;
     protected String country;
+    protected String areaCode;
+
+    public String getPlaceName() {
+        return placeName;
+    }
+
+    public String getStreet() {
+        return street;
+    }
+
+    public String getSuburb() {
+        return suburb;
+    }
+
+    public String getTown() {
+        return town;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getStateOrProvince() {
+        return stateOrProvince;
+    }
 
     public String getCountry() {
         return country;
@@ -23,6 +61,10 @@ public class NamedAddress extends Locator {
 
     public void setCountry(String value) {
         this.country = value;
+    }
+
+    public String getAreaCode() {
+        return areaCode;
     }
 
 }

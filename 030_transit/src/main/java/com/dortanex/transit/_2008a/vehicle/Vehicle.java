@@ -17,6 +17,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Vehicle", propOrder = {
     "operator",
+    "id",
+    "description",
     "amenity"
 })
 @XmlSeeAlso({
@@ -25,6 +27,8 @@ import javax.xml.bind.annotation.XmlType;
 public abstract class Vehicle {
 
     protected List<Entity> operator;
+    protected String id;
+    protected String description;
     protected List<String> amenity;
 
     /**
@@ -35,6 +39,22 @@ public abstract class Vehicle {
             operator = new ArrayList<Entity>();
         }
         return this.operator;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String value) {
+        this.id = value;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        this.description = value;
     }
 
     /**

@@ -37,6 +37,20 @@ public class EntityCounter {
     }
 
     /**
+     * The number of people taking part in a service: its distinct persons, and the size of its
+     * groups of persons.
+     */
+    public int countNumberOfPeople(Service service) {
+        int count = getCanonicalEntities(service.getParticipant(), Person.class).size();
+        for (Persons persons : getCanonicalEntities(service.getParticipant(), Persons.class)) {
+            if (persons.getGroupSize() != null) {
+                count += persons.getGroupSize().intValue();
+            }
+        }
+        return count;
+    }
+
+    /**
      * The number of people of an age group taking part in a service: its distinct persons of that
      * group (a person without one is an adult), and for adults the size of its groups of persons.
      */
