@@ -2,8 +2,8 @@ package com.dortanex.transit._2008a.entities;
 
 import com.dortanex.transit._2008a.Entity;
 import com.dortanex.transit._2008a.contact.CommunicationChannel;
-import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
 
+import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
 import java.util.ArrayList;
 import java.util.List;
 

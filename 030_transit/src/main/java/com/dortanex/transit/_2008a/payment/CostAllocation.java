@@ -11,10 +11,10 @@ import javax.xml.bind.annotation.XmlType;
  * Who bears the cost of a booking.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "CostAllocation", propOrder = {})
+@XmlType(name = "CostAllocation")
 @XmlSeeAlso({
     CompanyCostAllocation.class
 })
-public abstract class CostAllocation {
+public class CostAllocation {
 
 }
