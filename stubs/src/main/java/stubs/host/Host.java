@@ -53,15 +53,16 @@ import com.dortanex.transit._2011a.payment.processor.servicesoap.NoSuchFundsRese
 import com.dortanex.transit._2011a.payment.processor.servicesoap.PaymentProcessor;
 import com.dortanex.transit._2011a.payment.processor.servicesoap.UnknownMerchant;
 import stubs.drataza.DrataZaServer;
+import stubs.dornefen.DornefenServer;
 import stubs.firstcar.FirstCarServer;
 import stubs.ota.OtaHotelServer;
 import stubs.platform.AccommodationManagerStandIn;
+import stubs.platform.AirportDirectoryStandIn;
 import stubs.iveri.IVeriServer;
 import stubs.hconnect.HConnectServer;
 import stubs.nightsbridge.NightsbridgeServer;
 import stubs.bookingcenter.BookingCenterServer;
 import stubs.norrito.NorritoServer;
-import stubs.platform.AirportDirectoryStandIn;
 import stubs.platform.IdentifierMappingStandIn;
 import stubs.platform.AccommodationManagerStandIn;
 import stubs.platform.BookingCredentialManagerStandIn;
@@ -170,6 +171,19 @@ public class Host {
     /** The Drataza adapter as the platform calls it: what passes through is kept. */
     public final Supplier drataZaSupplier;
     public final AirportDirectoryStandIn airportDirectory = new AirportDirectoryStandIn();
+    public final DornefenServer dornefenServer;
+    /** TravelTalk car hire (018_traveltalkvehicle; its Dornefen client 031_dornefen is shared), loaded as a bundle. */
+    public final Part travelTalkVehicle;
+    /** The TravelTalk car-hire adapter as the platform calls it: what passes through is kept. */
+    public final Supplier travelTalkVehicleSupplier;
+    /** TravelTalk hotels (017_traveltalkhotels; its Dornefen client 031_dornefen is shared), loaded as a bundle. */
+    public final Part travelTalkHotels;
+    /** The TravelTalk hotel adapter as the platform calls it: what passes through is kept. */
+    public final Supplier travelTalkHotelsSupplier;
+    /** TravelTalk air (016_traveltalkairavail; its Dornefen client 031_dornefen is shared), loaded as a bundle. */
+    public final Part travelTalkAir;
+    /** The TravelTalk air adapter as the platform calls it: what passes through is kept. */
+    public final Supplier travelTalkAirSupplier;
     public final IdentifierMappingStandIn identifierMapping = new IdentifierMappingStandIn();
     public final NorritoServer norritoServer;
     /** Norrito (006_dortanex with its client 027_norrito), loaded as the platform loads a bundle. */
@@ -368,6 +382,61 @@ public class Host {
         selbeZa.activate(selbeZaConfiguration);
         waitForHotelInfo(selbeZa, selbeZaServer);
 
+        dornefenServer = new DornefenServer().start(Integer.parseInt(configuration.getProperty("dornefen.port", "0")));
+        travelTalkVehicle = new Part("com.dortanex.supplier.adapter.traveltalkvehicle.osgi.Component");
+        travelTalkVehicleSupplier = new KeepingSupplier(travelTalkVehicle.service(Supplier.class), persistence);
+        travelTalkVehicle.bind("setPersistence", persistence);
+        travelTalkVehicle.bind("setCredentialsManager", credentialsManager);
+        travelTalkVehicle.bind("setBookingCredentialManager", bookingCredentialManager);
+        travelTalkVehicle.bind("setAirportDirectory", airportDirectory);
+        travelTalkVehicle.bind("setVoucherManager", voucherManager);
+        travelTalkVehicle.bind("setVehicleHireDepots", vehicleHireDepots);
+        Map<String, Object> travelTalkVehicleConfiguration = new HashMap<>();
+        travelTalkVehicleConfiguration.put("supplier.wsdl.travelcaravail.url", dornefenServer.url("wsCarAvail") + "?wsdl");
+        travelTalkVehicleConfiguration.put("supplier.wsdl.travelbuild.url", dornefenServer.url("wsTravelBuild") + "?wsdl");
+        travelTalkVehicleConfiguration.put("supplier.wsdl.travelcancel.url", dornefenServer.url("wsPNRCancel") + "?wsdl");
+        travelTalkVehicle.activate(travelTalkVehicleConfiguration);
+        // The component has no getter for its proxies: wait until the last one (cancellation) is set.
+        Field cancelProxy = travelTalkVehicle.component().getClass().getSuperclass().getDeclaredField("wsCancelSoap");
+        cancelProxy.setAccessible(true);
+        for (int i = 0; i < 100 && cancelProxy.get(travelTalkVehicle.component()) == null; i++) {
+            Thread.sleep(100);
+        }
+
+        travelTalkHotels = new Part("com.dortanex.supplier.adapter.traveltalkhotels.osgi.Component");
+        travelTalkHotelsSupplier = new KeepingSupplier(travelTalkHotels.service(Supplier.class), persistence);
+        travelTalkHotels.bind("setPersistence", persistence);
+        travelTalkHotels.bind("setCredentialsManager", credentialsManager);
+        travelTalkHotels.bind("setBookingCredentialManager", bookingCredentialManager);
+        travelTalkHotels.bind("setAccommodationManager", accommodationManager);
+        Map<String, Object> travelTalkHotelsConfiguration = new HashMap<>();
+        travelTalkHotelsConfiguration.put("supplier.wsdl.travelhotelavail.url", dornefenServer.url("wsHotelAvail") + "?wsdl");
+        travelTalkHotelsConfiguration.put("supplier.wsdl.travelbuild.url", dornefenServer.url("wsTravelBuild") + "?wsdl");
+        travelTalkHotelsConfiguration.put("supplier.wsdl.travelcancel.url", dornefenServer.url("wsPNRCancel") + "?wsdl");
+        travelTalkHotelsConfiguration.put("supplier.wsdl.travelhotelinfo.url", dornefenServer.url("wsHotelInfo") + "?wsdl");
+        travelTalkHotels.activate(travelTalkHotelsConfiguration);
+        // The component has no getter for its proxies: wait until the last one (hotel info) is set.
+        Field hotelInfoProxy = travelTalkHotels.component().getClass().getSuperclass().getDeclaredField("wsHotelInfoSoap");
+        hotelInfoProxy.setAccessible(true);
+        for (int i = 0; i < 100 && hotelInfoProxy.get(travelTalkHotels.component()) == null; i++) {
+            Thread.sleep(100);
+        }
+
+        travelTalkAir = new Part("com.dortanex.supplier.adapter.traveltalkairavail.osgi.Component");
+        travelTalkAirSupplier = new KeepingSupplier(travelTalkAir.service(Supplier.class), persistence);
+        travelTalkAir.bind("setCredentialsManager", credentialsManager);
+        travelTalkAir.bind("setAirportDirectory", airportDirectory);
+        Map<String, Object> travelTalkAirConfiguration = new HashMap<>();
+        travelTalkAirConfiguration.put("supplier.wsdl.travelairavail.url", dornefenServer.url("wsAirAvail"));
+        travelTalkAirConfiguration.put("supplier.wsdl.travelairprice.url", dornefenServer.url("wsAirPrice"));
+        travelTalkAir.activate(travelTalkAirConfiguration);
+        // The component has no getter for its proxies: wait until the last one (price) is set.
+        Field priceProxy = travelTalkAir.component().getClass().getSuperclass().getDeclaredField("wsAirPrice");
+        priceProxy.setAccessible(true);
+        for (int i = 0; i < 100 && priceProxy.get(travelTalkAir.component()) == null; i++) {
+            Thread.sleep(100);
+        }
+
         norritoServer = new NorritoServer().start(Integer.parseInt(configuration.getProperty("norrito.port", "0")));
         norrito = new Part("com.dortanex.supplier.adaptor.norrito.uapi.osgi.Component", "com.norrito.schema.universal_v30_0.UniversalRecord");
         norritoSupplier = new KeepingSupplier(norrito.service(Supplier.class), persistence);
@@ -443,6 +512,15 @@ public class Host {
         String drataZaAddress = address + "drataza";
         endpoints.add(Endpoint.publish(drataZaAddress, drataZaSupplier));
         addresses.add(drataZaAddress);
+        String travelTalkVehicleAddress = address + "traveltalk-vehicle";
+        endpoints.add(Endpoint.publish(travelTalkVehicleAddress, travelTalkVehicleSupplier));
+        addresses.add(travelTalkVehicleAddress);
+        String travelTalkHotelsAddress = address + "traveltalk-hotels";
+        endpoints.add(Endpoint.publish(travelTalkHotelsAddress, travelTalkHotelsSupplier));
+        addresses.add(travelTalkHotelsAddress);
+        String travelTalkAirAddress = address + "traveltalk-air";
+        endpoints.add(Endpoint.publish(travelTalkAirAddress, travelTalkAirSupplier));
+        addresses.add(travelTalkAirAddress);
         String norritoAddress = address + "norrito";
         endpoints.add(Endpoint.publish(norritoAddress, norritoSupplier));
         addresses.add(norritoAddress);
@@ -478,6 +556,10 @@ public class Host {
         nightsbridgeServer.stop();
         drataZa.deactivate();
         drataZaServer.stop();
+        travelTalkVehicle.deactivate();
+        travelTalkHotels.deactivate();
+        travelTalkAir.deactivate();
+        dornefenServer.stop();
         norrito.deactivate();
         norritoServer.stop();
     }
@@ -507,6 +589,7 @@ public class Host {
         System.out.println("E-mail sender stand-in: " + host.emailSender.url() + "?wsdl");
         System.out.println("RCI stand-in: " + host.rciServer.url() + "?wsdl");
         System.out.println("Nightsbridge stand-in: " + host.nightsbridgeServer.url());
+        System.out.println("Dornefen stand-in: " + host.dornefenServer.url(""));
         System.out.println("Drataza stand-in: " + host.drataZaServer.url());
         System.out.println("Norrito stand-in: " + host.norritoServer.url() + "{UniversalRecordService,AirService,HotelService,VehicleService}");
         for (String endpoint : host.publish(configuration.getProperty("host.address", "http://localhost:8080/"))) {

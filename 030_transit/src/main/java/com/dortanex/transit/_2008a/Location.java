@@ -36,6 +36,7 @@ public class Location {
     protected List<Region> region;
     protected String name;
     protected List<EmbeddedAtomicStatement> meta;
+    protected String operatedBy;
 
     public String getUri() {
         return uri;
@@ -83,8 +84,6 @@ public class Location {
         return this.meta;
     }
 
-    protected String operatedBy;
-
     public String getOperatedBy() {
         return operatedBy;
     }
@@ -92,4 +91,5 @@ public class Location {
     public void setOperatedBy(String value) {
         this.operatedBy = value;
     }
+
 }

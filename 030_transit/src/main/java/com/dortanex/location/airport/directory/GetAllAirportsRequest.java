@@ -5,8 +5,11 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
+/**
+ * Asks for every airport the platform knows.
+ */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "GetAllAirportsRequest")
+@XmlType(name = "GetAllAirportsRequest", propOrder = {})
 @XmlRootElement(name = "getAllAirportsRequest")
 public class GetAllAirportsRequest {
 

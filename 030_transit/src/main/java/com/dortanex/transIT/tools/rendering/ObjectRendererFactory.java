@@ -16,13 +16,16 @@ public class ObjectRendererFactory<T> {
     }
 
     public static <T> ObjectRendererFactory<T> getInstance(Class<T> type) {
-        if (type != String.class) {
-            throw new IllegalArgumentException("No renderer to " + type.getName());
-        }
         return new ObjectRendererFactory<T>(type);
     }
 
-    public ObjectRenderer<T> getObjectRenderer() {
+    /**
+     * @throws UnsupportedOutputFormatException if there is no renderer to the type
+     */
+    public ObjectRenderer<T> getObjectRenderer() throws UnsupportedOutputFormatException {
+        if (type != String.class) {
+            throw new UnsupportedOutputFormatException("No renderer to " + type.getName());
+        }
         return (object, intent) -> type.cast(render(object, intent));
     }
 

@@ -23,7 +23,10 @@ public class SchemaDateTimeUtility {
         }
     }
 
-    /** The time from start to end, in days, hours, minutes and seconds. */
+    /**
+     * The time from {@code start} to {@code end} as a day-time duration (days, hours, minutes,
+     * seconds; no months), so {@code getDays()} is the number of whole days between them.
+     */
     public static Duration calculateDuration(XMLGregorianCalendar end, XMLGregorianCalendar start) {
         try {
             return DatatypeFactory.newInstance().newDurationDayTime(end.toGregorianCalendar().getTimeInMillis() - start.toGregorianCalendar().getTimeInMillis());

@@ -55,6 +55,7 @@ public class Quote {
     protected List<PaymentIndicator> guaranteeOption;
     protected BigInteger unitsAvailable;
     protected BigInteger unitsInTotal;
+    protected String supplierIdentifier;
 
     public String getId() {
         return id;
@@ -180,8 +181,6 @@ public class Quote {
         this.unitsInTotal = value;
     }
 
-    protected String supplierIdentifier;
-
     public String getSupplierIdentifier() {
         return supplierIdentifier;
     }
@@ -189,4 +188,5 @@ public class Quote {
     public void setSupplierIdentifier(String value) {
         this.supplierIdentifier = value;
     }
+
 }

@@ -12,7 +12,8 @@ import javax.xml.bind.annotation.XmlType;
     "areaCode",
     "localNumber",
     "countryCode",
-    "role"
+    "role",
+    "internalExtensionNumber"
 })
 public class Telephone extends CommunicationChannel {
 
@@ -20,6 +21,7 @@ public class Telephone extends CommunicationChannel {
     protected String localNumber;
     protected String countryCode;
     protected String role;
+    protected String internalExtensionNumber;
 
     public String getAreaCode() {
         return areaCode;
@@ -51,6 +53,14 @@ public class Telephone extends CommunicationChannel {
 
     public void setRole(String value) {
         this.role = value;
+    }
+
+    public String getInternalExtensionNumber() {
+        return internalExtensionNumber;
+    }
+
+    public void setInternalExtensionNumber(String value) {
+        this.internalExtensionNumber = value;
     }
 
 }

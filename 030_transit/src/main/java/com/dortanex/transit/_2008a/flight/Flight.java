@@ -1,10 +1,13 @@
 package com.dortanex.transit._2008a.flight;
 
 import com.dortanex.transit._2008a.ParticipantConfirmation;
-import java.util.ArrayList;
-import java.util.List;
 import com.dortanex.transit._2008a.Location;
 import com.dortanex.transit._2008a.Service;
+import com.dortanex.transit._2008a.ServiceProvider;
+import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
@@ -18,7 +21,11 @@ import javax.xml.bind.annotation.XmlType;
     "number",
     "from",
     "to",
+    "via",
     "seat",
+    "connections",
+    "outsourcedServiceProvider",
+    "meta",
     "participantConfirmation"
 })
 public class Flight extends Service {
@@ -26,6 +33,11 @@ public class Flight extends Service {
     protected String number;
     protected Location from;
     protected Location to;
+    protected List<Airport> via;
+    protected List<SeatConfiguration> seat;
+    protected Connections connections;
+    protected List<ServiceProvider> outsourcedServiceProvider;
+    protected List<EmbeddedAtomicStatement> meta;
 
     public String getNumber() {
         return number;
@@ -51,16 +63,55 @@ public class Flight extends Service {
         this.to = value;
     }
 
-    protected List<SeatConfiguration> seat;
+    /**
+     * The live list of via: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<Airport> getVia() {
+        if (via == null) {
+            via = new ArrayList<Airport>();
+        }
+        return this.via;
+    }
 
-    protected List<ParticipantConfirmation> participantConfirmation;
-
+    /**
+     * The live list of seat: changes to it are changes to this object. Created on first use, never null.
+     */
     public List<SeatConfiguration> getSeat() {
         if (seat == null) {
             seat = new ArrayList<SeatConfiguration>();
         }
         return this.seat;
     }
+
+    public Connections getConnections() {
+        return connections;
+    }
+
+    public void setConnections(Connections value) {
+        this.connections = value;
+    }
+
+    /**
+     * The live list of outsourcedServiceProvider: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<ServiceProvider> getOutsourcedServiceProvider() {
+        if (outsourcedServiceProvider == null) {
+            outsourcedServiceProvider = new ArrayList<ServiceProvider>();
+        }
+        return this.outsourcedServiceProvider;
+    }
+
+    /**
+     * The live list of meta: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<EmbeddedAtomicStatement> getMeta() {
+        if (meta == null) {
+            meta = new ArrayList<EmbeddedAtomicStatement>();
+        }
+        return this.meta;
+    }
+
+    protected List<ParticipantConfirmation> participantConfirmation;
 
     public List<ParticipantConfirmation> getParticipantConfirmation() {
         if (participantConfirmation == null) {

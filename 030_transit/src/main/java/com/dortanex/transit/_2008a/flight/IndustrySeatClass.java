@@ -4,6 +4,10 @@ import javax.xml.bind.annotation.XmlEnum;
 import javax.xml.bind.annotation.XmlEnumValue;
 import javax.xml.bind.annotation.XmlType;
 
+/**
+ * The industry (cabin) class of a seat. The values are the ones the suppliers' seat class
+ * mappings name.
+ */
 @XmlType(name = "IndustrySeatClass")
 @XmlEnum
 public enum IndustrySeatClass {
@@ -12,8 +16,6 @@ public enum IndustrySeatClass {
     FIRST("First"),
     @XmlEnumValue("Business")
     BUSINESS("Business"),
-    @XmlEnumValue("PremiumEconomy")
-    PREMIUM_ECONOMY("PremiumEconomy"),
     @XmlEnumValue("Economy")
     ECONOMY("Economy");
 
@@ -27,12 +29,16 @@ public enum IndustrySeatClass {
         return value;
     }
 
+    /**
+     * @throws IllegalArgumentException if no constant has the given value
+     */
     public static IndustrySeatClass fromValue(String v) {
-        for (IndustrySeatClass c: IndustrySeatClass.values()) {
+        for (IndustrySeatClass c : IndustrySeatClass.values()) {
             if (c.value.equals(v)) {
                 return c;
             }
         }
         throw new IllegalArgumentException(v);
     }
+
 }

@@ -4,12 +4,17 @@ import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
 
+/**
+ * A class of seats: the industry class and the airline's own booking class.
+ */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "SeatClass")
+@XmlType(name = "SeatClass", propOrder = {
+    "industryClass",
+    "providerSpecificClass"
+})
 public class SeatClass {
 
     protected IndustrySeatClass industryClass;
-
     protected String providerSpecificClass;
 
     public IndustrySeatClass getIndustryClass() {
@@ -27,4 +32,5 @@ public class SeatClass {
     public void setProviderSpecificClass(String value) {
         this.providerSpecificClass = value;
     }
+
 }

@@ -59,11 +59,12 @@ public class NamedAddress extends Locator {
         return country;
     }
 
+    public void setCountry(String value) {
+        this.country = value;
+    }
+
     public String getAreaCode() {
         return areaCode;
     }
 
-    public void setCountry(String value) {
-        this.country = value;
-    }
 }

@@ -1,8 +1,10 @@
 package com.dortanex.transit._2008a.payment;
 
 import com.dortanex.transit._2012a.metadata.EmbeddedAtomicStatement;
+
 import java.util.ArrayList;
 import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -28,6 +30,7 @@ public class RateSource {
     protected RateType rateType;
     protected String name;
     protected String description;
+    protected List<EmbeddedAtomicStatement> meta;
 
     public String getRateCode() {
         return rateCode;
@@ -77,12 +80,14 @@ public class RateSource {
         this.description = value;
     }
 
-    protected List<EmbeddedAtomicStatement> meta;
-
+    /**
+     * The live list of meta: changes to it are changes to this object. Created on first use, never null.
+     */
     public List<EmbeddedAtomicStatement> getMeta() {
         if (meta == null) {
             meta = new ArrayList<EmbeddedAtomicStatement>();
         }
         return this.meta;
     }
+
 }

@@ -3,9 +3,6 @@ package com.dortanex.transit._2008a.rental;
 import com.dortanex.transit._2008a.Capacity;
 import com.dortanex.transit._2008a.vehicle.Vehicle;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -20,8 +17,7 @@ import javax.xml.bind.annotation.XmlType;
     "description",
     "transmission",
     "clazz",
-    "capacity",
-    "amenity"
+    "capacity"
 })
 public class Car extends Vehicle {
 
@@ -31,7 +27,6 @@ public class Car extends Vehicle {
     @XmlElement(name = "class")
     protected CarClass clazz;
     protected Capacity capacity;
-    protected List<String> amenity;
 
     public String getName() {
         return name;
@@ -39,6 +34,10 @@ public class Car extends Vehicle {
 
     public void setName(String value) {
         this.name = value;
+    }
+
+    public String getDescription() {
+        return description;
     }
 
     public void setDescription(String value) {
@@ -69,17 +68,4 @@ public class Car extends Vehicle {
         this.capacity = value;
     }
 
-    /**
-     * The live list of amenity: changes to it are changes to this object. Created on first use, never null.
-     */
-    public List<String> getAmenity() {
-        if (amenity == null) {
-            amenity = new ArrayList<String>();
-        }
-        return this.amenity;
-    }
-
-    public String getDescription() {
-        return description;
-    }
 }

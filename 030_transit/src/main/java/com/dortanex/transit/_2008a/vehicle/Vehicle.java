@@ -18,7 +18,8 @@ import javax.xml.bind.annotation.XmlType;
 @XmlType(name = "Vehicle", propOrder = {
     "operator",
     "id",
-    "description"
+    "description",
+    "amenity"
 })
 @XmlSeeAlso({
     Car.class
@@ -28,6 +29,7 @@ public abstract class Vehicle {
     protected List<Entity> operator;
     protected String id;
     protected String description;
+    protected List<String> amenity;
 
     /**
      * The live list of operator: changes to it are changes to this object. Created on first use, never null.
@@ -53,6 +55,16 @@ public abstract class Vehicle {
 
     public void setDescription(String value) {
         this.description = value;
+    }
+
+    /**
+     * The live list of amenity: changes to it are changes to this object. Created on first use, never null.
+     */
+    public List<String> getAmenity() {
+        if (amenity == null) {
+            amenity = new ArrayList<String>();
+        }
+        return this.amenity;
     }
 
 }

@@ -22,6 +22,7 @@ public class VehicleMileageTravelledCondition extends CostCondition {
     protected double minDistance;
     protected double maxDistance;
     protected String unit;
+    protected int minDays;
 
     public double getMinDistance() {
         return minDistance;
@@ -47,8 +48,6 @@ public class VehicleMileageTravelledCondition extends CostCondition {
         this.unit = value;
     }
 
-    protected int minDays;
-
     public int getMinDays() {
         return minDays;
     }
@@ -56,4 +55,5 @@ public class VehicleMileageTravelledCondition extends CostCondition {
     public void setMinDays(int value) {
         this.minDays = value;
     }
+
 }

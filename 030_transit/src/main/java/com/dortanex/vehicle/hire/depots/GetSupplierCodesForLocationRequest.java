@@ -19,6 +19,7 @@ public class GetSupplierCodesForLocationRequest {
 
     protected String supplierUri;
     protected String locationUri;
+    protected String serviceProviderUri;
 
     public String getSupplierUri() {
         return supplierUri;
@@ -36,9 +37,12 @@ public class GetSupplierCodesForLocationRequest {
         this.locationUri = value;
     }
 
-    protected String serviceProviderUri;
+    public String getServiceProviderUri() {
+        return serviceProviderUri;
+    }
 
     public void setServiceProviderUri(String value) {
         this.serviceProviderUri = value;
     }
+
 }

@@ -1,15 +1,13 @@
 package com.dortanex.xml.ws.confabulation;
 
 /**
- * The messages a handler acts on: those going out, those coming in, or both.
+ * The direction of the messages a handler works on, seen from this side: requests going out
+ * (Outbound), replies coming in (Inbound), or both.
  */
 public enum Direction {
+
     Inbound,
     Outbound,
     Both;
 
-    /** Whether a message going out (true) or coming in (false) travels in this direction. */
-    public boolean covers(boolean outbound) {
-        return this == Both || (outbound ? this == Outbound : this == Inbound);
-    }
 }

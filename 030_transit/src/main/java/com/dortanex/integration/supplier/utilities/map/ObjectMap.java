@@ -41,7 +41,8 @@ public class ObjectMap {
     }
 
     /**
-     * The values of the first entry whose keys match the given ones; empty if none does.
+     * The values of the first entry whose keys match the given ones; null if none does (callers
+     * test for that before they read a value).
      *
      * @throws IllegalArgumentException if a value cannot be read as the given type
      */
@@ -53,16 +54,16 @@ public class ObjectMap {
                 for (int i = 0; i < list.getLength(); i++) {
                     values.add(value(type, (Element) list.item(i)));
                 }
-                break;
+                return values;
             }
         }
-        return values;
+        return null;
     }
 
     /** The values for the given keys, or else for the longest leading part of them that has any. */
     public <T> List<T> getByBestEffort(Class<T> type, String... keys) {
-        List<T> values = new ArrayList<T>();
-        for (int n = keys.length; n > 0 && values.isEmpty(); n--) {
+        List<T> values = null;
+        for (int n = keys.length; n > 0 && (values == null || values.isEmpty()); n--) {
             String[] leading = new String[n];
             System.arraycopy(keys, 0, leading, 0, n);
             values = get(type, leading);

@@ -1,5 +1,7 @@
 package com.dortanex.location.airport.directory.service.soap;
 
+import com.dortanex.location.airport.directory.GetAirportRequest;
+import com.dortanex.location.airport.directory.GetAirportResponse;
 import com.dortanex.location.airport.directory.FindNearbyAirportsRequest;
 import com.dortanex.location.airport.directory.FindNearbyAirportsResponse;
 import com.dortanex.location.airport.directory.GetAllAirportsRequest;
@@ -23,6 +25,14 @@ public interface AirportDirectory {
     public GetAllAirportsResponse getAllAirports(
         @WebParam(partName = "getAllAirportsRequest", name = "getAllAirportsRequest", targetNamespace = "http://dortanex.com/location/airport/directory")
         GetAllAirportsRequest getAllAirportsRequest);
+
+    @WebMethod
+    @WebResult(name = "getAirportResponse", targetNamespace = "http://dortanex.com/location/airport/directory", partName = "getAirportResponse")
+    public GetAirportResponse getAirportByIATA(
+        @WebParam(partName = "getAirportRequest", name = "getAirportRequest", targetNamespace = "http://dortanex.com/location/airport/directory")
+        GetAirportRequest getAirportRequest)
+        throws UnknownAirport
+    ;
 
     @WebMethod
     @WebResult(name = "findNearbyAirportsResponse", targetNamespace = "http://dortanex.com/location/airport/directory", partName = "findNearbyAirportsResponse")

@@ -22,7 +22,8 @@ public abstract class SoapFaultHandler implements SOAPHandler<SOAPMessageContext
     }
 
     protected boolean directionIsRelevant(SOAPMessageContext context) {
-        return direction.covers(Boolean.TRUE.equals(context.get(MessageContext.MESSAGE_OUTBOUND_PROPERTY)));
+        boolean outbound = Boolean.TRUE.equals(context.get(MessageContext.MESSAGE_OUTBOUND_PROPERTY));
+        return direction == Direction.Both || direction == (outbound ? Direction.Outbound : Direction.Inbound);
     }
 
     public boolean handleMessage(SOAPMessageContext context) {

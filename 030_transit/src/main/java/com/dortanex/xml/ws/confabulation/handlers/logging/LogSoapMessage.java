@@ -1,6 +1,7 @@
 package com.dortanex.xml.ws.confabulation.handlers.logging;
 
 import com.dortanex.xml.ws.confabulation.Direction;
+import com.dortanex.xml.ws.confabulation.handlers.DirectionalHandler;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Set;
@@ -13,46 +14,58 @@ import javax.xml.ws.handler.soap.SOAPHandler;
 import javax.xml.ws.handler.soap.SOAPMessageContext;
 
 /**
- * Logs the whole SOAP messages and faults that travel in its direction, card numbers masked.
+ * SOAP handler that writes each whole message (envelope and headers) of its direction to
+ * java.util.logging at INFO, under this class's logger, with its label. It never changes or stops
+ * a message.
  */
-public class LogSoapMessage implements SOAPHandler<SOAPMessageContext> {
+public class LogSoapMessage extends DirectionalHandler<SOAPMessageContext> implements SOAPHandler<SOAPMessageContext> {
 
     private static final Logger LOGGER = Logger.getLogger(LogSoapMessage.class.getName());
 
-    private final Direction direction;
+    private final String label;
+
+    public LogSoapMessage(Direction direction, String label) {
+        super(direction);
+        this.label = label;
+    }
 
     public LogSoapMessage(Direction direction) {
-        this.direction = direction;
+        this(direction, "SOAP");
     }
 
+    @Override
     public boolean handleMessage(SOAPMessageContext context) {
-        log(context);
+        log(context, "message");
         return true;
     }
 
+    @Override
     public boolean handleFault(SOAPMessageContext context) {
-        log(context);
+        log(context, "fault");
         return true;
     }
 
-    public void close(MessageContext context) {
-    }
-
+    @Override
     public Set<QName> getHeaders() {
         return null;
     }
 
-    private void log(SOAPMessageContext context) {
-        boolean outbound = Boolean.TRUE.equals(context.get(MessageContext.MESSAGE_OUTBOUND_PROPERTY));
-        if (!direction.covers(outbound) || !LOGGER.isLoggable(Level.FINE)) {
+    @Override
+    public void close(MessageContext context) {
+    }
+
+    private void log(SOAPMessageContext context, String kind) {
+        if (!LOGGER.isLoggable(Level.INFO) || !directionIsRelevant(context)) {
             return;
         }
+        String direction = Boolean.TRUE.equals(context.get(MessageContext.MESSAGE_OUTBOUND_PROPERTY)) ? "Outbound" : "Inbound";
         try {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            context.getMessage().writeTo(bytes);
-            LOGGER.fine((outbound ? "OUT -> " : "IN <-- ") + LogMessage.stripPossibleCardDetails(bytes.toString("UTF-8")));
+            ByteArrayOutputStream text = new ByteArrayOutputStream();
+            context.getMessage().writeTo(text);
+            LOGGER.info(direction + " " + kind + " " + label + ": " + text.toString("UTF-8"));
         } catch (Exception e) {
-            LOGGER.log(Level.WARNING, "SOAP message could not be logged", e);
+            // A message that cannot be written is still delivered; only its logging fails.
+            LOGGER.log(Level.WARNING, direction + " " + kind + " " + label + " could not be logged", e);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dortanex.transIT.tools.payment.cost.builder.iata;
 
 /**
- * A tax code that is not a two-character IATA tax code.
+ * A fare holds tax codes that the cost builder has no cost component type for.
  */
 public class UnsupportedTaxCodesException extends Exception {
 
