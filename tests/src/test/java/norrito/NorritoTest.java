@@ -114,12 +114,16 @@ class NorritoTest {
     }
 
     private QuoteResponse quote(VehicleHire hire) throws Exception {
+        return quote(hire, "http://www.dortanex.com");
+    }
+
+    private QuoteResponse quote(VehicleHire hire, String company) throws Exception {
         Itinerary itinerary = new Itinerary();
         itinerary.getService().add(hire);
         Travel travel = new Travel();
         travel.setRequired(itinerary);
         QuoteRequest quoteRequest = new QuoteRequest();
-        quoteRequest.setCompany("http://www.dortanex.com");
+        quoteRequest.setCompany(company);
         quoteRequest.setTravel(travel);
         SupplierQuoteRequest request = new SupplierQuoteRequest();
         request.setQuoteRequest(quoteRequest);
@@ -262,6 +266,15 @@ class NorritoTest {
         assertEquals(1, host.norritoServer.received.size());
         assertEquals("ZI", ((VehicleSearchAvailabilityReq) host.norritoServer.received.get(0))
                 .getVehicleSearchModifiers().getPermittedVendors().getVendor().get(0).getCode());
+    }
+
+    @Test
+    void anUnknownUserIsRefusedWithTheVehicleFault() throws Exception {
+        QuoteResponse response = quote(hire(JNB, JNB, HERTZ), "http://www.karootravel.example");
+
+        assertTrue(response.getQuote().isEmpty());
+        assertTrue(response.getSupplierException().get(0).getDetails().contains("Unknown user or wrong password"));
+        assertEquals(1, host.norritoServer.received.size());
     }
 
     @Test
