@@ -25,6 +25,7 @@ import com.dortanex.transit._2008a.suppliers.SupplierBookingRequest;
 import com.dortanex.transit._2008a.suppliers.SupplierCancellationRequest;
 import com.dortanex.transit._2008a.suppliers.SupplierQuoteRequest;
 import com.dortanex.transit._2008a.suppliers.SupplierQuoteResponse;
+import com.dortanex.transit._2008a.supplierssoap.Supplier;
 import com.dortanex.transit._2008a.time.BoundedTimeFrame;
 import com.dortanex.transit._2008a.time.DatePoint;
 import org.junit.jupiter.api.AfterEach;
@@ -34,7 +35,11 @@ import stubs.host.Host;
 import stubs.rci.RCIServer;
 
 import javax.xml.datatype.DatatypeFactory;
+import javax.xml.namespace.QName;
+import javax.xml.ws.Service;
 import java.math.BigDecimal;
+import java.net.ServerSocket;
+import java.net.URL;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Properties;
@@ -50,10 +55,20 @@ class RCITest {
     private static final String DRAKENSBERG_SUN = "http://www.dortanex.com/accommodation/drakensberg-sun-resort";
 
     private Host host;
+    /** The host's published RCI endpoint, through which bookings go as a user's request does. */
+    private Supplier published;
 
     @BeforeEach
     void startHost() throws Exception {
         host = new Host(new Properties());
+        int port;
+        try (ServerSocket free = new ServerSocket(0)) {
+            port = free.getLocalPort();
+        }
+        String address = host.publish("http://localhost:" + port + "/").stream()
+                .filter(endpoint -> endpoint.endsWith("/rci")).findFirst().orElseThrow();
+        published = Service.create(new URL(address + "?wsdl"),
+                new QName("http://host.stubs/", "KeepingSupplierService")).getPort(Supplier.class);
     }
 
     @AfterEach
@@ -131,7 +146,7 @@ class RCITest {
         instruction.getServiceInformation().add(stay);
         SupplierBookingRequest request = new SupplierBookingRequest();
         request.getBookingInstruction().add(instruction);
-        return host.rciSupplier.book(request).getBookingResult().get(0);
+        return published.book(request).getBookingResult().get(0);
     }
 
     private static SupplierCancellationRequest cancellation(BookingConfirmation confirmation) {

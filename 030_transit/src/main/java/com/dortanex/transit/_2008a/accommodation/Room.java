@@ -1,7 +1,5 @@
 package com.dortanex.transit._2008a.accommodation;
 
-import com.dortanex.transit._2008a.Capacity;
-
 import java.util.ArrayList;
 import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
@@ -14,16 +12,12 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Room", propOrder = {
     "industryRoomType",
-    "amenity",
-    "description",
-    "capacity"
+    "amenity"
 })
 public class Room extends AccomodationFacility {
 
     protected IndustryRoomType industryRoomType;
     protected List<String> amenity;
-    protected String description;
-    protected Capacity capacity;
 
     public void setIndustryRoomType(IndustryRoomType value) {
         this.industryRoomType = value;
@@ -37,22 +31,6 @@ public class Room extends AccomodationFacility {
             amenity = new ArrayList<String>();
         }
         return this.amenity;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String value) {
-        this.description = value;
-    }
-
-    public Capacity getCapacity() {
-        return capacity;
-    }
-
-    public void setCapacity(Capacity value) {
-        this.capacity = value;
     }
 
 }

@@ -19,8 +19,7 @@ import javax.xml.bind.annotation.XmlType;
     "service",
     "conveyedSpecialInstruction",
     "invoice",
-    "meta",
-    "note"
+    "meta"
 })
 public class BookingConfirmation extends BookingResult {
 
@@ -29,7 +28,6 @@ public class BookingConfirmation extends BookingResult {
     protected List<SpecialInstruction> conveyedSpecialInstruction;
     protected Invoice invoice;
     protected List<EmbeddedAtomicStatement> meta;
-    protected List<String> note;
 
     public String getSupplierReference() {
         return supplierReference;
@@ -75,16 +73,6 @@ public class BookingConfirmation extends BookingResult {
             meta = new ArrayList<EmbeddedAtomicStatement>();
         }
         return this.meta;
-    }
-
-    /**
-     * The live list of note: changes to it are changes to this object. Created on first use, never null.
-     */
-    public List<String> getNote() {
-        if (note == null) {
-            note = new ArrayList<String>();
-        }
-        return this.note;
     }
 
 }

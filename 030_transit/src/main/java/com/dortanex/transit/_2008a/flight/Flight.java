@@ -1,6 +1,5 @@
 package com.dortanex.transit._2008a.flight;
 
-import com.dortanex.transit._2008a.ParticipantConfirmation;
 import com.dortanex.transit._2008a.Location;
 import com.dortanex.transit._2008a.Service;
 import com.dortanex.transit._2008a.ServiceProvider;
@@ -25,8 +24,7 @@ import javax.xml.bind.annotation.XmlType;
     "seat",
     "connections",
     "outsourcedServiceProvider",
-    "meta",
-    "participantConfirmation"
+    "meta"
 })
 public class Flight extends Service {
 
@@ -109,14 +107,5 @@ public class Flight extends Service {
             meta = new ArrayList<EmbeddedAtomicStatement>();
         }
         return this.meta;
-    }
-
-    protected List<ParticipantConfirmation> participantConfirmation;
-
-    public List<ParticipantConfirmation> getParticipantConfirmation() {
-        if (participantConfirmation == null) {
-            participantConfirmation = new ArrayList<ParticipantConfirmation>();
-        }
-        return this.participantConfirmation;
     }
 }

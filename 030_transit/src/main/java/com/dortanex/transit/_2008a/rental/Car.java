@@ -14,7 +14,6 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "Car", propOrder = {
     "name",
-    "description",
     "transmission",
     "clazz",
     "capacity"
@@ -22,7 +21,6 @@ import javax.xml.bind.annotation.XmlType;
 public class Car extends Vehicle {
 
     protected String name;
-    protected String description;
     protected Transmission transmission;
     @XmlElement(name = "class")
     protected CarClass clazz;
@@ -34,14 +32,6 @@ public class Car extends Vehicle {
 
     public void setName(String value) {
         this.name = value;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String value) {
-        this.description = value;
     }
 
     public Transmission getTransmission() {
