@@ -132,7 +132,7 @@ class NightsbridgeTest {
         return ((FixedCost) quote.getCostComponent().get(0)).getCost().getAmount();
     }
 
-    private BookingResult book(Quote quote) throws Exception {
+    private BookingResult book(Quote quote, Person... others) throws Exception {
         Card card = new Card();
         card.setCardHolderName("T Mokoena");
         card.setNumber("4111111111111111");
@@ -143,7 +143,7 @@ class NightsbridgeTest {
         card.setValidityPeriod(validity);
         BookingInstruction instruction = new BookingInstruction();
         instruction.setQuote(quote.getUri());
-        instruction.getServiceInformation().add(stay(KLOOF_STREET));
+        instruction.getServiceInformation().add(stay(KLOOF_STREET, others));
         instruction.setTravelArranger(person("Lerato", "Dlamini", AgeGroup.ADULT));
         instruction.setGuaranteeMechanism(card);
         SupplierBookingRequest request = new SupplierBookingRequest();
@@ -239,9 +239,21 @@ class NightsbridgeTest {
         JSONObject allocation = new JSONObject(received("AllocRQ").get(0)).getJSONArray("roomtypes").getJSONObject(0);
         assertEquals(1, allocation.getInt("child1"));
         assertEquals(2, allocation.getInt("adults"));
-        // three nights of 1000.00 for two adults and 20 % of the one-adult rate of 800.00 for the infant
+        // three nights of 1000.00 for two adults and, for the infant, half the two-guest rate at 20 %
         assertEquals(1, quotes.size());
-        assertEquals(0, amount(quotes.get(0)).compareTo(new BigDecimal("3480")));
+        assertEquals(0, amount(quotes.get(0)).compareTo(new BigDecimal("3300")));
+    }
+
+    @Test
+    void familyQuotePricedByTheAdaptorChargesTheChildAndBooks() throws Exception {
+        Person child = person("Lwazi", "Mokoena", AgeGroup.CHILD);
+        Quote quote = quote(stay(KLOOF_STREET, child)).stream()
+                .filter(q -> q.getRateSource().getRateCode().equals("1201:111")).findFirst().orElseThrow();
+
+        // three nights of 1200.00 for two adults and, for the child, half the two-guest rate at 50 %
+        assertEquals(0, amount(quote).compareTo(new BigDecimal("4500")));
+        assertTrue(received("AllocRQ").isEmpty());
+        assertInstanceOf(BookingConfirmation.class, book(quote, child));
     }
 
     @Test

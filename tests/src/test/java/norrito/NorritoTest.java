@@ -230,6 +230,11 @@ class NorritoTest {
         List<BookingResult> results = book(flight, hotel, car).getBookingResult();
 
         assertEquals(3, results.stream().filter(r -> r instanceof BookingConfirmation).count());
+        for (BookingResult result : results) {
+            if (!(((BookingConfirmation) result).getService().get(0) instanceof VehicleHire)) {
+                assertEquals("http://en.wikipedia.org/wiki/Credit_card", ((BookingConfirmation) result).getInvoice().getSettlementMechanism().get(0));
+            }
+        }
         assertEquals(1, host.norritoServer.uapi.records.size());
         UniversalRecord record = host.norritoServer.uapi.records.values().iterator().next();
         assertEquals(1, record.getAirReservation().size());

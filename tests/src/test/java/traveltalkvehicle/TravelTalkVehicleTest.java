@@ -41,7 +41,6 @@ import stubs.host.Host;
 
 import javax.xml.datatype.DatatypeFactory;
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.util.List;
 import java.util.Properties;
 import java.util.stream.Collectors;
@@ -128,9 +127,9 @@ class TravelTalkVehicleTest {
         return ((FixedCost) quote.getCostComponent().get(0)).getCost();
     }
 
-    /** The quote's total, to the cent (the surcharges are fractions read as doubles). */
+    /** The quote's total, as the answer gives it. */
     private static BigDecimal amount(Quote quote) {
-        return cost(quote).getAmount().setScale(2, RoundingMode.HALF_UP);
+        return cost(quote).getAmount();
     }
 
     /** Books the quoted service for the traveller, on an order of the company. */
@@ -162,13 +161,13 @@ class TravelTalkVehicleTest {
         Quote falcon = quoteOf("Falcon Car Hire");
         // contracted: 3 days at 350.00 = 1050.00, airport surcharge 10 %, transaction fee 45.00,
         // tourism levy 1 %, one-way fee 500.00
-        assertEquals(new BigDecimal("1710.50"), amount(falcon));
+        assertEquals(new BigDecimal("1710.5000"), amount(falcon));
         assertEquals(List.of("1050.00", "105.00", "45.00", "10.50", "500.00"),
                 cost(falcon).getComponent().stream().map(c -> c.getAmount().toPlainString()).collect(Collectors.toList()));
         assertEquals("FLSTD", falcon.getRateSource().getMeta().stream()
                 .filter(m -> m.getPredicate().endsWith("/RateQualifier")).findFirst().get().getValue());
         // no contracted rates: the supplier's total of 3 days at 315.00, in cents
-        assertEquals(new BigDecimal("945.00"), amount(quoteOf("Meerkat Rentals")));
+        assertEquals(new BigDecimal("945.0"), amount(quoteOf("Meerkat Rentals")));
         OTAVehAvailRateRQ sent = (OTAVehAvailRateRQ) host.dornefenServer.getReceived().get(0);
         assertEquals("JNB", sent.getVehAvailRQCore().getVehRentalCore().getPickUpLocation().getLocationCode());
         assertEquals("CPT", sent.getVehAvailRQCore().getVehRentalCore().getReturnLocation().getLocationCode());
@@ -184,7 +183,7 @@ class TravelTalkVehicleTest {
 
         assertEquals(1, quotes.size());
         // 2 days at 350.00 = 700.00, branch surcharge 5 %, transaction fee 45.00, tourism levy 1 %
-        assertEquals(new BigDecimal("787.00"), amount(quotes.get(0)));
+        assertEquals(new BigDecimal("787.0000"), amount(quotes.get(0)));
     }
 
     @Test

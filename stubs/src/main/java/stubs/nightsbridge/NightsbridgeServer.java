@@ -279,14 +279,19 @@ public class NightsbridgeServer {
         String general = room.getJSONObject("childpolicy").getString("general");
         JSONObject ages = hotel.getJSONObject("childpolicy");
         double roomRate = rates.getDouble("pax" + adults)
-                + child1 * rates.getDouble("pax1") * childPercentage(general, ages.getInt("lowerlimit")) / 100
-                + child2 * rates.getDouble("pax1") * childPercentage(general, ages.getInt("childage2")) / 100;
+                + childCharge(rates, child1, childPercentage(general, ages.getInt("lowerlimit")))
+                + childCharge(rates, child2, childPercentage(general, ages.getInt("childage2")));
         return new JSONObject().put("rateid", asked.getInt("rateid")).put("adults", adults).put("child1", child1).put("child2", child2)
                 .put("roomrate", roomRate).put("stayrate", roomRate * stay.getLong("nights"))
                 .put("productname", room.getString("roomtypename") + ": " + rate[1].getString("mealplandesc"));
     }
 
-    /** The percentage of the one-adult rate that the general child policy gives a child of that age; 0 if none. */
+    /** What n children of one band add: the rate for max(2, n) guests, times n / max(2, n), times the child percentage. */
+    private static double childCharge(JSONObject rates, int n, double percentage) {
+        return n > 0 ? rates.getDouble("pax" + Math.max(2, n)) * n / Math.max(2, n) * percentage / 100 : 0;
+    }
+
+    /** The percentage of the rate that the general child policy gives a child of that age; 0 if none. */
     private static double childPercentage(String general, int age) {
         for (String band : general.split(";")) {
             String[] ages = band.split("[-:]");

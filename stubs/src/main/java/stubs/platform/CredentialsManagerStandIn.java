@@ -61,7 +61,7 @@ public class CredentialsManagerStandIn implements CredentialsManager {
     }
 
     @Override
-    public FindAllLoginCredentialsResponse findAllLoginCredentials(FindAllLoginCredentialsRequest request) {
+    public synchronized FindAllLoginCredentialsResponse findAllLoginCredentials(FindAllLoginCredentialsRequest request) {
         FindAllLoginCredentialsResponse response = new FindAllLoginCredentialsResponse();
         for (Element credential : credentials) {
             if (credential.getAttribute("supplier").equals(request.getSupplierInfo())
@@ -73,7 +73,7 @@ public class CredentialsManagerStandIn implements CredentialsManager {
     }
 
     @Override
-    public FindLoginCredentialUsingIDResponse findLoginCredentialUsingID(FindLoginCredentialUsingIDRequest request) {
+    public synchronized FindLoginCredentialUsingIDResponse findLoginCredentialUsingID(FindLoginCredentialUsingIDRequest request) {
         FindLoginCredentialUsingIDResponse response = new FindLoginCredentialUsingIDResponse();
         for (Element credential : credentials) {
             if (credential.getAttribute("uri").equals(request.getUri())) {

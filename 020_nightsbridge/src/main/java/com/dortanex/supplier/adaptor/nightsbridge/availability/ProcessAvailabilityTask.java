@@ -482,12 +482,10 @@ public class ProcessAvailabilityTask implements Callable<QuoteResponse>{
 		// Base rate is the pax entry for the adult count. adults must be 1..maxAdults, because
 		// only pax1..paxMaxAdults are loaded. Zero adults indexes -1 and throws.
 		roomRate =  pax.get(adults - 1);
-		// Child charge is the rate for max(2, count) guests times count / max(2, count), which is
-		// integer division, times the child percentage. One or two children give a factor of 0, so
-		// nothing is added: 1 child gives pax[1] * (1/2 = 0) = 0. Three children give pax[2] * 1 *
-		// percent / 100.
-		roomRate += child1 > 0 ? (pax.get(max(2, child1) - 1) * (child1 / max(2, child1)) * rates.getChild1Rates()/100) : 0;
-		roomRate += child2 > 0 ? (pax.get(max(2, child2) - 1) * (child2 / max(2, child2)) * rates.getChild2Rates()/100 ): 0;
+		// Child charge is the rate for max(2, count) guests times count / max(2, count), times the
+		// child percentage: 1 child gives pax[1] * 1/2 * percent / 100.
+		roomRate += child1 > 0 ? (pax.get(max(2, child1) - 1) * ((double) child1 / max(2, child1)) * rates.getChild1Rates()/100) : 0;
+		roomRate += child2 > 0 ? (pax.get(max(2, child2) - 1) * ((double) child2 / max(2, child2)) * rates.getChild2Rates()/100 ): 0;
 		
 		return roomRate;
 	}

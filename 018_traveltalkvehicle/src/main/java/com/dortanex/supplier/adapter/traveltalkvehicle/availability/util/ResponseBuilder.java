@@ -1106,9 +1106,7 @@ public class ResponseBuilder
             List<Double> anyCharge = additionalCharges.get(Double.class, supplierCode, companyUri, chargeType);
             if (anyCharge != null && !anyCharge.isEmpty())
             {
-                // The configured Double becomes a BigDecimal with its exact binary value, so later
-                // products keep that full scale until rounding.
-                return new BigDecimal(anyCharge.get(0));
+                return BigDecimal.valueOf(anyCharge.get(0));
             }
             else
             {
@@ -1120,7 +1118,7 @@ public class ResponseBuilder
             List<Double> locationCharge = additionalCharges.get(Double.class, supplierCode, companyUri, chargeType, locationCode);
             if (locationCharge != null && !locationCharge.isEmpty())
             {
-                return new BigDecimal(locationCharge.get(0));
+                return BigDecimal.valueOf(locationCharge.get(0));
             }
             else
             {
