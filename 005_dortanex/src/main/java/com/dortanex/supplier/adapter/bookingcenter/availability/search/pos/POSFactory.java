@@ -29,7 +29,7 @@ public class POSFactory {
      * Source and first RequestorID are kept, so a credential lacking either element throws
      * IndexOutOfBoundsException.
      */
-    public static POS buildPOS(Object credential) {
+    public static synchronized POS buildPOS(Object credential) {
         if (credential == null) return null;
         if (credential instanceof POS)
             return (POS) credential;
