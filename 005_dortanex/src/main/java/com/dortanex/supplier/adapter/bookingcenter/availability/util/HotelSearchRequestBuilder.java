@@ -77,7 +77,7 @@ public class HotelSearchRequestBuilder {
 			new RoomAmenity();
 		amenity2.setRoomAmenity(new Integer(123).byteValue());
 		
-		// Amenities are added to the criterion. The criterion is not attached to the Criteria set
+		// Amenities are added to the criterion. The criterion is attached to the Criteria set
 		// above before the method returns.
 		criterion.getRoomAmenity().add(amenity1);
 		criterion.getRoomAmenity().add(amenity2);
@@ -137,6 +137,7 @@ public class HotelSearchRequestBuilder {
 		HotelRef hotelRef = new HotelRef();
 		// This HotelRef is not attached to the request.
 		hotelRef.setChainCode("BC");
+		otaHotelAvailRQ.getParameters().getCriteria().getCriterion().add(criterion);
 		return otaHotelAvailRQ;
 	}
 	
