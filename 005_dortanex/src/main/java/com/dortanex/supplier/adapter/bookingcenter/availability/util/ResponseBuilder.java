@@ -136,7 +136,7 @@ public class ResponseBuilder {
 
 		// Only the first room type, rate plan and room rate of each room stay are read, and any
 		// others are ignored.
-		OTAHotelAvailRS.Parameters.RoomStays.RoomStay.RoomTypes.RoomType roomType = roomStay.getRoomTypes().getRoomType().get(0);	
+		OTAHotelAvailRS.Parameters.RoomStays.RoomStay.RoomTypes.RoomType roomType = roomStay.getRoomTypes().getRoomType().isEmpty() ? null : roomStay.getRoomTypes().getRoomType().get(0);	
 
 		quote.getBookVia().add("http://www.bookingcenter.com");		
 
@@ -146,7 +146,9 @@ public class ResponseBuilder {
 
 		// NumberOfUnits is parsed as a BigInteger, so a null or non-numeric value throws and no
 		// quote is produced.
-		quote.setUnitsAvailable(new BigInteger(roomStay.getRoomTypes().getRoomType().get(0).getNumberOfUnits()));
+		if (roomType != null) {
+			quote.setUnitsAvailable(new BigInteger(roomType.getNumberOfUnits()));
+		}
 
 		// The company-specific options are used only when there is at least one of them. An empty
 		// collection counts as missing, so the "default" entry is used instead.
@@ -290,19 +292,20 @@ public class ResponseBuilder {
 		}
 
 
-		// This reads index 0 before the isEmpty check below, so an empty room type list throws
-		// here and the "N/A" branch is never reached.
-		String roomCode = roomStay.getRoomTypes().getRoomType().get(0).getRoomTypeCode();			
+		// The room code and capacity are read only when there is a room type; otherwise the
+		// room is named "N/A".
+		String roomCode = null;
 
 		Room room = new Room();
 
 		if(!roomStay.getRoomTypes().getRoomType().isEmpty()){
+			roomCode = roomStay.getRoomTypes().getRoomType().get(0).getRoomTypeCode();
 			room.setName(roomStay.getRoomTypes().getRoomType().get(0).getName());
+			room.setCapacity(createCapacity(roomStay.getRoomTypes().getRoomType().get(0)));
 		}else{
 			room.setName("N/A");
 		}
 		
-		room.setCapacity(createCapacity(roomStay.getRoomTypes().getRoomType().get(0)));
 		room.setSupplierCode(roomCode);
 		
 		accomodation.getFacility().add(room);
