@@ -194,10 +194,13 @@ public class ProcessBookingInstructionTask
                 }
                 catch( Exception e ) {
                 	if( sendEmailRequest != null ) {
-                		// This message reads the first recipient and the reservation id; an
-                		// exception thrown here is caught by the outer handler and turns the
-                		// confirmed booking into a BookingException.
-                		logger.log( Level.WARNING, "There was a problem sending a (BookingCenter) confirmation email to " + sendEmailRequest.getRecipients().get( 0 ).getAddress() + ", for booking " + response.getParameters().getHotelReservations().getHotelReservation().get( 0 ).getResGlobalInfo().getHotelReservationIDs().getHotelReservationID().getResIDValue() + " : " + e.getMessage() );
+                		// This message reads the first recipient and the reservation id; when
+                		// either is missing, the plain message is logged instead.
+                		try {
+                			logger.log( Level.WARNING, "There was a problem sending a (BookingCenter) confirmation email to " + sendEmailRequest.getRecipients().get( 0 ).getAddress() + ", for booking " + response.getParameters().getHotelReservations().getHotelReservation().get( 0 ).getResGlobalInfo().getHotelReservationIDs().getHotelReservationID().getResIDValue() + " : " + e.getMessage() );
+                		} catch( RuntimeException logException ) {
+                			logger.log( Level.WARNING, "There was a problem sending a (BookingCenter) confirmation email : " + e.getMessage() );
+                		}
                 	} else {
                 		logger.log( Level.WARNING, "There was a problem sending a (BookingCenter) confirmation email : " + e.getMessage() );
                 	}
