@@ -207,6 +207,9 @@ public class BasicCachingHotelDescriptiveInfoProvider implements HotelDescriptiv
 	private void populateCache(OTAHotelDescriptiveContentInfoRS hotelInfo) {
 		if (hotelInfo.getParameters().getHotelDescriptiveInfos().getHotelDescriptiveInfo() != null) {			
 			Map<String, HotelDescriptiveInfo> newHotelInfoCache = new HashMap<String, HotelDescriptiveInfo>();
+			for (HotelDescriptiveInfo hotel : hotelInfo.getParameters().getHotelDescriptiveInfos().getHotelDescriptiveInfo()) {
+				newHotelInfoCache.put(hotel.getHotelCode(), hotel);
+			}
 
 			hotelInfoCache = newHotelInfoCache;
 
