@@ -100,6 +100,12 @@ public class BookingCenterPaymentController
                   catch(Exception runtimeException)
                   {
                      logger.log(Level.SEVERE, "Failed to collect results for concurrent payment task", runtimeException);
+                     PaymentInstruction failedInstruction = paymentGroup.getPaymentInstruction().get(taskHandles.indexOf(taskHandle));
+                     PaymentException paymentException = new PaymentException();
+                     paymentException.setInvoice(failedInstruction.getInvoice());
+                     paymentException.setAmount(failedInstruction.getAmount());
+                     paymentException.setDescription(runtimeException.getMessage());
+                     response.getPaymentResults().add(paymentException);
                   }
                }
             }
