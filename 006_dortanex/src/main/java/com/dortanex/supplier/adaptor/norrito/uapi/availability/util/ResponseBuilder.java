@@ -1011,7 +1011,7 @@ public class ResponseBuilder {
     }
 
     private PerUnitCost getRatePerKm(SupplierRate supplierRate, VehicleRate vehicleRate) {
-        Cost cost = supplierRate != null ? extractCost(supplierRate.getExtraMileageCharge()) : new Cost();
+        Cost cost = supplierRate != null ? extractCost(supplierRate.getExtraMileageCharge()) : extractCost(null);
         cost.setCostComponentType("http://en.wikipedia.org/wiki/Mileage");
 
         PerUnitCost perUnitCost = new PerUnitCost();
