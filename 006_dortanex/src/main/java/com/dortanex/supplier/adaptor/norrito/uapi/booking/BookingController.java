@@ -340,10 +340,10 @@ public class BookingController {
             }
         }
 
-        // This fallback runs only after at least one import. It uses the list from the last check,
-        // which may already have been filled in during the final try, and it can overwrite those
-        // numbers with the AirReservation locator for the PNR.
+        // This fallback runs only after at least one import. It rebuilds the blank list, so only
+        // flights still without a number get the AirReservation locator for the PNR.
         if (bookingConfirmations != null && universalRecord != null) {
+            bookingConfirmations = findFlightConfirmationsWithEmptyConfirmationNumber(supplierBookingResponse);
             for (BookingConfirmation bookingConfirmation : bookingConfirmations) {
                 Service service = bookingConfirmation.getService().get(0);
                 try {
@@ -482,8 +482,8 @@ public class BookingController {
                 }
                 VehicleCreateReservationRsp vehicleCreateReservationRsp = norritoUAPIBookingRequest.getNorritoUAPIInterface().sendVehicleCreateReservationRequest(
                         vehicleCreateReservationReq, optimisedBookingInstruction.getParsedCredential());
-                // The UR is updated before the response is checked, so a null UR clears the latest
-                // record. The modify request version only changes when the UR is not null.
+                // The UR is updated before the response is checked. A null UR leaves the earlier
+                // record and the modify request version in place.
                 updateLatestUniversalRecord(optimisedBookingInstruction, vehicleCreateReservationRsp.getUniversalRecord());
 
                 // A response only counts as booked if the UR has a provider reservation that has a
@@ -881,8 +881,8 @@ public class BookingController {
         } catch (InsufficientFareInformation insufficientFareInformation) {
             errorMessage.append(insufficientFareInformation.getMessage());
             errorMessage.append("\n");
-            // Exception results are added here, and success can still be true. A response with no
-            // error messages then also adds confirmations below for the same instructions.
+            // The booking is then treated as failed, and its exception results are added below.
+            success = false;
             handleInsufficientFareInformation(norritoUAPIBookingRequest, optimisedBookingInstruction, supplierBookingResponse, optimisedBookingInstruction.getParsedCredential(), insufficientFareInformation);
         }
 
@@ -950,23 +950,21 @@ public class BookingController {
 
     /**
      * The modify request version must follow the newest UR, or later modifies are rejected as
-     * stale. A null UR clears the latest record and leaves the version as it was.
+     * stale. A null UR leaves the latest record and the version as they were.
      */
     private void updateLatestUniversalRecord(OptimisedBookingInstruction optimisedBookingInstruction, UniversalRecord universalRecord) {
-        optimisedBookingInstruction.setLatestUniversalRecord(universalRecord);
         if (universalRecord != null) {
+            optimisedBookingInstruction.setLatestUniversalRecord(universalRecord);
             optimisedBookingInstruction.getUniversalRecordModifyReq().setVersion(universalRecord.getVersion());
         }
     }
 
     /**
-     * Adds exception results first, then cancels the unpriced reservations. A cancel fault adds a
-     * second exception naming the reservation locators, for example "ABC123, DEF456. <fault
-     * message>".
+     * Cancels the unpriced reservations. A cancel fault adds a second exception naming the
+     * reservation locators, for example "ABC123, DEF456. <fault message>".
      */
     private void handleInsufficientFareInformation(NorritoUAPIBookingRequest norritoUAPIBookingRequest, OptimisedBookingInstruction optimisedBookingInstruction, SupplierBookingResponse supplierBookingResponse, ParsedCredential parsedCredential, InsufficientFareInformation insufficientFareInformation) {
         try {
-            supplierBookingResponse.getBookingResult().addAll(createBookingExceptions(optimisedBookingInstruction, insufficientFareInformation.getMessage()));
             // This assumes the latest UR is not null. That holds here because validateFareInfo
             // only throws for a non-null UR.
             AirCancelRsp airCancelRsp = norritoUAPIBookingRequest.getNorritoUAPIInterface().sendAirCancelRequest(new RequestMapper().buildAirCancelReq(insufficientFareInformation.getReservationSegments(), parsedCredential, optimisedBookingInstruction.getLatestUniversalRecord().getVersion()), parsedCredential);
