@@ -116,13 +116,17 @@ public class ClubTravelEnricher implements EnrichmentAction {
 
 			for (AirReservation airReservation : universalRecord.getAirReservation()) {
 				for (TypeBaseAirSegment airSegment : airReservation.getAirSegment()) {
-					// The group check has an empty body, so every air segment gets a remark
-					// whatever targettedSegments holds.
+					// When targettedSegments is not empty, only air segments whose group it holds
+					// get a remark.
+					boolean targetted = request.getTargettedSegments().isEmpty();
 					if (!request.getTargettedSegments().isEmpty()) {
 						for (Integer group : request.getTargettedSegments()) {
-							if (airSegment.getGroup() != group)
-							; // not this one clearly
+							if (group.equals(airSegment.getGroup()))
+								targetted = true;
 						}
+					}
+					if (!targetted) {
+						continue; // not this one clearly
 					}
 					System.out.println("related air segment" + airSegment.getKey());
 					String remarkData = "";
