@@ -328,6 +328,8 @@ public class RequestMapper {
 				airPricingInfo.setAirPricingModifiers(airPricingModifiers);
 			}
 
+			Set<String> pricedTravellerKeys = new HashSet<String>();
+
 			for (Flight flight : flightServices) {
 
 				// Only the destination is cast to Airport for the IATA check, and a non-Airport
@@ -389,8 +391,8 @@ public class RequestMapper {
 				airPricingInfo.getFareInfo().add(fareInfo);
 				airPricingInfo.getBookingInfo().add(bookingInfo);
 
-				// Passenger types are added per traveller per flight, so a traveller on two
-				// flights appears twice in one pricing info.
+				// Passenger types are added once per traveller per pricing info, even when a
+				// traveller is on several flights of the instruction.
 				for (BookingTraveler bookingTraveler : bookingTravelers) {
 
 					if (!isBookingTravellerAssociatedWithService(
@@ -399,12 +401,14 @@ public class RequestMapper {
 						continue;
 					}
 
-					PassengerType passengerType = new PassengerType();
-					passengerType.setCode(bookingTraveler
-							.getTravelerType());
-					passengerType.setBookingTravelerRef(bookingTraveler
-							.getKey());
-					airPricingInfo.getPassengerType().add(passengerType);
+					if (pricedTravellerKeys.add(bookingTraveler.getKey())) {
+						PassengerType passengerType = new PassengerType();
+						passengerType.setCode(bookingTraveler
+								.getTravelerType());
+						passengerType.setBookingTravelerRef(bookingTraveler
+								.getKey());
+						airPricingInfo.getPassengerType().add(passengerType);
+					}
 
 					// adding traveller SSR
 					ArrayList<SSR> meals = getMeal(flight, airSegment);
