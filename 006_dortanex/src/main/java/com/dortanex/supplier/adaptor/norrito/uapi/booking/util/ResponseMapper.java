@@ -158,9 +158,10 @@ public class ResponseMapper {
     private Map<String, BigDecimal> createTaxComponents(List<TypeTaxInfo> taxInfo) {
         Map<String, BigDecimal> taxComponents = new HashMap<>();
         for (TypeTaxInfo typeTaxInfo : taxInfo) {
-            // Keyed by tax category, so two tax entries with the same category keep only the last
-            // amount instead of being summed.
-            taxComponents.put(typeTaxInfo.getCategory(), filterCurrencyCode(typeTaxInfo.getAmount()));
+            // Keyed by tax category, so two tax entries with the same category are summed.
+            BigDecimal amount = filterCurrencyCode(typeTaxInfo.getAmount());
+            BigDecimal previous = taxComponents.get(typeTaxInfo.getCategory());
+            taxComponents.put(typeTaxInfo.getCategory(), previous == null ? amount : previous.add(amount));
         }
         return taxComponents;
     }
