@@ -342,16 +342,17 @@ public class VehicleReservationBuilder {
 				}
 				
 				} catch(final Exception e) {
-				    final String voucherNumber = response.getServiceToVoucherNumber().get(service.getUri());
+				    for(final String voucherNumber: response.getServiceToVoucherNumber().values()) {
 				    if(voucherNumber != null) {
 				        try {
-				            checkInVoucher(request.getVoucherManager(), voucherNumber, bookingInstruction);
+				            checkInVoucher(request.getVoucherManager(), voucherNumber, request.getOptimisedBookingInstruction().getOriginalBookingInstructions().get(0));
 				        } catch(final Exception e1) {
 				            logger.log(Level.SEVERE, "Cannot check-in voucher", e1);
 				        }
 				    }
+				    }
 				    // One failing service aborts the whole build. Responses for earlier services
-				    // are discarded along with it, even though their vouchers stay checked out.
+				    // are discarded along with it, and their vouchers are checked in above.
 				    throw new InsufficientVehicleInformation(e.getMessage());
 				}
 				}
