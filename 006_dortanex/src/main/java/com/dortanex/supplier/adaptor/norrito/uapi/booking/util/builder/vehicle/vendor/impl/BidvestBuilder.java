@@ -144,8 +144,9 @@ public class BidvestBuilder implements VendorBuilder {
             // example, a 10-character billing reference (+13) and an 8-character guarantee value
             // (+13) give length 26, which leaves 56.
             int sdsLength = maxLength - minLength - length;
-            // Zero or less means no room at all, so the request is dropped rather than sent empty.
-            if (sdsLength > 0) {
+            // Less than six means no room even for the order prefix, so the request is dropped rather
+            // than sent empty.
+            if (sdsLength >= 6) {
                 // Full form "CC<ccn> ORD<order>" is used when it fits with margin. With ccn "ABC"
                 // and order "12345" it needs 5+3+4+5=17 and yields "CCABC ORD12345".
                 if (sdsLength >= 5 + ccn.length() + 4 + orderNumber.length()) {
