@@ -81,6 +81,7 @@ import java.util.logging.Logger;
 import javax.xml.datatype.DatatypeConfigurationException;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
+import javax.xml.ws.WebServiceException;
 
 public class CancellationController {
 
@@ -221,7 +222,14 @@ public class CancellationController {
                 boolean success = false;
                 String errorMessage;
                 if (vehicleCancelReq != null) {
-                    vehicleCancelRsp = request.getNorritoUAPIInterface().sendVehicleCancelRequest(vehicleCancelReq, oci.getParsedCredential());
+                    try {
+                        vehicleCancelRsp = request.getNorritoUAPIInterface().sendVehicleCancelRequest(vehicleCancelReq, oci.getParsedCredential());
+                    } catch (VehicleFaultMessage | WebServiceException e) {
+                        logger.log(Level.SEVERE, "Error on UAPI's side: " + e.getMessage());
+                        CancellationException cancellationException = createCancellationException(ci.getBooking(), oci.getProviderReservationLocatorCode(), "Error on UAPI's side: " + e.getMessage());
+                        bookingUriToResultMap.put(cancellationException.getBooking(), cancellationException);
+                        continue;
+                    }
 
                     errorMessage = "";
                     success = true;
@@ -236,9 +244,10 @@ public class CancellationController {
                     }
                     if (vehicleCancelRsp.getUniversalRecord() == null) {
                         success = false;
+                    } else {
+                        universalRecord = vehicleCancelRsp.getUniversalRecord();
+                        version = universalRecord.getVersion();
                     }
-                    universalRecord = vehicleCancelRsp.getUniversalRecord();
-                    version = universalRecord.getVersion();
                 } else {
                     errorMessage = "Couldn't find the Vehicle reservation.";
                 }
@@ -286,7 +295,14 @@ public class CancellationController {
                 boolean success = false;
                 if (hotelCancelReq != null) {
                     success = true;
-                    hotelCancelRsp = request.getNorritoUAPIInterface().sendHotelCancelRequest(hotelCancelReq, oci.getParsedCredential());
+                    try {
+                        hotelCancelRsp = request.getNorritoUAPIInterface().sendHotelCancelRequest(hotelCancelReq, oci.getParsedCredential());
+                    } catch (HotelFaultMessage | WebServiceException e) {
+                        logger.log(Level.SEVERE, "Error on UAPI's side: " + e.getMessage());
+                        CancellationException cancellationException = createCancellationException(ci.getBooking(), oci.getProviderReservationLocatorCode(), "Error on UAPI's side: " + e.getMessage());
+                        bookingUriToResultMap.put(cancellationException.getBooking(), cancellationException);
+                        continue;
+                    }
 
                     errorMessage = "";
                     for (ResponseMessage responseMessage : hotelCancelRsp.getResponseMessage()) {
@@ -300,10 +316,10 @@ public class CancellationController {
 
                     if (hotelCancelRsp.getUniversalRecord() == null) {
                         success = false;
+                    } else {
+                        universalRecord = hotelCancelRsp.getUniversalRecord();
+                        version = universalRecord.getVersion();
                     }
-
-                    universalRecord = hotelCancelRsp.getUniversalRecord();
-                    version = universalRecord.getVersion();
 
                 } else {
                     errorMessage = "Couldn't find the Hotel reservation.";
@@ -381,7 +397,9 @@ public class CancellationController {
 
         // Passes the version from the air response on to the shared modify request, so the remark
         // deletion and any later cancels in this PNR use it.
-        universalRecordModifyReq.setVersion(airCancelRsp.getUniversalRecord().getVersion());
+        if (airCancelRsp.getUniversalRecord() != null) {
+            universalRecordModifyReq.setVersion(airCancelRsp.getUniversalRecord().getVersion());
+        }
     }
 
 
@@ -473,7 +491,9 @@ public class CancellationController {
                         // The match is on both locator code and service type. Each entry can then
                         // be sent to a single type-specific cancel method.
                         if (optimisedCancellationInstruction.getProviderReservationLocatorCode().equals(bookingConfirmation.getSupplierReference()) && optimisedCancellationInstruction.getServiceType().equals(serviceType)) {
-                            optimisedCancellationInstruction.getCancellationInstructions().add(ci);
+                            if (!optimisedCancellationInstruction.getCancellationInstructions().contains(ci)) {
+                                optimisedCancellationInstruction.getCancellationInstructions().add(ci);
+                            }
                             // A booking can hit an existing entry once per service, so its service
                             // list is created only the first time.
                             if (optimisedCancellationInstruction.getBookingUriToServicesMap().get(ci.getBooking()) == null) {
