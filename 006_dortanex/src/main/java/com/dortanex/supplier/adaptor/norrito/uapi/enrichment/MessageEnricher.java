@@ -116,6 +116,7 @@ public class MessageEnricher {
 	static String getAgency(EnrichmentRequest request) {
 
 		String agentID = request.getAgency();
+		if (agentID == null) return null;
 		// A class name cannot begin with a digit, so an underscore is prefixed.
 		if(agentID.matches("\\A[0-9]+.*")) {
 			agentID = "_" + agentID;
@@ -132,6 +133,7 @@ public class MessageEnricher {
 	static String getCorporate(EnrichmentRequest request) {
 
 		String clientID = request.getCorporate();
+		if (clientID == null) return null;
 		// Drops a leading scheme such as "abc:" plus any slashes after it.
 		clientID = clientID.replaceFirst("\\A\\w+:[/]*", "");
 		// Drops trailing non-word characters before the rest are replaced, so they leave no
