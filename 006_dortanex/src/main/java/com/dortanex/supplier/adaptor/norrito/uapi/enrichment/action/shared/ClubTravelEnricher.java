@@ -647,7 +647,7 @@ public class ClubTravelEnricher implements EnrichmentAction {
 
 		        
 		// CO*
-		if (enrichmentRequest.getTripCreated()!= null && enrichmentRequest.getTripCreated().getCostCentre().getName() != null ) {
+		if (enrichmentRequest.getTripCreated()!= null && enrichmentRequest.getTripCreated().getCostCentre() != null && enrichmentRequest.getTripCreated().getCostCentre().getName() != null ) {
 			generalAccountingRemarks.add("-" + getDepartment() + "-CO-" + enrichmentRequest.getTripCreated().getCostCentre().getName() );
 		}
 		
