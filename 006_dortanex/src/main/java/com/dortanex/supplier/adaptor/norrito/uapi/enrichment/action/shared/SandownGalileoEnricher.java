@@ -75,8 +75,9 @@ public class SandownGalileoEnricher implements EnrichmentAction {
             accountingRemarkAC.setCategory("FT");
             accountingRemarkAC.setTypeInGds("Other");
             accountingRemarkAC.setRemarkData("AC-"+getCustomerCode());
-            // Only the order remark is added to the request.
+            // Both the order remark and the customer-code remark are added to the request.
             universalAdd.getAccountingRemark().add(accountingRemark);
+            universalAdd.getAccountingRemark().add(accountingRemarkAC);
             universalModifyCmd.setUniversalAdd(universalAdd);
             universalRecordModifyReq.getUniversalModifyCmd().add(universalModifyCmd);
 
