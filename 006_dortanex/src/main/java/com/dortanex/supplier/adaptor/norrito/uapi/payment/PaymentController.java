@@ -70,12 +70,19 @@ public class PaymentController {
                                 credentialManager, persistence, paymentInstruction, paymentGroup.getPaymentMechanism(), invoiceMap));
                     }
 
-                    for (ProcessPaymentInstructionTask processPaymentInstructionTask : parallelTasks) {
+                    for (int i = 0; i < parallelTasks.size(); i++) {
+                        ProcessPaymentInstructionTask processPaymentInstructionTask = parallelTasks.get(i);
                         try {
                             ProcessPaymentInstructionTask.PaymentInstructionResult paymentInstructionResult = processPaymentInstructionTask.call();
                             response.getPaymentResults().addAll(paymentInstructionResult.getPaymentResults());
                         } catch (Exception e) {
                             logger.log(Level.SEVERE, "Failed to collect results for concurrent payment task", e);
+                            PaymentInstruction failedInstruction = paymentGroup.getPaymentInstruction().get(i);
+                            PaymentException taskException = new PaymentException();
+                            taskException.setInvoice(failedInstruction.getInvoice());
+                            taskException.setAmount(failedInstruction.getAmount());
+                            taskException.setDescription(e.getMessage());
+                            response.getPaymentResults().add(taskException);
                         }
                     }
                 } catch (Exception e) {
