@@ -351,6 +351,24 @@ public class ProcessPaymentInstructionTask implements Callable<ProcessPaymentIns
 	}
 
 	/**
+	 * Returns the air reservation holding the given pricing key, or the first one if none does.
+	 */
+	private AirReservation findAirReservationWithKey(UniversalRecord universalRecord, String airPricingInfoKey)
+	{
+		for (AirReservation airReservation : universalRecord.getAirReservation())
+		{
+			for (AirPricingInfo airPricingInfo : airReservation.getAirPricingInfo())
+			{
+				if (airPricingInfo.getKey().equals(airPricingInfoKey))
+				{
+					return airReservation;
+				}
+			}
+		}
+		return universalRecord.getAirReservation().get(0);
+	}
+
+	/**
 	 * Returns false as soon as any message type contains "error", even if an earlier message
 	 * reported success. An empty message list also gives false.
 	 */
@@ -493,9 +511,8 @@ public class ProcessPaymentInstructionTask implements Callable<ProcessPaymentIns
 		universalRecordModifyReq.setRecordIdentifier(recordIdentifier);
 		UniversalModifyCmd universalModifyCmd = new UniversalModifyCmd();
 		AirUpdate airUpdate = new AirUpdate();
-		// The air update targets the first air reservation only, even though the pricing key may
-		// belong to another reservation.
-		airUpdate.setReservationLocatorCode(universalRecord.getAirReservation().get(0).getLocatorCode());
+		// The air update targets the air reservation that holds the pricing key.
+		airUpdate.setReservationLocatorCode(findAirReservationWithKey(universalRecord, airPricingInfoKey).getLocatorCode());
 		AirPricingPayment airPricingPayment = new AirPricingPayment();
 		FormOfPayment formOfPayment;
 
@@ -564,8 +581,8 @@ public class ProcessPaymentInstructionTask implements Callable<ProcessPaymentIns
 	}
 
 	/**
-	 * Builds a single (not bulk) ticketing request for the first air reservation, limited to the
-	 * given pricing key, asking for failure details back and for no itinerary invoice.
+	 * Builds a single (not bulk) ticketing request for the air reservation holding the given
+	 * pricing key, limited to that key, asking for failure details back and for no itinerary invoice.
 	 */
 	private AirTicketingReq createAirTicketingReq(ParsedCredential parsedCredential,
 												  UniversalRecord universalRecord, String airPricingInfoKey) throws InsufficientInformation
@@ -582,7 +599,7 @@ public class ProcessPaymentInstructionTask implements Callable<ProcessPaymentIns
 		if (!universalRecord.getAirReservation().isEmpty()
 				&& universalRecord.getAirReservation().get(0) != null)
 		{
-			airReservationLocatorCode.setValue(universalRecord.getAirReservation().get(0).getLocatorCode());
+			airReservationLocatorCode.setValue(findAirReservationWithKey(universalRecord, airPricingInfoKey).getLocatorCode());
 			airTicketingReq.setAirReservationLocatorCode(airReservationLocatorCode);
 		}
 		else
