@@ -5,13 +5,15 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlRootElement;
 import javax.xml.bind.annotation.XmlType;
 
+import com.norrito.schema.common_v30_0.TypeErrorInfo;
+
 /**
  * <p>Java class for anonymous complex type.
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "")
 @XmlRootElement(name = "ProfileSummaryErrorInfo")
-public class ProfileSummaryErrorInfo {
+public class ProfileSummaryErrorInfo extends TypeErrorInfo {
 
     /**
      * <p>Java class for anonymous complex type.

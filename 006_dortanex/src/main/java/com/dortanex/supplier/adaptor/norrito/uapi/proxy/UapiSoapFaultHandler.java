@@ -17,12 +17,17 @@ import java.io.ByteArrayOutputStream;
 import java.util.Iterator;
 import java.util.logging.Logger;
 
+import javax.xml.bind.JAXBContext;
+import javax.xml.bind.JAXBException;
+import javax.xml.bind.JAXBIntrospector;
 import javax.xml.soap.SOAPBody;
 import javax.xml.soap.SOAPException;
 import javax.xml.soap.SOAPFault;
 import javax.xml.soap.SOAPMessage;
 import javax.xml.ws.handler.MessageContext;
 import javax.xml.ws.handler.soap.SOAPMessageContext;
+
+import org.w3c.dom.Node;
 
 /**
  * Turns a SOAP fault on a relevant message into a RuntimeException whose text gathers the fault
@@ -65,7 +70,7 @@ public class UapiSoapFaultHandler extends SoapFaultHandler
                         Iterator<?> detailEntries = soapFault.getDetail().getDetailEntries();
                         while (detailEntries.hasNext())
                         {
-                            Object o = detailEntries.next();
+                            Object o = unmarshalDetailEntry(detailEntries.next());
                             // The two subtypes are tested before the generic error types because
                             // they carry extra lists that the generic handler would drop.
                             if (o instanceof UniversalModifyErrorInfo)
@@ -178,6 +183,28 @@ public class UapiSoapFaultHandler extends SoapFaultHandler
             stringBuilder.append(modifyCommandError.getValue());
             stringBuilder.append("]");
         }        
+    }
+
+    /**
+     * Binds a DOM detail entry to its error type; entries that cannot be bound are returned as they are.
+     */
+    private Object unmarshalDetailEntry(Object entry)
+    {
+        if (!(entry instanceof Node))
+        {
+            return entry;
+        }
+        try
+        {
+            Object value = JAXBContext.newInstance(UniversalModifyErrorInfo.class, AvailabilityErrorInfo.class,
+                    ErrorInfo.class, FieldModifyErrorInfo.class, ProfileSummaryErrorInfo.class)
+                    .createUnmarshaller().unmarshal((Node) entry);
+            return JAXBIntrospector.getValue(value);
+        }
+        catch (JAXBException e)
+        {
+            return entry;
+        }
     }
 
     /**
