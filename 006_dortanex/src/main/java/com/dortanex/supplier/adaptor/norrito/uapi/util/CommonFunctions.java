@@ -93,8 +93,8 @@ public class CommonFunctions
         // stays as an ordinary piece.
         candidateList.remove(prefixString);
 
-        // Loops while pieces remain; a piece too long to fit even alone is never removed, so the
-        // loop never ends.
+        // Loops while pieces remain; a piece too long to fit even alone is given a string of its
+        // own.
         while (!candidateList.isEmpty())
         {
             String e = stringBuildUtil(candidateList, prefixString, DESIGNATEDLENGTH);
@@ -233,6 +233,11 @@ public class CommonFunctions
                 builder.append("/" + buff);
                 addedList.add(buff);
             }
+        }
+        if (addedList.isEmpty() && !candidateList.isEmpty())
+        {
+            builder.append("/" + candidateList.get(0));
+            addedList.add(candidateList.get(0));
         }
         // Pieces that did not fit stay in the list for the next string.
         candidateList.removeAll(addedList);
