@@ -33,11 +33,18 @@ public class LocationUtil
 
         // load service provider uris to supplier codes
         final Map<String, String> locationSupplierCodeMap = new HashMap<String, String>();
+        int resolvedLocationCount = 0;
         for (Location location : locationUris.values())
         {
             // A lookup that throws UnknownSupplier yields an empty list here, so that location
             // simply adds no codes.
-            for (VehicleHireDepotSupplierInfo vehicleHireDepotSupplierInfo : getVehicleHireDepotSupplierInfos(vehicleHireDepots, location))
+            final List<VehicleHireDepotSupplierInfo> supplierInfos =
+                getVehicleHireDepotSupplierInfos(vehicleHireDepots, location);
+            if (!supplierInfos.isEmpty())
+            {
+                resolvedLocationCount++;
+            }
+            for (VehicleHireDepotSupplierInfo vehicleHireDepotSupplierInfo : supplierInfos)
             {
                 // Keyed by depot URI, so duplicate depots returned for both locations overwrite
                 // rather than add.
@@ -47,13 +54,13 @@ public class LocationUtil
         }
 
         // verify all locations found a supplier code
-        if (locationUris.size() != locationSupplierCodeMap.size())
+        if (locationUris.size() != resolvedLocationCount)
         {
             // not all locations were found
             locationSupplierCodeMap.clear();
         }
 
-        // Either one code per distinct location or an empty map; callers treat empty as "not all
+        // Either codes for every distinct location or an empty map; callers treat empty as "not all
         // locations resolved".
         return locationSupplierCodeMap;
     }
