@@ -79,6 +79,8 @@ public class ProcessAvailabilityTask implements Callable<QuoteResponse> {
 					throw new DrataZaError("Could not find the chosen suburb in Booking Tool.");
 				} else if (from instanceof DestinationAirport) {
 					throw new DrataZaError("Could not find the chosen airport in Booking Tool.");
+				} else {
+					throw new DrataZaError("Could not find the chosen location in Booking Tool.");
 				}	
 			}
 			
@@ -88,6 +90,8 @@ public class ProcessAvailabilityTask implements Callable<QuoteResponse> {
 					throw new DrataZaError("Could not find the chosen suburb in Booking Tool.");
 				} else if (to instanceof DestinationAirport) {
 					throw new DrataZaError("Could not find the chosen airport in Booking Tool.");
+				} else {
+					throw new DrataZaError("Could not find the chosen location in Booking Tool.");
 				}
 			}
 			
@@ -158,8 +162,8 @@ public class ProcessAvailabilityTask implements Callable<QuoteResponse> {
 				
 			}else if(from instanceof DestinationAirport && to instanceof DrataZaLocation){
 				//arrivals transfer
-				MetaDataFunctions.addStatement(chaufferDrivenVehicle.getFrom().getMeta(), MetaDataFunctions.createStatement("http://www.afridestinations.co.za/locationId", ((DrataZaLocation) to).getId()));
-				MetaDataFunctions.addStatement(chaufferDrivenVehicle.getTo().getMeta(), MetaDataFunctions.createStatement("http://www.afridestinations.co.za/locationId", ((DestinationAirport) from).getId()));
+				MetaDataFunctions.addStatement(chaufferDrivenVehicle.getFrom().getMeta(), MetaDataFunctions.createStatement("http://www.afridestinations.co.za/locationId", ((DestinationAirport) from).getId()));
+				MetaDataFunctions.addStatement(chaufferDrivenVehicle.getTo().getMeta(), MetaDataFunctions.createStatement("http://www.afridestinations.co.za/locationId", ((DrataZaLocation) to).getId()));
 
 				// In this branch the airport is the origin, so the start time goes into the ARR_*
 				// fields and the DEP_* fields are blanked.
