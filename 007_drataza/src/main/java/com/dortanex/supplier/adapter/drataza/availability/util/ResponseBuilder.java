@@ -206,6 +206,7 @@ public class ResponseBuilder {
 			cost.setAmount(new BigDecimal(bse_fare));
 		}
 		
+		if (cost.getAmount() != null) {
 		Cost vat = new Cost();
 		vat.setCostComponentType("http://en.wikipedia.org/wiki/Value_added_tax");
 		
@@ -214,6 +215,7 @@ public class ResponseBuilder {
 		vat.setAmount(cost.getAmount().multiply(new BigDecimal(".14")).setScale(2, RoundingMode.CEILING));
 		vat.setCurrency("ZAR");
 		cost.getComponent().add(vat);
+		}
 		
 		fixedCost.setCost(cost);
 		
