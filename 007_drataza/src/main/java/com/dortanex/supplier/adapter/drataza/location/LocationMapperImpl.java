@@ -44,6 +44,7 @@ public class LocationMapperImpl implements LocationMapper {
 			// An airport without a non-blank IATA code cannot be matched, so the call fails before
 			// any service request.
 			if (_airport.getIataCode() == null || _airport.getIataCode().trim().isEmpty()) throw new InsufficientInformation("Airport does not specify IATA code", new com.dortanex.transit._2008a.availability.service.InsufficientInformation());
+			if (_airport.getName() == null) throw new InsufficientInformation("Airport does not specify name", new com.dortanex.transit._2008a.availability.service.InsufficientInformation());
 			
 			// Fetch all airports
 			GetAllAirportRequest getAllAirportRequest = new GetAllAirportRequest(authInfo);
