@@ -22,6 +22,7 @@ import com.dortanex.transit._2008a.time.DateTimePoint;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Iterator;
 import java.util.List;
@@ -213,7 +214,7 @@ public class RequestBuilder {
 							.getDaysBetween().add(new BigInteger("1")));
 				}
 			} else {
-				newQuoteBooking.setDaysBetween(daysBetween.toBigInteger().add(new BigInteger("1")));
+				newQuoteBooking.setDaysBetween(daysBetween.setScale(0, RoundingMode.CEILING).toBigInteger());
 			}
 		} catch (Exception e) {
 			logger.log(Level.SEVERE, "There was a problem calculating the days between.",
@@ -302,6 +303,8 @@ public class RequestBuilder {
 		// New formatters are created on every call because SimpleDateFormat is not thread-safe.
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd");
 		SimpleDateFormat timeFormat = new SimpleDateFormat("HHmm");
+		dateFormat.setTimeZone(xmlGregorianCalendar.toGregorianCalendar().getTimeZone());
+		timeFormat.setTimeZone(xmlGregorianCalendar.toGregorianCalendar().getTimeZone());
 		String date = dateFormat.format(xmlGregorianCalendar
 				.toGregorianCalendar().getTime());
 		String time = timeFormat.format(xmlGregorianCalendar
