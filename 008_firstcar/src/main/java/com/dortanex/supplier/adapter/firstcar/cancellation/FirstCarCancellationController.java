@@ -48,9 +48,8 @@ public class FirstCarCancellationController {
 
             for (CancellationInstruction cancellationInstruction : cancellationInstructions) {
                 // Several instructions may name the same booking and then share one confirmation.
-                // If a booking was not found, get returns null and the next call throws a
-                // NullPointerException. That exception is not one of the caught types, so it
-                // propagates out of cancel.
+                // A booking that was not found has already raised BookingConfirmationNotFound
+                // during retrieval, so get returns a confirmation for every instruction here.
                 BookingConfirmation bookingConfirmation = bookingConfirmations.get(cancellationInstruction.getBooking());
                 tasks.add(new ProcessCancellationInstructionTask(cancellationInstruction, request.getBookingCredentialManager(),
                         request.getFirstCarCancellation(), bookingConfirmation.getSupplierReference(),
@@ -121,11 +120,11 @@ public class FirstCarCancellationController {
                 bookingConfirmationMap.put(bookingURI, bookingConfirmation);
             } catch (BookingConfirmationNotFound bookingConfirmationNotFound) {
 
-                // A not-found booking is swallowed here and left out of the map. The
-                // CancellationException built here is never used, so this method never actually
-                // throws BookingConfirmationNotFound.
+                // A not-found booking is rethrown so the caller's not-found handling runs. The
+                // CancellationException built here is never used.
                 CancellationException cancellationException = new CancellationException();
                 cancellationException.setDescription("The booking that you wish to cancel could not be found");
+                throw bookingConfirmationNotFound;
 
             }
         }
