@@ -33,18 +33,22 @@ public class LocationUtil {
         locationUris.put(requested.getTo().getUri(), requested.getTo());
 
         final Map<String, String> locationSupplierCodeMap = new HashMap<String, String>();
+        boolean locationWithoutDepot = false;
         // Later depots overwrite earlier ones with the same URI, so duplicates shrink the map and
         // trigger the clear below.
         for (Location location : locationUris.values()) {
             List<VehicleHireDepotSupplierInfo> vehicleHireDepotSupplierInfos = getVehicleHireDepotSupplierInfos(
                     vehicleHireDepots, location);
+            if (vehicleHireDepotSupplierInfos.isEmpty()) {
+                locationWithoutDepot = true;
+            }
             for (VehicleHireDepotSupplierInfo vehicleHireDepotSupplierInfo : vehicleHireDepotSupplierInfos) {
                 locationSupplierCodeMap.put(vehicleHireDepotSupplierInfo.getVehicleHireDepotUri(),
                                             vehicleHireDepotSupplierInfo.getSupplierCode());
             }
         }
         // Only a complete mapping for every requested location is usable
-        if (locationUris.size() != locationSupplierCodeMap.size()) {
+        if (locationWithoutDepot || locationUris.size() != locationSupplierCodeMap.size()) {
             // A partial map is discarded; e.g. two locations but only one depot entry gives an
             // empty result.
             locationSupplierCodeMap.clear();
