@@ -133,6 +133,9 @@ public class RequestBuilderImpl implements RequestBuilder {
 	 */
 	public String configureNotificationPreferences(BookingInstruction bookingInstruction) {
 	    String emailString = null;
+	    if (bookingInstruction.getOrder() == null) {
+	        return emailString;
+	    }
 	    try {
             List<NotificationPreference> notificationPreferences = notificationPreference.get(NotificationPreference.class, new String[]{bookingInstruction.getOrder().getCompany()});
             List<String> emailAddresses = new ArrayList<String>();
