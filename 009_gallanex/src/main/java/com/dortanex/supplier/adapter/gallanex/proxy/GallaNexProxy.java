@@ -94,7 +94,7 @@ public class GallaNexProxy implements GallaNex {
             String url = "/quickquotes/get?pickupDateTime="+String.format("%1$tY-%1$tm-%1$tdT%1$tH:%1$tM:%1$tS", quickQuoteRequest.getPickupDateTime().toGregorianCalendar().getTime())+"&pickupPlaceId="+quickQuoteRequest.getPickupPlaceId()+
                          "&destinationPlaceId="+quickQuoteRequest.getDestinationPlaceId()+"&vehicleType="+quickQuoteRequest.getVehicleType()+"&numberOfPassengers="+quickQuoteRequest.getNumberOfPassengers()+
                     "&includeBabySeat="+quickQuoteRequest.isIncludeBabySeat()+"&includeTrailer="+quickQuoteRequest.isIncludeTrailer()+
-                    "&returnPickupDateTime="+String.format("%1$tY-%1$tm-%1$tdT%1$tH:%1$tM:%1$tS", quickQuoteRequest.getPickupDateTime().toGregorianCalendar().getTime());
+                    "&returnPickupDateTime="+String.format("%1$tY-%1$tm-%1$tdT%1$tH:%1$tM:%1$tS", (quickQuoteRequest.getReturnPickupDateTime() != null ? quickQuoteRequest.getReturnPickupDateTime() : quickQuoteRequest.getPickupDateTime()).toGregorianCalendar().getTime());
             logger.info(url);
 
             HttpURLConnection connection = createURLConnection(url, null, "GET", quickQuoteRequest.getAuthInfo());
