@@ -112,8 +112,8 @@ public class ResponseBuilder {
 		if(otaHotelAvailRS.getErrors() != null && otaHotelAvailRS.getErrors().getError().size() > 0){
 			for(ErrorType error : otaHotelAvailRS.getErrors().getError()){
 				// Errors with code "998" never become supplier exceptions, and every other code
-				// does. This check calls equals on the code, so a null error code throws.
-				if(!error.getCode().equals("998")){
+				// does, including an error without a code.
+				if(!"998".equals(error.getCode())){
 					SupplierException supplierException = new SupplierException();
 					supplierException.setDetails(error.getValue());
 					supplierException.setSupplier("http://www.galrolix.com");
