@@ -92,7 +92,7 @@ public class RequestBuilder {
 		
 		// Default to committing the booking
 		req.setResStatus(TransactionActionType.COMMIT);
-		req.setVersion(new BigDecimal(1.6));
+		req.setVersion(new BigDecimal("1.6"));
 
 		// @todo: generate a more meaningful echotoken
 		req.setEchoToken(UUID.randomUUID().toString());
@@ -345,7 +345,7 @@ public class RequestBuilder {
 			FormattedTextTextType text = fac.createFormattedTextTextType();
 			text.setValue(str);
 			CommentType.Comment comment = new CommentType.Comment();
-			comment.setGuestViewable(true);
+			comment.setGuestViewable(false);
 			comment.getTextOrImageOrURL().add(fac.createParagraphTypeText(text));
 			comments.getComment().add(comment);
 		}
