@@ -517,7 +517,7 @@ public class BasicCachingHotelDescriptiveInfoProvider implements
 	 * Starts empty, not null, so that the isEmpty checks in populateCache and updateCache can run
 	 * before the first load.
 	 */
-	private Map<String, OTAHotelDescriptiveInfoRS.HotelDescriptiveContents.HotelDescriptiveContent> hotelInfoCache = new HashMap<String, OTAHotelDescriptiveInfoRS.HotelDescriptiveContents.HotelDescriptiveContent>();
+	private volatile Map<String, OTAHotelDescriptiveInfoRS.HotelDescriptiveContents.HotelDescriptiveContent> hotelInfoCache = new HashMap<String, OTAHotelDescriptiveInfoRS.HotelDescriptiveContents.HotelDescriptiveContent>();
 
 	private static final Logger logger = Logger
 			.getLogger(BasicCachingHotelDescriptiveInfoProvider.class
