@@ -48,14 +48,18 @@ public class Component extends GalroLixAdapterImpl {
 	public void deactivate() {
 		// Stops the cache before the utility, so no refresh runs against a torn-down
 		// configuration.
-		super.getHotelDescriptiveInfoProvider().shutdown();
+		if (super.getHotelDescriptiveInfoProvider() != null) {
+			super.getHotelDescriptiveInfoProvider().shutdown();
+		}
 		configUtil.stop();
 	}
 	
 	public void modified(Map<String, Object> configuration) {
 		// The old cache is shut down before reconfiguring because setupEndpoint builds a fresh
 		// one.
-		super.getHotelDescriptiveInfoProvider().shutdown();
+		if (super.getHotelDescriptiveInfoProvider() != null) {
+			super.getHotelDescriptiveInfoProvider().shutdown();
+		}
 		configUtil.update(configuration);
 	}
 	
