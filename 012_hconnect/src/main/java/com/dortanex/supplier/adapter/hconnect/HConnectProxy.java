@@ -206,6 +206,9 @@ public class HConnectProxy implements HConnectInterface {
         Scanner s;
         if (connection.getResponseCode() != 200) {
             // getErrorStream can return null when the server sends no body.
+            if (connection.getErrorStream() == null) {
+                return "";
+            }
             s = new Scanner(connection.getErrorStream());
         } else {
             s = new Scanner(connection.getInputStream());
@@ -213,9 +216,8 @@ public class HConnectProxy implements HConnectInterface {
         // The end-of-input delimiter makes next() return the whole body as one token.
         s.useDelimiter("\\Z");
 
-        // An empty body makes next() throw NoSuchElementException, which is not an IOException and
-        // escapes the callers' catch blocks.
-        String response = s.next();
+        // An empty body has no token, so it is returned as an empty string.
+        String response = s.hasNext() ? s.next() : "";
         return response;
     }
 
