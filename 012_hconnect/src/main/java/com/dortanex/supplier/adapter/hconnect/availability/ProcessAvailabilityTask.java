@@ -76,9 +76,9 @@ public class ProcessAvailabilityTask implements Callable<QuoteResponse> {
 		}
 		catch(Exception e) {
 				
-			// This logging call itself throws if the identifier has no service provider, which
-			// would make the task fail instead of reporting the error.
-			logger.log(Level.SEVERE, "There was a problem retrieving results from the HConnect system for hotel: " + supplierAccommodationIdentifier.getServiceProvider().getUri(), e);
+			// The identifier may have no service provider, so it is read null-safely here and the
+			// error is still reported in the response.
+			logger.log(Level.SEVERE, "There was a problem retrieving results from the HConnect system for hotel: " + (supplierAccommodationIdentifier.getServiceProvider() == null ? null : supplierAccommodationIdentifier.getServiceProvider().getUri()), e);
 			
 			//Add errors to response
 			SupplierException supplierException = new SupplierException();
