@@ -178,9 +178,9 @@ public class ResponseBuilder {
         
         //meals included in the rate category
         Rate____ rate = rateMap.get(roomRate.getRate());
-        // Throws NullPointerException when the room rate names a rate code absent from the rate
-        // list, or has no rate code.
-        if(rate.getCategory() != null){
+        // No meals are added when the room rate names a rate code absent from the rate list, or
+        // has no rate code.
+        if(rate != null && rate.getCategory() != null){
 	        if(rate.getCategory().equals("BB")){
 	    		ServedMeal meal = new ServedMeal();
 	    		meal.getMealType().add(MealType.BREAKFAST);
@@ -403,8 +403,8 @@ public class ResponseBuilder {
     		Map<String, Rate____> rateMap){
     	RateSource rateSource = new RateSource();
     	
-    	if(rateMap != null && roomRate.getRate() != null){
-    		// Throws NullPointerException if the rate code is not in the map.
+    	if(rateMap != null && roomRate.getRate() != null && rateMap.get(roomRate.getRate()) != null){
+    		// The name is left unset if the rate code is not in the map.
     		rateSource.setName(rateMap.get(roomRate.getRate()).getName());
     	}
     	
@@ -441,9 +441,8 @@ public class ResponseBuilder {
             	cost.setCurrency(roomRate.getCurrency());
             }
             if(roomRate.getTotal() != null){
-            	// The total passes through a double, so the BigDecimal carries its binary value,
-            	// e.g. 0.1 becomes 0.1000000000000000055511151231257827.
-            	cost.setAmount(new BigDecimal(roomRate.getTotal().doubleValue()));
+            	// The total is converted through its decimal string form, so the exact price is kept.
+            	cost.setAmount(new BigDecimal(roomRate.getTotal().toString()));
             }
             fixedCost.setCost(cost);
             
