@@ -243,8 +243,8 @@ public class RequestBuilder {
 		}
 		
 		// For this one company URI a survey link is always added to the public comments; a null
-		// company causes a NullPointerException here.
-		if (bookingInstruction.getOrder().getCompany().equals("http://www.nedbank.com")) {
+		// company adds no link.
+		if ("http://www.nedbank.com".equals(bookingInstruction.getOrder().getCompany())) {
 			instructions.add("https://travel-forms.example/forms/guest-survey/");
 			
 		}
