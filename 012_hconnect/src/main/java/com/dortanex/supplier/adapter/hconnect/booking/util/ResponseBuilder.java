@@ -64,9 +64,9 @@ public class ResponseBuilder {
 
 		Cost totalCost = new Cost();
 		totalCost.setCurrency(createBookingResponse.getCurrency());
-		// The total goes through a double before becoming a BigDecimal, so its decimal value may
-		// not be exact.
-		totalCost.setAmount( new BigDecimal (createBookingResponse.getTotal().doubleValue()));
+		// The total is converted to a BigDecimal from its decimal string form, keeping its
+		// decimal value.
+		totalCost.setAmount( new BigDecimal (createBookingResponse.getTotal().toString()));
 		total.setCost(totalCost);
 		invoice.setTotal(total);
 
