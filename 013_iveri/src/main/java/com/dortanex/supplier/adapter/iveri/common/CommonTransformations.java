@@ -37,8 +37,8 @@ public class CommonTransformations {
     private static final Logger logger = Logger.getLogger(CommonTransformations.class.getName());
 
     /**
-     * SimpleDateFormat is not thread-safe, and this single static instance is shared by every
-     * caller of parseTransactionTime.
+     * SimpleDateFormat is not thread-safe, so this static instance only supplies the pattern;
+     * each call of parseTransactionTime parses with its own instance.
      */
     private static SimpleDateFormat transactionAcquirerCompositeDateTime = new SimpleDateFormat("yyyyMMddHHmmss");
 
@@ -159,7 +159,7 @@ public class CommonTransformations {
             return null;
         } else {
             try {
-                Date transactionDate = transactionAcquirerCompositeDateTime.parse(transaction.getAcquirerDate() + transaction.getAcquirerTime());
+                Date transactionDate = new SimpleDateFormat(transactionAcquirerCompositeDateTime.toPattern()).parse(transaction.getAcquirerDate() + transaction.getAcquirerTime());
                 GregorianCalendar cal = new GregorianCalendar();
                 cal.setTime(transactionDate);
                 return SchemaDateTimeUtility.newXMLGregorianCalendar(cal);
