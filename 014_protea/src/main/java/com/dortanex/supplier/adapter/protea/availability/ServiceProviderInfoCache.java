@@ -20,11 +20,14 @@ public class ServiceProviderInfoCache {
 		this.spiResponse = spiResponse;
 	}
 	/**
-	 * A cache hit is not returned; a new ServiceProvider holding only the URI comes back, and only
-	 * the first call for a URI fills in name, description, parent and contacts.
+	 * A cache hit returns the cached ServiceProvider; the first call for a URI fills in name,
+	 * description, parent and contacts.
 	 */
 	public ServiceProvider createServiceProvider(String uri){
 		ServiceProvider cachedServiceProvider =  serviceProviderMap.get(uri);
+		if (cachedServiceProvider != null){
+			return cachedServiceProvider;
+		}
 		ServiceProvider sp = new ServiceProvider();
 		sp.setUri(uri);
 		if (cachedServiceProvider == null){
@@ -41,11 +44,13 @@ public class ServiceProviderInfoCache {
 	}
 	
 	/**
-	 * The lookup runs on every call, so a hit does not save the scan; on a hit the returned
-	 * Location carries the URI but no locators.
+	 * A cache hit returns the cached Location without repeating the lookup.
 	 */
 	public Location createLocation(String uri){
 		Location cachedLocation = locationMap.get(uri);
+		if (cachedLocation != null){
+			return cachedLocation;
+		}
 		ServiceProviderInfo serviceProviderInfo = getServiceProviderInfo(uri);
 		Location location = new Location();
 		location.setUri(serviceProviderInfo.getLocation().getUri());
