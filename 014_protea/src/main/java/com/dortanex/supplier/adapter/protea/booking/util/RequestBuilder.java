@@ -440,12 +440,13 @@ public class RequestBuilder {
 				LoyaltyProgram lp = (LoyaltyProgram) affiliation;
 				// A null result means the provider has no mapping, and that affiliation is
 				// skipped. Each mapped code produces one CustLoyalty carrying the same membership
-				// number, so two codes give two identical entries.
+				// number and that code as its programme ID.
 				Collection<String> ttCodes = loyaltyProgramMapper.mapToSupplierDomain( new String[] {lp.getProvider()} );
 				if ( ttCodes!=null ) {
 					// one loyalty entry per mapped supplier code
 					for( String code : ttCodes ) {
 						CustomerType.CustLoyalty custLoyalty = new CustomerType.CustLoyalty();
+						custLoyalty.setProgramID( code );
 						custLoyalty.setMembershipID( lp.getLoyaltyNumber() );
 						loyalty.add( custLoyalty );
 					}
