@@ -47,8 +47,8 @@ public class ProteaCancellationController
             List<ProcessCancellationInstructionTask> tasks = new ArrayList<ProcessCancellationInstructionTask>();
             for ( CancellationInstruction cancellationInstruction : cancellationInstructions )
             {
-                // A booking that persistence could not find is missing from the map, so this is
-                // null and the next line throws a NullPointerException.
+                // A booking that persistence could not find has already ended the request, so this
+                // is present in the map.
                 BookingConfirmation bookingConfirmation = bookingConfirmations.get( cancellationInstruction.getBooking() );
                 EMail email = null;
                 // Only the first service is checked, and only an accommodation is used. An empty
@@ -155,7 +155,7 @@ public class ProteaCancellationController
             }
             catch ( com.dortanex.transit._2008a.persistencesoap.BookingConfirmationNotFound bookingConfirmationNotFound )
             {
-                //Ignore for now.
+                throw bookingConfirmationNotFound;
             }
 
         }
