@@ -48,9 +48,11 @@ public class Component extends ProteaAdapterImpl {
 	}
 
 	public void deactivate() {
-		// The provider is shut down before the utility stops; this assumes setupEndpoint has run
-		// at least once, or getHotelDescriptiveInfoProvider may return null.
-		super.getHotelDescriptiveInfoProvider().shutdown();
+		// The provider is shut down before the utility stops; it is null until setupEndpoint has
+		// run once, so it is only shut down when present.
+		if (super.getHotelDescriptiveInfoProvider() != null) {
+			super.getHotelDescriptiveInfoProvider().shutdown();
+		}
 		this.configUtil.stop();
 	}
 
@@ -64,7 +66,9 @@ public class Component extends ProteaAdapterImpl {
 	public void modified(Map<String, Object> configuration) {
 		// The old provider is stopped first so that the setup run by update can replace it without
 		// leaving the old one running.
-		super.getHotelDescriptiveInfoProvider().shutdown();
+		if (super.getHotelDescriptiveInfoProvider() != null) {
+			super.getHotelDescriptiveInfoProvider().shutdown();
+		}
 		this.configUtil.update(configuration);
 	}
 	
