@@ -8,7 +8,6 @@ import com.dortanex.xml.ws.confabulation.chains.HandlerChainOutputStream;
 import com.dortanex.xml.ws.confabulation.handlers.logging.LogMessage;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -80,7 +79,7 @@ public class ProteaProxy implements Protea {
 			// The reply is decompressed before it goes into the handler chain, so the handlers see
 			// plain XML.
 			InputStream fromSupplier = new HandlerChainInputStream("gzip".equals(connection.getContentEncoding())? new GZIPInputStream(connection.getInputStream()) : connection.getInputStream(), proteaChain);
-			reply = jaxbContext.createUnmarshaller().unmarshal(new InputStreamReader(fromSupplier));
+			reply = jaxbContext.createUnmarshaller().unmarshal(fromSupplier);
 			fromSupplier.close();
 			// The unmarshaller can return either a JAXBElement wrapper or the bound object, so the
 			// wrapper is removed when present.
@@ -108,7 +107,7 @@ public class ProteaProxy implements Protea {
 			
 			LOGGER.log(Level.FINE, "Content encoding: " + connection.getContentEncoding());
 			InputStream fromSupplier = new HandlerChainInputStream("gzip".equals(connection.getContentEncoding())? new GZIPInputStream(connection.getInputStream()) : connection.getInputStream(), proteaChain);
-			reply = jaxbContext.createUnmarshaller().unmarshal(new InputStreamReader(fromSupplier));
+			reply = jaxbContext.createUnmarshaller().unmarshal(fromSupplier);
 			fromSupplier.close();
 			return (HotelResResponseType)(reply instanceof JAXBElement<?> ? ((JAXBElement<?>)reply).getValue() : reply);
 		} catch (Exception e) {
@@ -133,7 +132,7 @@ public class ProteaProxy implements Protea {
 			
 			LOGGER.log(Level.FINE, "Content encoding: " + connection.getContentEncoding());
 			InputStream fromSupplier = new HandlerChainInputStream("gzip".equals(connection.getContentEncoding())? new GZIPInputStream(connection.getInputStream()) : connection.getInputStream(), proteaChain);
-			reply = jaxbContext.createUnmarshaller().unmarshal(new InputStreamReader(fromSupplier));
+			reply = jaxbContext.createUnmarshaller().unmarshal(fromSupplier);
 			fromSupplier.close();
 			return (OTACancelRS)(reply instanceof JAXBElement<?> ? ((JAXBElement<?>)reply).getValue() : reply);
 		} catch (Exception e) {
@@ -157,7 +156,7 @@ public class ProteaProxy implements Protea {
 			
 			LOGGER.log(Level.FINE, "Content encoding: " + connection.getContentEncoding());
 			InputStream fromSupplier = new HandlerChainInputStream("gzip".equals(connection.getContentEncoding())? new GZIPInputStream(connection.getInputStream()) : connection.getInputStream(), proteaChain);
-			reply = jaxbContext.createUnmarshaller().unmarshal(new InputStreamReader(fromSupplier));
+			reply = jaxbContext.createUnmarshaller().unmarshal(fromSupplier);
 			fromSupplier.close();
 			return (OTAHotelDescriptiveInfoRS)(reply instanceof JAXBElement<?> ? ((JAXBElement<?>)reply).getValue() : reply);
 		} catch (Exception e) {
