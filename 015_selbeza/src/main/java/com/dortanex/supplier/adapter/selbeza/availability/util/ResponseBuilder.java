@@ -110,7 +110,8 @@ public class ResponseBuilder {
 
 		// Room stays are read only when the response reports success; errors are gathered either
 		// way, so a response may carry both quotes and supplier exceptions.
-		if (null != otaHotelAvailRS.getSuccess()) {
+		if (null != otaHotelAvailRS.getSuccess()
+				&& null != otaHotelAvailRS.getRoomStays()) {
 
 			// loop through the hotel stays and construct a quote
 			// for each stay
