@@ -23,6 +23,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -44,20 +45,19 @@ public class SelbeZaCancellationController
             Map<String,BookingConfirmation> bookingConfirmations = retrieveBookingConfirmations( cancellationInstructions,request.getPersistence() );
 
             logger.log( Level.FINER,"Setting up parralel cancellation tasks" );
-            List<ProcessCancellationInstructionTask> tasks = new ArrayList<ProcessCancellationInstructionTask>();
+            List<Callable<CancellationResult>> tasks = new ArrayList<Callable<CancellationResult>>();
             for ( CancellationInstruction cancellationInstruction : cancellationInstructions )
             {
                 // A booking that persistence could not find is missing from the map, so this is
-                // null and the next line throws a NullPointerException.
+                // null and the instruction gets a failed result.
                 BookingConfirmation bookingConfirmation = bookingConfirmations.get( cancellationInstruction.getBooking() );
                 EMail email = null;
                 // Only the first service is checked, and only an accommodation is used. An empty
-                // service or participant list throws IndexOutOfBoundsException instead of failing
-                // these checks.
-                if ( ( bookingConfirmation.getService() != null ) && ( bookingConfirmation.getService().get( 0 ) != null ) && ( bookingConfirmation.getService().get( 0 ) instanceof Accomodation ) )
+                // service or participant list fails these checks.
+                if ( ( bookingConfirmation != null ) && ( bookingConfirmation.getService() != null ) && !bookingConfirmation.getService().isEmpty() && ( bookingConfirmation.getService().get( 0 ) != null ) && ( bookingConfirmation.getService().get( 0 ) instanceof Accomodation ) )
                 {
                     Accomodation accomodation = (Accomodation) bookingConfirmation.getService().get( 0 );
-                    if ( ( accomodation.getParticipant() != null ) && ( accomodation.getParticipant().get( 0 ) != null ) && ( accomodation.getParticipant().get( 0 ) instanceof Person ) )
+                    if ( ( accomodation.getParticipant() != null ) && !accomodation.getParticipant().isEmpty() && ( accomodation.getParticipant().get( 0 ) != null ) && ( accomodation.getParticipant().get( 0 ) instanceof Person ) )
                     {
                         Person traveller = (Person) accomodation.getParticipant().get( 0 );
                         try
@@ -73,10 +73,21 @@ public class SelbeZaCancellationController
                         }
                     }
                 }
-                // One instruction without an email aborts the whole batch before any task runs,
-                // because this exception is not caught here.
+                // One instruction without an email gets a failed result, while the other
+                // instructions are still cancelled.
                 if(email == null) {
-                    throw new RuntimeException( "No travel arranger email available in booking confirmation for SelbeZa Hotel cancellation request" );
+                    final String description = ( bookingConfirmation == null ) ? "Missing booking confirmation: " + cancellationInstruction.getBooking() : "No travel arranger email available in booking confirmation for SelbeZa Hotel cancellation request";
+                    tasks.add( new Callable<CancellationResult>()
+                    {
+                        public CancellationResult call()
+                        {
+                            CancellationException cex = new CancellationException();
+                            cex.setBooking( cancellationInstruction.getBooking() );
+                            cex.setDescription( description );
+                            return cex;
+                        }
+                    } );
+                    continue;
                 }
                 tasks.add( new ProcessCancellationInstructionTask( cancellationInstruction,
                                 request.getBookingCredentialManager(),
