@@ -265,6 +265,9 @@ public class AvailabilityController {
 
 						// Translate results
 						for (AirAvailTaskResult airAvailTaskResult : dorneFenAirAvailTaskResults) {
+							// Only the availability result this price task was built from is matched.
+							if (airAvailTaskResult != result.getSourceContainer())
+								continue;
 							for (OriginDestinationOption originDestinationOption : airAvailTaskResult
 									.getAirAvailResult()
 									.getOriginDestinationOptions()
