@@ -9,7 +9,9 @@ import javax.xml.bind.annotation.XmlType;
 public enum FlightTypePrefFlightType {
 
     @XmlEnumValue("Nonstop")
-    NONSTOP("Nonstop");
+    NONSTOP("Nonstop"),
+    @XmlEnumValue("Connection")
+    CONNECTION("Connection");
     private final String value;
 
     FlightTypePrefFlightType(String v) {

@@ -96,8 +96,8 @@ public class AirAvailRequestBuilder
     }
 	
 	/**
-	 * A preference is produced only when a connection count is present; it is always NONSTOP
-	 * whatever that count is, otherwise null is returned.
+	 * A preference is produced only when a connection count is present; it is NONSTOP for a
+	 * count of zero and CONNECTION otherwise, otherwise null is returned.
 	 */
 	private FlightTypePref createFlightTypePref(Flight flight){
 		
@@ -106,7 +106,7 @@ public class AirAvailRequestBuilder
 		{
 			int numberOfConnections = flight.getConnections().getNumberOfConnections();
 			flightTypePref = new FlightTypePref();
-			flightTypePref.setFlightType(FlightTypePrefFlightType.NONSTOP);
+			flightTypePref.setFlightType(numberOfConnections > 0 ? FlightTypePrefFlightType.CONNECTION : FlightTypePrefFlightType.NONSTOP);
 		}
 		
 		return flightTypePref;
