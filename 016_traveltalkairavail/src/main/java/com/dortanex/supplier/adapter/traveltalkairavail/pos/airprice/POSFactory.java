@@ -78,9 +78,9 @@ public class POSFactory {
 
                 value = xpath.parse(xPathBase+"//ota:TravelerInfoSummary/ota:PriceRequestInformation/@NegotiatedFaresOnly{"+NAME_SPACE_DECL+"}").evaluate(withCredential);
                 if (!isEmpty(value)) {
-                    // Any text other than "true" (ignoring case) sets the flag to false, for
-                    // example "1" or "yes".
-                    priceRequestInformation.setNegotiatedFaresOnly(Boolean.parseBoolean(value));
+                    // Any text other than "true" (ignoring case) or "1" sets the flag to false, for
+                    // example "yes".
+                    priceRequestInformation.setNegotiatedFaresOnly(Boolean.parseBoolean(value) || "1".equals(value));
                 }
 
                 value = xpath.parse(xPathBase+"//ota:TravelerInfoSummary/ota:PriceRequestInformation/@PricingSource{"+NAME_SPACE_DECL+"}").evaluate(withCredential);
