@@ -34,6 +34,8 @@ import com.dornefen.wshotelavail.Text;
 
 import java.io.InputStream;
 import java.math.BigDecimal;
+import java.math.MathContext;
+import java.math.RoundingMode;
 import java.util.Collection;
 import java.util.GregorianCalendar;
 import java.util.Iterator;
@@ -269,7 +271,7 @@ public class ResponseBuilder {
 			try {
 				
 				// Break the price into net and vat. Assumes 14% VAT
-				BigDecimal net = ((amount.divide(new BigDecimal("114"))).multiply(new BigDecimal("100")));
+				BigDecimal net = ((amount.divide(new BigDecimal("114"), MathContext.DECIMAL128)).multiply(new BigDecimal("100"))).setScale(2, RoundingMode.HALF_UP);
 				BigDecimal vat = amount.subtract(net);
 				
 				Cost elementCost = new Cost();
