@@ -280,16 +280,35 @@ public class RequestBuilder {
 		hotelReservation.setRoomStays(new ArrayOfRoomStay());
 		
 		RoomStay roomStay = createRoomStay(pos, accomodation, quote, hotelCodesMap, bookingInstruction);
-		roomStay.setResGuestRPHs(createResGuestRPHs(accomodation, travelArranger));
+		ArrayOfResGuestRPH resGuestRPHs = createResGuestRPHs(accomodation, travelArranger);
+		// Shift the per-accommodation RPHs so they match the traveller numbers of buildPNRData.
+		int offset = countTravellersBefore(accomodation, bookingInstruction);
+		for (ResGuestRPH resGuestRPH : resGuestRPHs.getResGuestRPH()) {
+			resGuestRPH.setRPH("" + (Integer.parseInt(resGuestRPH.getRPH()) + offset));
+		}
+		roomStay.setResGuestRPHs(resGuestRPHs);
 		hotelReservation.getRoomStays().getRoomStay().add(roomStay);
 		// Each reservation holds exactly one room stay.
 		hotelReservation.setRoomStayReservation(true);
 		return hotelReservation;
 	}
 	
+	private int countTravellersBefore(Accomodation accomodation, BookingInstruction bookingInstruction){
+		int count = 0;
+		for (Service s : bookingInstruction.getServiceInformation()){
+			if (s == accomodation){
+				return count;
+			}
+			if (s instanceof Accomodation){
+				count += ((Accomodation) s).getParticipant().size();
+			}
+		}
+		return 0;
+	}
+	
 	/**
-	 * RPHs restart at 1 for each accommodation and count only Person participants, so they line up
-	 * with the traveller numbers only when a single accommodation is booked.
+	 * RPHs restart at 1 for each accommodation and count only Person participants;
+	 * createHotelReservation shifts them to the traveller numbers of buildPNRData.
 	 */
 	public ArrayOfResGuestRPH createResGuestRPHs(Accomodation accomodation, Person travelArranger){
 
@@ -338,23 +357,20 @@ public class RequestBuilder {
 			//SegmentSeparator: /
 			try {
 				// Splits the rate code on "/" into plan, discount code and discount reason, e.g.
-				// "RAC/CORP1/BUS" gives "RAC", "CORP1" and "BUS". With fewer than three segments
-				// the index access throws, and the catch below then sends the whole rate code as
-				// the plan code with an empty discount code and reason.
+				// "RAC/CORP1/BUS" gives "RAC", "CORP1" and "BUS". Missing segments stay empty.
 				String [] rateplan = ratePlanSourceCode.split("/");
 				if(rateplan[0] != null){
 					ratePlanCode = rateplan[0];
 				}
-				if(rateplan[1] != null){
+				if(rateplan.length > 1 && rateplan[1] != null){
 					discountCode = rateplan[1];
 				}
-				if(rateplan[2] != null){
+				if(rateplan.length > 2 && rateplan[2] != null){
 					discountReason = rateplan[2];
 				}
 			} catch (Exception e) {
                 logger.log(Level.SEVERE, "No discount code or reason exist, only setting the rate plan code.");
-				// This discards any segments already parsed: "RAC/CORP1" ends with plan code
-				// "RAC/CORP1" and no discount code.
+				// Falls back to the whole rate code as the plan code.
 				ratePlanCode = ratePlanSourceCode;
 			}
 		}
@@ -433,12 +449,12 @@ public class RequestBuilder {
 		
 		//no chain code from the provider, so fall back to a fixed chain code for known hotel codes
 		if(!chainCodeFound){
-			// Reached only when the provider's parent carries no industry identifier, so the hotel
-			// code must be set here or this call fails.
-			if(basicPropertyInfo.getHotelCode().equals("87729"))
+			// Reached only when the provider's parent carries no industry identifier; a null hotel
+			// code leaves the chain code unset.
+			if("87729".equals(basicPropertyInfo.getHotelCode()))
 				basicPropertyInfo.setChainCode("TA");
 			else
-				if(basicPropertyInfo.getHotelCode().equals("39163"))
+				if("39163".equals(basicPropertyInfo.getHotelCode()))
 					basicPropertyInfo.setChainCode("PH");
 		}
 
