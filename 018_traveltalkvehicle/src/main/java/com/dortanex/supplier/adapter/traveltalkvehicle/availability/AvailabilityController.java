@@ -23,6 +23,7 @@ import com.dortanex.transit._2008a.vehicle.VehicleBasedTransit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
@@ -141,6 +142,19 @@ public class AvailabilityController {
                     } else {
                         // The task has completed, so reading its result
                         // does not block
+                        try {
+                            taskHandle.get();
+                        } catch (ExecutionException taskEx) {
+                            logger.log(Level.SEVERE,
+                                    "A request to DorneFen has failed", taskEx);
+                            SupplierException taskSupplierException = new SupplierException();
+                            taskSupplierException
+                                    .setSupplier("http://www.dornefen.com/cars");
+                            taskSupplierException
+                                    .setDetails(taskEx.getMessage());
+                            quoteResponse.getSupplierException().add(taskSupplierException);
+                            continue;
+                        }
                     	for (ServiceAvailabilityGroup serviceAvailabilityGroup : serviceAvailabilityGroups) {
 	                        // Groups are matched by identity against the requested service the
 	                        // task copied, so a task's results land only in the group it was built
@@ -167,8 +181,8 @@ public class AvailabilityController {
     
                 }
         } catch (Exception ex) {
-            // If get throws because a task itself threw, this catch ends the merge and results
-            // from later tasks are lost.
+            // A task that itself threw is reported in the merge loop and does not end the merge;
+            // any other failure here ends it.
             logger.log(Level.SEVERE,
                     "A request to DorneFen has failed", ex);
             SupplierException supplierException = new SupplierException();
