@@ -510,7 +510,7 @@ public class ResponseBuilder
                         ConditionalCost freeKms = getFreeKMS(rates);
         
                         // Without free kilometres only the per km charge applies.
-                        if (freeKms == null && distancePerKmCost != null)
+                        if (freeKms.getCondition().isEmpty() && distancePerKmCost != null)
                         {
                             quote.getCostComponent().add(distancePerKmCost);
                         }
@@ -978,7 +978,7 @@ public class ResponseBuilder
         
         // A class with no industry class and an unmapped size is still attached, with only the
         // provider class set.
-        if (carClass.getIndustryClass() == null)
+        if (carClass.getIndustryClass() == null && vehicle.getVehAvailCore().getVehicle().getVehClass() != null)
         {
             String vehicleSize = vehicle.getVehAvailCore().getVehicle().getVehClass().getSize();
             Collection<String> vehicleSizes = vehicleSizeMapper.mapToDortanexDomain(vehicleSize);
