@@ -41,10 +41,14 @@ public class BookingController {
          List<ProcessBookingInstructionTask> tasks = new ArrayList<ProcessBookingInstructionTask>();
          for (BookingInstruction bookingInstruction : request.getSupplierBookingRequest().getBookingInstruction()) {
             Map<String, String> supplierCodeForLocation = LocationUtil.getSupplierCodeForLocation((VehicleHire)bookingInstruction.getServiceInformation().get(0), request.getVehicleHireDepots());
-            // Instructions with no supplier codes for their location get no task, so the response
-            // holds fewer results than instructions, with nothing returned for the skipped ones.
+            // Instructions with no supplier codes for their location get no task; a BookingException
+            // result is returned for each of them instead.
             if (supplierCodeForLocation.isEmpty()) {
                 logger.fine("No supplier codes for location, cannot book");
+                BookingException noCodes = new BookingException ();
+                noCodes.getBookedQuote().add(bookingInstruction.getQuote());
+                noCodes.setDescription("No supplier codes for location, cannot book");
+                response.getBookingResult ().add(noCodes);
             } else {
                 tasks.add(new ProcessBookingInstructionTask(
                     bookingInstruction, 
