@@ -26,16 +26,15 @@ public class LocationUtil {
 		Map<String, String> locationSupplierCodeMap = new HashMap<String, String>();
 
 		for (Location location : locationUris.values()) {
-			for (VehicleHireDepotSupplierInfo vehicleHireDepotSupplierInfo : getVehicleHireDepotSupplierInfos(vehicleHireDepots, location)) {
+			List<VehicleHireDepotSupplierInfo> vehicleHireDepotSupplierInfos = getVehicleHireDepotSupplierInfos(vehicleHireDepots, location);
+			if (vehicleHireDepotSupplierInfos.isEmpty()) {
+				return new HashMap<String, String>();
+			}
+			for (VehicleHireDepotSupplierInfo vehicleHireDepotSupplierInfo : vehicleHireDepotSupplierInfos) {
 				// Results are keyed by depot URI; a later info with the same depot URI replaces
 				// the earlier code.
 				locationSupplierCodeMap.put(vehicleHireDepotSupplierInfo.getVehicleHireDepotUri(), vehicleHireDepotSupplierInfo.getSupplierCode());
 			}
-		}
-
-		// ensure that supplier codes were returned for both locations:
-		if (locationUris.size() != locationSupplierCodeMap.size()) {
-			locationSupplierCodeMap.clear();
 		}
 
 		return locationSupplierCodeMap;
