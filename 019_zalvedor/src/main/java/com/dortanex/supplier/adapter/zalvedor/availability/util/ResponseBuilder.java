@@ -144,9 +144,9 @@ public class ResponseBuilder {
 		} else {
 
 			String errorMessage = null;
-			// With data present but no result message, errorMessage stays null and the contains
-			// call below throws NullPointerException.
-			if (zalvedorAvailabilityResponse.getData() != null) {
+			// With no data or no result message, a generic error message is used.
+			if (zalvedorAvailabilityResponse.getData() != null
+					&& zalvedorAvailabilityResponse.getData().getResultMsg() != null) {
 				errorMessage = zalvedorAvailabilityResponse.getData()
 						.getResultMsg();
 			} else {
