@@ -100,25 +100,31 @@ public class ProcessBookingInstructionTask implements Callable<BookingResult> {
             logger.log(Level.FINE, "Making reservation");
 
             /* Step 6 : Actually make the booking */
-            MakeResInput request = RequestBuilder.createBookingRequest(bookingInstruction, credentialInfo, checkOutVoucherResponse, supplierCodesForLocation);
-            Holder<MakeResOutput> resultHolder = new Holder<MakeResOutput>();
-            Holder<String> errorHolder = new Holder<String>();
+            MakeResOutput response;
+            try {
+                MakeResInput request = RequestBuilder.createBookingRequest(bookingInstruction, credentialInfo, checkOutVoucherResponse, supplierCodesForLocation);
+                Holder<MakeResOutput> resultHolder = new Holder<MakeResOutput>();
+                Holder<String> errorHolder = new Holder<String>();
 
-            // The first argument is passed as an empty string. Errors come back through the
-            // holders, so an empty result holder is possible and is not checked here.
-            zalvedor.makeReservation("", request, errorHolder, resultHolder);
+                // The first argument is passed as an empty string. Errors come back through the
+                // holders, so an empty result holder is possible and is treated as a failure below.
+                zalvedor.makeReservation("", request, errorHolder, resultHolder);
 
-            MakeResOutput response = resultHolder.value;
-            // Only a success value of exactly "1" counts as booked; a missing data block or
+                response = resultHolder.value;
+            } catch (Exception ex) {
+                checkInVoucher(checkOutVoucherResponse, bookingInstruction);
+                throw ex;
+            }
+            // Only a success value of exactly "1" counts as booked; a missing result, data block or
             // missing flag is treated as a failure.
-            if (response.getData() == null || response.getData().getSuccess() == null || !response.getData().getSuccess().equals("1")) {
+            if (response == null || response.getData() == null || response.getData().getSuccess() == null || !response.getData().getSuccess().equals("1")) {
 
                 // The voucher is returned before throwing, so a rejected reservation does not keep
                 // it checked out. A failure during check-in replaces the supplier's error message.
                 checkInVoucher(checkOutVoucherResponse, bookingInstruction);
 
                 String errorMessage;
-                if (response.getData() != null) {
+                if (response != null && response.getData() != null) {
                     errorMessage = response.getData().getResultMsg();
                 } else {
                     errorMessage = "Supplier did not specify the nature of booking error";
