@@ -92,13 +92,13 @@ public class RequestBuilder {
 			input.setStartDay(Integer.toString(pickup.getDay()));
 			input.setStartMonth(Integer.toString(pickup.getMonth()));
 			input.setStartYear(Integer.toString(pickup.getYear()));
-			// Minutes are not zero-padded, so 09:05 becomes "9.5" and 14:30 becomes "14.30".
-			input.setStartTime(pickup.getHour() + "." + pickup.getMinute());
+			// Minutes are zero-padded, so 09:05 becomes "9.05" and 14:30 becomes "14.30".
+			input.setStartTime(pickup.getHour() + "." + String.format("%02d", pickup.getMinute()));
 			input.setEndLocation(supplierCodeForLocation.get(vehicleHire.getTo().getUri()));
 			input.setEndDay(Integer.toString(dropoff.getDay()));
 			input.setEndMonth(Integer.toString(dropoff.getMonth()));
 			input.setEndYear(Integer.toString(dropoff.getYear()));
-			input.setEndTime(dropoff.getHour() + "." + dropoff.getMinute());
+			input.setEndTime(dropoff.getHour() + "." + String.format("%02d", dropoff.getMinute()));
 			if (bookingInstruction.getOrder() != null)
 				input.setRefNo(bookingInstruction.getOrder().getOrderNumber());
 
