@@ -58,8 +58,8 @@ public class ZalvedorCancellationController {
 			 */
 			for (CancellationInstruction cancellationInstruction : cancellationInstructions) {
 				
-				// Confirmations that were not found are left out of the map, so this lookup can
-				// return null and the next call then throws a NullPointerException out of cancel.
+				// A confirmation that is not found stops retrieval with BookingConfirmationNotFound,
+				// so every booking named here has an entry in the map.
 				BookingConfirmation bookingConfirmation 
 				= bookingConfirmations.get(cancellationInstruction.getBooking());
 				
@@ -111,7 +111,7 @@ public class ZalvedorCancellationController {
 	}
 
 	/**
-	 * Returns a map of booking confirmations; bookings that cannot be found are left out.
+	 * Returns a map of booking confirmations; a booking that cannot be found raises BookingConfirmationNotFound.
 	 * 
 	 * @param cancellationInstructions the list of instructions to cancel bookings
 	 * @param persistence the persistence collaborator to retrieve the confirmations from
@@ -152,7 +152,9 @@ public class ZalvedorCancellationController {
 				// The map is keyed by the same URI string that the caller later looks up with
 				// getBooking.
 				bookingConfirmationMap.put(bookingURI, bookingConfirmation);
-			} catch(BookingConfirmationNotFound ex) {}
+			} catch(BookingConfirmationNotFound ex) {
+				throw ex;
+			}
 		}	
 
 		return bookingConfirmationMap;
