@@ -34,9 +34,12 @@ public class LocationUtil {
         locationUris.put(requested.getTo().getUri(), requested.getTo());
 
         Map<String, String> locationSupplierCodeMap = new HashMap<>();
+        boolean everyLocationResolved = true;
         // Each distinct location costs one remote call to the depot service.
         for (Location location : locationUris.values()) {
             List<VehicleHireDepotSupplierInfo> infoUris = getVehicleHireDepotSupplierInfos(vehicleHireDepots, location);
+            if (infoUris.isEmpty())
+                everyLocationResolved = false;
 
             for (VehicleHireDepotSupplierInfo vehicleHireDepotSupplierInfo : infoUris) {
                 // Results are keyed by depot URI, and a later entry for the same URI replaces the
@@ -46,7 +49,7 @@ public class LocationUtil {
         }
 
         // a partial mapping is treated as no mapping at all
-        if (locationUris.size() != locationSupplierCodeMap.size())
+        if (!everyLocationResolved)
             locationSupplierCodeMap.clear();
 
         return locationSupplierCodeMap;
