@@ -29,6 +29,7 @@ import com.dortanex.transit._2008a.supplierssoap.SupplierPolicyViolated;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
@@ -128,6 +129,7 @@ public class AvailabilityController {
                 if (taskHandle.isCancelled()) {
                     logger.log(Level.SEVERE, "A request to supplier has timed out");
                 } else {
+                    try {
                     /*
                      * 4) merges each task's results into each service
                      * availability group
@@ -140,8 +142,8 @@ public class AvailabilityController {
                         if (serviceAvailabilityGroup.getRequested() == taskHandle.get().getAvailability().get(0)
                             .getRequested()) {
                             // Any error thrown by a task surfaces from get() as an
-                            // ExecutionException. It ends the loop, so the results of later tasks
-                            // are dropped and one generic SupplierException is reported instead.
+                            // ExecutionException. It is caught for this task alone, so the results of
+                            // later tasks are still merged and a SupplierException is reported for it.
                             serviceAvailabilityGroup.getAvailable().addAll(
                                 taskHandle.get().getAvailability().get(0).getAvailable());
 
@@ -152,6 +154,13 @@ public class AvailabilityController {
                      */
                     quoteResponse.getQuote().addAll(taskHandle.get().getQuote());
                     quoteResponse.getSupplierException().addAll(taskHandle.get().getSupplierException());
+                    } catch (ExecutionException ee) {
+                        logger.log(Level.SEVERE, "A request to the NightsBridge supplier has failed: ", ee);
+                        SupplierException taskException = new SupplierException();
+                        taskException.setSupplier("http://www.nightsbridge.co.za");
+                        taskException.setDetails(ee.getMessage());
+                        quoteResponse.getSupplierException().add(taskException);
+                    }
                 }
             }
 
