@@ -147,7 +147,9 @@ public class ProcessAvailabilityTask implements Callable<QuoteResponse>{
 							if(child1 != 0 || child2 != 0){
 								RoomTypeChildPolicy rtChildPolicy = roomType.getChildPolicy();
 								/*Nightsbridge: Compare children participants to availability, if not available no interest*/
-								if((!rtChildPolicy.isAllowChild1() && child1 > 0 || !rtChildPolicy.isAllowChild2() && child2 > 0))
+								if(rtChildPolicy == null)
+									incalculable = true;
+								else if((!rtChildPolicy.isAllowChild1() && child1 > 0 || !rtChildPolicy.isAllowChild2() && child2 > 0))
 									skip = true;
 								/*Nightsbridge: if ratescheme is 1 then children rates is on general if provided.*/
 								else if (roomType.getRateScheme() == 1) {
@@ -180,7 +182,8 @@ public class ProcessAvailabilityTask implements Callable<QuoteResponse>{
 								// Incalculable rooms are priced by a separate allocation call. All
 								// others are priced locally from the pax rates in the availability
 								// response.
-								if(incalculable){
+								if(incalculable || child1 > 0 && max(2, child1) > mealPlan.getRates().size()
+										|| child2 > 0 && max(2, child2) > mealPlan.getRates().size()){
 									//Request for direct calculations
 									RoomAllocation roomAllocation = new RoomAllocation(mealPlan.getRateId(), adults, child1, child2);
 									AllocRQ allocRQ = CommonFuntions.buildAllocRQ(credentialInfo, hotel.getBbid(), startDate, endDate, roomAllocation);
@@ -209,9 +212,11 @@ public class ProcessAvailabilityTask implements Callable<QuoteResponse>{
 										// changed in place, so the last room type priced sets its
 										// amount. getDepositPolicy is null when the hotel omits
 										// "depositpolicy".
+										if (depositPolicy != null) {
 										double depositAmount = stayRate * depositPolicy.getDepositPercentage() / 100;
 										depositPolicy.setDepositAmount(depositAmount);
 										allocResponseData.setDepositPolicy(depositPolicy);
+										}
 										
 										// Stays with zero nights, including unparseable dates, are
 										// left out of the locally built results.
@@ -220,7 +225,7 @@ public class ProcessAvailabilityTask implements Callable<QuoteResponse>{
 											AllocatedRoom allocatedRoom = new AllocatedRoom();
 											String roomName  = roomType.getRoomTypeName();
 											String mealPlanName = mealPlan.getMealPlanDesc();
-											String concatenatedName = roomName.trim() + ": " + mealPlanName.trim();
+											String concatenatedName = mealPlanName == null ? roomName.trim() : roomName.trim() + ": " + mealPlanName.trim();
 											allocatedRoom.setAdults(adults);
 											allocatedRoom.setChild1(child1);
 											allocatedRoom.setChild2(child2);
