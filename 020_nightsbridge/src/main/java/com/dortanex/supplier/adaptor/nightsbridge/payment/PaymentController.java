@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -63,11 +64,18 @@ public class PaymentController {
 					List<Future<ProcessPaymentInstructionTask.PaymentInstructionResult>> taskHandles = executorService.invokeAll(parallelTasks);
 					executorService.shutdown();
 					logger.log(Level.FINE, "Collecting responses");
+					Iterator<PaymentInstruction> instructionIterator = paymentGroup.getPaymentInstruction().iterator();
 					for (Future<ProcessPaymentInstructionTask.PaymentInstructionResult> taskHandle : taskHandles) {
+						PaymentInstruction taskInstruction = instructionIterator.next();
 						try {
 							response.getPaymentResults().addAll(taskHandle.get().getPaymentResults());
 						} catch (Exception e) {
 							logger.log(Level.SEVERE, "Failed to collect results for concurrent payment task", e);
+							PaymentException paymentException = new PaymentException();
+							paymentException.setInvoice(taskInstruction.getInvoice());
+							paymentException.setAmount(taskInstruction.getAmount());
+							paymentException.setDescription(e.getMessage());
+							response.getPaymentResults().add(paymentException);
 						}
 					}
 				} catch (Exception e) {
