@@ -31,6 +31,7 @@ import com.dortanex.transit._2008a.supplierssoap.SupplierPolicyViolated;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
@@ -104,17 +105,26 @@ public class AvailabilityController {
 					logger.log(Level.SEVERE, "A request to RCI has timed out");
 				} else {
 					
-					for (ServiceAvailabilityGroup serviceAvailabilityGroup : serviceAvailabilityGroups) {
-						// Matching is by reference, not equals, so the task must return the exact
-						// requested Service object. A task that fails or returns no availability
-						// throws here, and the catch block then abandons any handles not yet
-						// merged.
-						if (serviceAvailabilityGroup.getRequested() == taskHandle.get().getAvailability().get(0).getRequested()) {
-							serviceAvailabilityGroup.getAvailable().addAll(taskHandle.get().getAvailability().get(0).getAvailable());
+					try {
+						QuoteResponse taskResponse = taskHandle.get();
+						for (ServiceAvailabilityGroup serviceAvailabilityGroup : serviceAvailabilityGroups) {
+							// Matching is by reference, not equals, so the task must return the exact
+							// requested Service object. A task that returns no availability merges
+							// nothing here, and a failed task is reported without abandoning the
+							// other handles.
+							if (!taskResponse.getAvailability().isEmpty() && serviceAvailabilityGroup.getRequested() == taskResponse.getAvailability().get(0).getRequested()) {
+								serviceAvailabilityGroup.getAvailable().addAll(taskResponse.getAvailability().get(0).getAvailable());
+							}
 						}
+						// Quotes from all tasks are pooled into one list, regardless of service.
+						quoteResponse.getQuote().addAll(taskResponse.getQuote());
+					} catch (ExecutionException e) {
+						logger.log(Level.SEVERE, "A request to RCI has failed", e);
+						SupplierException supplierException = new SupplierException();
+						supplierException.setSupplier("http://www.cyvenor.co.za");
+						supplierException.setDetails(e.getMessage());
+						quoteResponse.getSupplierException().add(supplierException);
 					}
-					// Quotes from all tasks are pooled into one list, regardless of service.
-					quoteResponse.getQuote().addAll(taskHandle.get().getQuote());
 				}
 			}
 
