@@ -19,7 +19,6 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -185,8 +184,10 @@ public class ProcessAvailabilityTask implements Callable<QuoteResponse> {
 			Date availCheckInDate = requestedSDF.parse(availCheckInDateString);
 			// Check-out is check-in plus getLength() days, e.g. a check-in on the 7th with length
 			// 7 ends on the 14th.
-			Date availCheckOutDate = new Date(
-					availCheckInDate.getTime() + TimeUnit.MILLISECONDS.convert(availability.getLength(), TimeUnit.DAYS));
+			GregorianCalendar availCheckOutCalendar = new GregorianCalendar();
+			availCheckOutCalendar.setTime(availCheckInDate);
+			availCheckOutCalendar.add(GregorianCalendar.DAY_OF_MONTH, availability.getLength());
+			Date availCheckOutDate = availCheckOutCalendar.getTime();
 		
 			// An availability is kept only if it starts on or before the requested check-in and
 			// ends on or after the requested check-out.
