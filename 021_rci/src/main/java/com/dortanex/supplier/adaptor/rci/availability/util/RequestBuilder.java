@@ -13,6 +13,7 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.logging.Level;
@@ -106,11 +107,10 @@ public class RequestBuilder {
 				Date searchFrom = new Date();
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
 				searchFrom.setYear(Integer.valueOf(sdf.format(checkInDate.getTime())));
-				sdf = new SimpleDateFormat("MMM");
-				// The "MMM" month name uses the default locale, so MonthEnum.valueOf only matches
-				// when the locale gives names that upper-case to the enum constants, such as
-				// English "MAR".
-				searchFrom.setMonth(MonthEnum.valueOf(sdf.format(checkInDate.getTime()).toUpperCase()));				
+				sdf = new SimpleDateFormat("MMM", Locale.ENGLISH);
+				// The "MMM" month name uses the English locale, so MonthEnum.valueOf matches
+				// the upper-cased name to the enum constants, such as "MAR".
+				searchFrom.setMonth(MonthEnum.valueOf(sdf.format(checkInDate.getTime()).toUpperCase(Locale.ENGLISH)));				
 				sdf = new SimpleDateFormat("d");
 				searchFrom.setDay(Integer.valueOf(sdf.format(checkInDate.getTime())));
 				// Calendar.MONTH starts at zero, so one is added; March gives 3.
@@ -149,10 +149,10 @@ public class RequestBuilder {
 					.getInstance().getTimeframeUtility().getServiceCompletionTime(accomodation);
 
 			if (checkInDate != null && checkOutDate != null) {
-				long differenceBetweenDates = checkOutDate.getTime().getTime()
-						- checkInDate.getTime().getTime();
+				long differenceBetweenDates = localMidnight(checkOutDate)
+						- localMidnight(checkInDate);
 				long oneDay = 1000 * 60 * 60 * 24;
-				// Integer division drops partial days, e.g. 2.5 days counts as 2.
+				// Both dates are taken at local midnight, so the span counts calendar days.
 				long numberOfDays = differenceBetweenDates / oneDay;
 				// Weeks are rounded up: 14 days gives 2 and 15 days gives 3. Zero days gives 0,
 				// and a negative span gives a value rounded toward zero plus one.
@@ -171,6 +171,13 @@ public class RequestBuilder {
 			throw new RuntimeException(
 					"The given service is not of type accommodation.");
 		}
+	}
+
+	private static long localMidnight(Calendar date) {
+		long oneDay = 1000L * 60 * 60 * 24;
+		long local = date.getTimeInMillis() + date.get(Calendar.ZONE_OFFSET)
+				+ date.get(Calendar.DST_OFFSET);
+		return local - (((local % oneDay) + oneDay) % oneDay);
 	}
 
 	/**
