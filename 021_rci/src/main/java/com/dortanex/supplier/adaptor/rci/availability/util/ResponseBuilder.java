@@ -158,7 +158,7 @@ public class ResponseBuilder {
 				.generateAccommodationUri(accomodation.getId()));
 
 		// Without a check-in date only the id and URI are set, so no provider, room or dates are
-		// added. createQuote then reads the provider's URI and will fail on the missing provider.
+		// added. createQuote then looks up guarantee options with no provider URI.
 		if (availability != null && availability.getCheckinDate() != null) {
 
 			// GregorianCalendar months are zero-based, so the supplier's one-based month number is
@@ -307,7 +307,8 @@ public class ResponseBuilder {
 		// rciHotelCodes passes a null key element here.
 		List<PaymentIndicator> matchingGuaranteeOptions = guaranteeOptionMap
 				.getByBestEffort(PaymentIndicator.class, new String[] { company,
-						service.getServiceProvider().getUri() });
+						service.getServiceProvider() != null ? service
+								.getServiceProvider().getUri() : null });
 
 		if (matchingGuaranteeOptions != null
 				&& !matchingGuaranteeOptions.isEmpty()) {
