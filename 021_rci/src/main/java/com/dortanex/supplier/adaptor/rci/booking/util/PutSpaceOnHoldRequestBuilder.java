@@ -11,6 +11,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -88,10 +89,10 @@ public class PutSpaceOnHoldRequestBuilder {
 	public static int calculateNumberOfNights(Accomodation accomodation)
 			throws ParseException {
 
-		// Both calendars start at the current time. A date that is never found in meta stays
-		// "now", and getTime() is never null, so the "return 0" branch cannot be reached.
-		GregorianCalendar checkInDateCalendar = new GregorianCalendar();
-		GregorianCalendar checkOutDateCalendar = new GregorianCalendar();
+		// Each calendar is created only when its date is found in meta. A date that is never
+		// found leaves its calendar null, which leads to the "return 0" branch.
+		GregorianCalendar checkInDateCalendar = null;
+		GregorianCalendar checkOutDateCalendar = null;
 
 		if (accomodation.getMeta() != null && !accomodation.getMeta().isEmpty()) {
 			for (EmbeddedAtomicStatement embeddedAtomicStatement : accomodation
@@ -104,6 +105,7 @@ public class PutSpaceOnHoldRequestBuilder {
 							"http://www.dortanex.com/checkindate")
 							&& embeddedAtomicStatement.getValue() != null) {
 						// If a predicate appears more than once, the last matching value wins.
+						checkInDateCalendar = new GregorianCalendar();
 						checkInDateCalendar.setTime(new SimpleDateFormat(
 								"yyyy-MM-dd").parse(embeddedAtomicStatement
 								.getValue()));
@@ -112,6 +114,7 @@ public class PutSpaceOnHoldRequestBuilder {
 					if (embeddedAtomicStatement.getPredicate().equals(
 							"http://www.dortanex.com/checkoutdate")
 							&& embeddedAtomicStatement.getValue() != null) {
+						checkOutDateCalendar = new GregorianCalendar();
 						checkOutDateCalendar.setTime(new SimpleDateFormat(
 								"yyyy-MM-dd").parse(embeddedAtomicStatement
 								.getValue()));
@@ -120,16 +123,15 @@ public class PutSpaceOnHoldRequestBuilder {
 					throw new RuntimeException(
 							"Either the check in date or check out date hasn't been specified.");
 			}
-			if (checkInDateCalendar.getTime() != null
-					&& checkOutDateCalendar.getTime() != null) {
-				// The difference is in milliseconds, divided by 86,400,000 and truncated. For
+			if (checkInDateCalendar != null
+					&& checkOutDateCalendar != null) {
+				// The difference is in milliseconds, divided by 86,400,000 and rounded. For
 				// example, 2020-03-01 to 2020-03-04 gives 3. Both dates are parsed at local
 				// midnight, so across a daylight-saving change the difference can be one hour
-				// short of whole days and round down by one night. A missing date mixes midnight
-				// with the current time, which gives a fractional result that is then truncated.
-				long numberOfDays = (checkOutDateCalendar.getTime().getTime() - checkInDateCalendar
+				// off whole days; rounding gives the correct number of nights.
+				long numberOfDays = Math.round((checkOutDateCalendar.getTime().getTime() - checkInDateCalendar
 						.getTime().getTime())
-						/ (1000 * 60 * 60 * 24);
+						/ (double) (1000 * 60 * 60 * 24));
 				return new Long(numberOfDays).intValue();
 			} else
 				return 0;
@@ -193,11 +195,11 @@ public class PutSpaceOnHoldRequestBuilder {
 					Date searchFrom = new Date();
 					searchFrom.setYear(Integer.valueOf(new SimpleDateFormat(
 							"yyyy").format(checkInDate)));
-					// The month name comes from the default locale and is upper-cased, e.g. "MAR".
+					// The month name is formatted in English and upper-cased, e.g. "MAR".
 					// MonthEnum.valueOf throws IllegalArgumentException if that text does not
-					// match a constant, which can happen under a non-English locale.
+					// match a constant.
 					searchFrom.setMonth(MonthEnum.valueOf(new SimpleDateFormat(
-							"MMM").format(checkInDate.getTime()).toUpperCase()));
+							"MMM", Locale.ENGLISH).format(checkInDate.getTime()).toUpperCase(Locale.ENGLISH)));
 					searchFrom.setDay(Integer.valueOf(new SimpleDateFormat("d")
 							.format(checkInDate.getTime())));
 					searchFrom.setMonthNumber(Integer
