@@ -64,7 +64,7 @@ public class ShortMessageExchange implements Entry {
 				", Reply Expected: " + replyExpected + 
 				", Reply ID: " + replyId + 
 				", Reply Message: " + replyMessage + 
-				", Relevant Until: " + relevantUntil.getTime() + 
+				", Relevant Until: " + (relevantUntil == null ? null : relevantUntil.getTime()) + 
 				", Status: " + status + ")"; 
 	}
 }
