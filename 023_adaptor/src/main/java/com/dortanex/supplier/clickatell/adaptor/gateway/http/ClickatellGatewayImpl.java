@@ -126,9 +126,8 @@ public class ClickatellGatewayImpl implements ClickatellGateway {
     } catch (IOException e) {
       logger.error(e.getMessage(), e);
 
-      // Connection and read failures, timeouts included, are wrapped unchecked rather than mapped
-      // to CommunicationException.
-      throw new RuntimeException(e);
+      // Connection and read failures, timeouts included, are mapped to CommunicationException.
+      throw new CommunicationException(e.getMessage());
     }
     // Zero lines or several lines are treated as a protocol failure rather than choosing one of
     // them.
