@@ -48,6 +48,7 @@ public class ClickatellCallbackService implements ClickatellCallback {
 			space.write(handleCallbackRequest, null, Long.MAX_VALUE);
 		} catch (RemoteException | TransactionException e) {
 			logger.error("Unable to write 'handleCallbackRequest' entry to space." + e);
+			throw new RemoteException("Unable to write 'handleCallbackRequest' entry to space.", e);
 		}
 		
 		return "";
