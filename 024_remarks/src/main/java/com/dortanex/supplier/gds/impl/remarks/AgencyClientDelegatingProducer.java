@@ -30,11 +30,9 @@ public class AgencyClientDelegatingProducer implements RemarkProducer {
 
   @Override
   public List<Remark> produceRemarks(final TravelArrangementEvent ev, final ClientContext ctx) throws MissingContextInfoException {
-    // A null agency URI makes ConcurrentHashMap.get throw NullPointerException, so events without
-    // an agency fail here rather than yielding an empty list.
-    final ConcurrentMap<String, RemarkProducer> clients = delegates.get(getAgencyUri(ev));
+    final ConcurrentMap<String, RemarkProducer> clients = getAgencyUri(ev) == null ? null : delegates.get(getAgencyUri(ev));
     if (clients != null) {
-      final RemarkProducer p = clients.get(getClientUri(ev));
+      final RemarkProducer p = getClientUri(ev) == null ? null : clients.get(getClientUri(ev));
       if(p != null) {
         return p.produceRemarks(ev, ctx);
       }
