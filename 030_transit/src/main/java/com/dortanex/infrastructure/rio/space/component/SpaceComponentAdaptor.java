@@ -125,7 +125,9 @@ public class SpaceComponentAdaptor {
                 }
                 @SuppressWarnings("unchecked")
                 Collection<Entry> results = (Collection<Entry>) job.invoke(component, arguments);
-                write(results);
+                if (results != null) {
+                    write(results);
+                }
             } catch (Exception e) {
                 Throwable cause = e instanceof InvocationTargetException ? e.getCause() : e;
                 logger.log(Level.SEVERE, "Job " + job.getName() + " failed; the entries it took are written back", cause);
