@@ -30,8 +30,14 @@ public class ServiceTimeframeUtility {
 
     /** From the commencement of the first service to the completion of the second. */
     public Duration getDurationBetweenServicesOrdered(Service first, Service second) throws UnableToCalulateDurationBetweenServicesException {
-        GregorianCalendar commence = getServiceCommenceTime(first);
-        GregorianCalendar complete = getServiceCompletionTime(second);
+        GregorianCalendar commence;
+        GregorianCalendar complete;
+        try {
+            commence = getServiceCommenceTime(first);
+            complete = getServiceCompletionTime(second);
+        } catch (IllegalArgumentException e) {
+            throw new UnableToCalulateDurationBetweenServicesException("A service has no resolvable date and time");
+        }
         if (commence == null || complete == null) {
             throw new UnableToCalulateDurationBetweenServicesException("A service has no bounded time frame");
         }
