@@ -19,6 +19,10 @@ public class Room extends AccomodationFacility {
     protected IndustryRoomType industryRoomType;
     protected List<String> amenity;
 
+    public IndustryRoomType getIndustryRoomType() {
+        return industryRoomType;
+    }
+
     public void setIndustryRoomType(IndustryRoomType value) {
         this.industryRoomType = value;
     }
