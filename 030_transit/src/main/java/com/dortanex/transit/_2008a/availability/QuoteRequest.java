@@ -41,4 +41,8 @@ public class QuoteRequest {
         return travelArranger;
     }
 
+    public void setTravelArranger(Person value) {
+        this.travelArranger = value;
+    }
+
 }
