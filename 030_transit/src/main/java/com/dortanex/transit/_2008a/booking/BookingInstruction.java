@@ -84,6 +84,10 @@ public class BookingInstruction {
         return costAllocation;
     }
 
+    public void setCostAllocation(CostAllocation value) {
+        this.costAllocation = value;
+    }
+
     public PaymentMechanism getGuaranteeMechanism() {
         return guaranteeMechanism;
     }
