@@ -41,4 +41,8 @@ public class SupplierAccommodationIdentifier {
         return supplier;
     }
 
+    public void setSupplier(String value) {
+        this.supplier = value;
+    }
+
 }
