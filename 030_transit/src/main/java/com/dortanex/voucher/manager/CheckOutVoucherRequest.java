@@ -39,6 +39,10 @@ public class CheckOutVoucherRequest {
         this.supplier = value;
     }
 
+    public String getCheckedOutBy() {
+        return checkedOutBy;
+    }
+
     public void setCheckedOutBy(String value) {
         this.checkedOutBy = value;
     }
