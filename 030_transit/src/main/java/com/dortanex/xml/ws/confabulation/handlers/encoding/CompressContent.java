@@ -33,6 +33,9 @@ public class CompressContent extends PayloadHandler {
     @Override
     protected Document rework(Document payload) throws Exception {
         Element element = (Element) XBobPathBuilder.newInstance().parse(xpath).evaluate(payload, XPathConstants.NODE);
+        if (element == null) {
+            return payload;
+        }
         Transformer transformer = TransformerFactory.newInstance().newTransformer();
         transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
         ByteArrayOutputStream compressed = new ByteArrayOutputStream();
