@@ -32,4 +32,17 @@ class RemarksTest {
             host.stop();
         }
     }
+
+    @Test
+    void aTripOfTheAgencyWhoseOrderNamesNoCompanyGetsNoRemarks() throws Exception {
+        TripCreated trip = JAXBContext.newInstance(TripCreated.class).createUnmarshaller()
+                .unmarshal(new StreamSource(new File("../stubs/examples/tripCreated.xml")), TripCreated.class).getValue();
+        trip.getOrder().setCompany(null);
+        Host host = new Host(new Properties());
+        try {
+            assertTrue(host.remarkProducer.produceRemarks(trip, null).isEmpty());
+        } finally {
+            host.stop();
+        }
+    }
 }
