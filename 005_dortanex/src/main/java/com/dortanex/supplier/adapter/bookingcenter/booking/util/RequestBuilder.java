@@ -151,9 +151,7 @@ public class RequestBuilder
 
 		for(AccomodationFacility facility : accomodation.getFacility())
 		{
-			// The cast to Object lets the instanceof test compile against the facility's declared
-			// type.
-			if( ( (Object) facility )instanceof Room)
+			if( facility instanceof Room)
 			{   
 				RoomType roomType = new RoomType();
 				roomType.setNumberOfUnits("1");
