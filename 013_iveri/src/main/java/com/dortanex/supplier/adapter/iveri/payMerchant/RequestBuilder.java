@@ -30,10 +30,8 @@ public class RequestBuilder
 			Vxml iveriReq = new Vxml();
 			
 			// Detects whether the PayMerchantRequest contains a Card or ReservedFundsReference, and chooses the appropriate VxmlTransaction
-			if ((Object)originalRequest.getSource().getMechanism() instanceof Card)
+			if (originalRequest.getSource().getMechanism() instanceof Card)
 			{
-				// The (Object) cast lets the instanceof test compile even though the declared
-				// mechanism type is not assignable to Card.
 				iveriReq.setTransaction(createSaleWithCardTransaction(originalRequest));
 			}
 			else if (originalRequest.getSource().getMechanism() instanceof ReservedFundsReference)
@@ -80,9 +78,9 @@ public class RequestBuilder
 	{
 		VxmlTransaction transaction = createBaseDebitTransaction(payMerchantRequest);
 		
-		if (payMerchantRequest.getSource() != null && (Object)payMerchantRequest.getSource().getMechanism() instanceof Card)
+		if (payMerchantRequest.getSource() != null && payMerchantRequest.getSource().getMechanism() instanceof Card)
 		{
-			Card card = (Card)(Object)payMerchantRequest.getSource().getMechanism();
+			Card card = (Card)payMerchantRequest.getSource().getMechanism();
 			CommonTransformations.populateTransactionCardDetails(transaction, card);
 		}
 		else

@@ -42,9 +42,9 @@ public class RequestBuilder
 		
 		// Only a Card mechanism supplies card details; any other mechanism produces an
 		// authorisation without a card.
-		if (originalRequest.getSource() != null && originalRequest.getSource().getMechanism() != null && (Object)originalRequest.getSource().getMechanism() instanceof Card)
+		if (originalRequest.getSource() != null && originalRequest.getSource().getMechanism() != null && originalRequest.getSource().getMechanism() instanceof Card)
 		{
-			CommonTransformations.populateTransactionCardDetails(transaction, (Card)(Object)originalRequest.getSource().getMechanism());
+			CommonTransformations.populateTransactionCardDetails(transaction, (Card)originalRequest.getSource().getMechanism());
 		}
 		
 		if (originalRequest.getTarget() != null)
