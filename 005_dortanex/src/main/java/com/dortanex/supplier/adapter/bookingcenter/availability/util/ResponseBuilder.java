@@ -282,7 +282,7 @@ public class ResponseBuilder {
 		Iterator<Map.Entry<String, String>> i = set.iterator();
 
 		while(i.hasNext()){
-			Map.Entry<String, String> me = (Map.Entry<String, String>)i.next();
+			Map.Entry<String, String> me = i.next();
 			// When several entries map to the same hotel code, the last one the iterator reaches
 			// wins, and HashMap iteration order is not defined. With no match the provider URI
 			// stays unset.
