@@ -125,18 +125,18 @@ public class BasicCachingHotelDescriptiveInfoProvider implements HotelDescriptiv
 
 		if(customCacheFileResource != null) {
 			logger.info("Populate hotel descriptive info cache from disk (" + customCacheFileResource + ")");
-			hotelInfo = (OTAHotelDescriptiveContentInfoRS) com.bookingcenter.BookingCenterJAXBContext.getContext().createUnmarshaller().unmarshal(new StreamSource(getClass().getClassLoader().getResourceAsStream(customCacheFileResource)), OTAHotelDescriptiveContentInfoRS.class).getValue();
+			hotelInfo = com.bookingcenter.BookingCenterJAXBContext.getContext().createUnmarshaller().unmarshal(new StreamSource(getClass().getClassLoader().getResourceAsStream(customCacheFileResource)), OTAHotelDescriptiveContentInfoRS.class).getValue();
 		}
 		else { 
 			try {
 				logger.info("Populate hotel descriptive info cache from disk (" + cacheFilePath + ")");
 
-				hotelInfo = (OTAHotelDescriptiveContentInfoRS) com.bookingcenter.BookingCenterJAXBContext.getContext().createUnmarshaller().unmarshal(new StreamSource(getClass().getClassLoader().getResourceAsStream(cacheFilePath)), OTAHotelDescriptiveContentInfoRS.class).getValue();		
+				hotelInfo = com.bookingcenter.BookingCenterJAXBContext.getContext().createUnmarshaller().unmarshal(new StreamSource(getClass().getClassLoader().getResourceAsStream(cacheFilePath)), OTAHotelDescriptiveContentInfoRS.class).getValue();		
 			} catch (Exception e) {
 				logger.log(Level.SEVERE, "Fail to populate cache from "+ cacheFilePath + ", trying " + failsafeCacheFileResource, e);
 				
 				try {
-					hotelInfo = (OTAHotelDescriptiveContentInfoRS) com.bookingcenter.BookingCenterJAXBContext.getContext().createUnmarshaller().unmarshal(new StreamSource(getClass().getClassLoader().getResourceAsStream(failsafeCacheFileResource)), OTAHotelDescriptiveContentInfoRS.class).getValue();
+					hotelInfo = com.bookingcenter.BookingCenterJAXBContext.getContext().createUnmarshaller().unmarshal(new StreamSource(getClass().getClassLoader().getResourceAsStream(failsafeCacheFileResource)), OTAHotelDescriptiveContentInfoRS.class).getValue();
 				} catch (Exception ex) {
 					logger.log(Level.SEVERE, "There is problem with the file " + failsafeCacheFileResource, ex);
 				}
@@ -156,7 +156,7 @@ public class BasicCachingHotelDescriptiveInfoProvider implements HotelDescriptiv
 		
 		if(customCacheFileResource != null) {
 			logger.info("Populate hotel descriptive info cache from disk (" + customCacheFileResource + ")");
-			hotelInfo = (OTAHotelDescriptiveContentInfoRS) com.bookingcenter.BookingCenterJAXBContext.getContext().createUnmarshaller().unmarshal(new StreamSource(getClass().getClassLoader().getResourceAsStream(customCacheFileResource)), OTAHotelDescriptiveContentInfoRS.class).getValue();
+			hotelInfo = com.bookingcenter.BookingCenterJAXBContext.getContext().createUnmarshaller().unmarshal(new StreamSource(getClass().getClassLoader().getResourceAsStream(customCacheFileResource)), OTAHotelDescriptiveContentInfoRS.class).getValue();
 		}
 		else { 
 			try {
@@ -164,12 +164,12 @@ public class BasicCachingHotelDescriptiveInfoProvider implements HotelDescriptiv
 
 				File cacheFile = new File(cacheFilePath);
 
-				hotelInfo = (OTAHotelDescriptiveContentInfoRS) com.bookingcenter.BookingCenterJAXBContext.getContext().createUnmarshaller().unmarshal(new StreamSource(cacheFile), OTAHotelDescriptiveContentInfoRS.class).getValue();
+				hotelInfo = com.bookingcenter.BookingCenterJAXBContext.getContext().createUnmarshaller().unmarshal(new StreamSource(cacheFile), OTAHotelDescriptiveContentInfoRS.class).getValue();
 			} catch (Exception e) {
 				logger.log(Level.SEVERE, "Fail to populate cache from "+ cacheFilePath + ", trying " + failsafeCacheFileResource, e);
 				
 				try {
-					hotelInfo = (OTAHotelDescriptiveContentInfoRS) com.bookingcenter.BookingCenterJAXBContext.getContext().createUnmarshaller().unmarshal(new StreamSource(getClass().getClassLoader().getResourceAsStream(failsafeCacheFileResource)), OTAHotelDescriptiveContentInfoRS.class).getValue();
+					hotelInfo = com.bookingcenter.BookingCenterJAXBContext.getContext().createUnmarshaller().unmarshal(new StreamSource(getClass().getClassLoader().getResourceAsStream(failsafeCacheFileResource)), OTAHotelDescriptiveContentInfoRS.class).getValue();
 				} catch (Exception ex) {
 					logger.log(Level.SEVERE, "There is problem with the file " + failsafeCacheFileResource, ex);
 				}
