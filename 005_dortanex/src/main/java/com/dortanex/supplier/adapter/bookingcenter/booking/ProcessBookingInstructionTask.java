@@ -67,7 +67,7 @@ public class ProcessBookingInstructionTask
      */
     private List<Quote> quotes;
     private BookingInstruction bookingInstruction;
-    private OTAHotelResInterface bookingCenterBooing;
+    private OTAHotelResInterface bookingCenterBooking;
     private CredentialsManager credentialsManager;
     private AccommodationManager accommodationManager;
     private EmailSender emailSender;
@@ -84,7 +84,7 @@ public class ProcessBookingInstructionTask
     /**
      * Creates a new instance of the ProcessBookingInstructionTask class.
      * @param bookingInstruction The booking instruction from which a BookingCenter reservation must be created
-     * @param bookingCenterBooing Active connection to the BookingCenter booking service
+     * @param bookingCenterBooking Active connection to the BookingCenter booking service
      * @param quotes List of (available) quotes relevant to the booking process
      * @param credentialsManager Allows credentials to be obtained at runtime
      * @param accommodationManager Accommodation manager to map service provider URIs to supplier-specific hotel codes
@@ -97,7 +97,7 @@ public class ProcessBookingInstructionTask
      * @param baseUrlForCommunicationConfirmation The base url for communication (sms, email, ...) to be sent
      */
     public ProcessBookingInstructionTask( BookingInstruction bookingInstruction,
-                                          OTAHotelResInterface bookingCenterBooing,
+                                          OTAHotelResInterface bookingCenterBooking,
                                           List<Quote> quotes,
                                           CredentialsManager credentialsManager,
                                           AccommodationManager accommodationManager,
@@ -109,7 +109,7 @@ public class ProcessBookingInstructionTask
         this.quotes = quotes;
         this.bookingInstruction = bookingInstruction;
         this.credentialsManager = credentialsManager;
-        this.bookingCenterBooing = bookingCenterBooing;
+        this.bookingCenterBooking = bookingCenterBooking;
         this.accommodationManager = accommodationManager;
         this.emailSender = emailSender;
         this.shortMessageService = shortMessageService;
@@ -151,7 +151,7 @@ public class ProcessBookingInstructionTask
                                                           hotelCodesMap );
 
             logger.log( Level.FINER, "Making reservation" );
-            OTAHotelResRS response = bookingCenterBooing.hotelRes( request );
+            OTAHotelResRS response = bookingCenterBooking.hotelRes( request );
             // Supplier errors reported inside a normal response become an exception, so they end
             // up in the BookingException result.
             if( response.getParameters().getErrors() != null ) {
