@@ -116,9 +116,14 @@ public class ProcessCancellationInstructionTask implements Callable<Cancellation
                 } catch (Exception e) {
                     // an error with the email should not make the cancellation fail
                     if (sendEmailRequest != null) {
-                        // Assumes the built email has at least one recipient.
-                        logger.log(Level.WARNING, "There was a problem sending a (BookingCenter) confirmation email to " + sendEmailRequest.getRecipients().get(0).getAddress() +
-                                ", for cancellation " + bookingConfirmation.getSupplierReference() + " : " + e.getMessage());
+                        // This message reads the first recipient; when there is none, the plain
+                        // message is logged instead.
+                        try {
+                            logger.log(Level.WARNING, "There was a problem sending a (BookingCenter) confirmation email to " + sendEmailRequest.getRecipients().get(0).getAddress() +
+                                    ", for cancellation " + bookingConfirmation.getSupplierReference() + " : " + e.getMessage());
+                        } catch (RuntimeException logException) {
+                            logger.log(Level.WARNING, "There was a problem sending a (BookingCenter) confirmation email for cancellation " + bookingConfirmation.getSupplierReference() + " : " + e.getMessage());
+                        }
                     } else {
                         logger.log(Level.WARNING, "There was a problem sending a (BookingCenter) confirmation email for cancellation " + bookingConfirmation.getSupplierReference() + " : " + e.getMessage());
                     }
