@@ -42,9 +42,10 @@ public class BidvestBuilder implements VendorBuilder {
                     request.getCompanyUri(), request.getVendorCode());
 
             if (value == null) {
-                // Person must have a name here, since only the person itself was null-checked.
+                // Person may have no name here, since only the person itself was null-checked.
                 logger.log(Level.FINE, "no account number found for "
-                        + request.getPerson().getName().getFirstName() + request.getPerson().getName().getSurName()
+                        + (request.getPerson().getName() == null ? ""
+                                : request.getPerson().getName().getFirstName() + request.getPerson().getName().getSurName())
                         + ", " + request.getCompanyUri() + ", " + request.getVendorCode());
                 return null;
             }
