@@ -207,6 +207,34 @@ class NorritoTest {
     }
 
     @Test
+    void aTravellerOnTheOutwardAndReturnFlightIsPricedAsOnePassenger() throws Exception {
+        BookingInstruction instruction = instruction(host.persistence.quote("http://www.dortanex.com/quotes/sa343"), "http://www.dortanex.com", true);
+        Flight outward = (Flight) instruction.getServiceInformation().get(0);
+        Flight back = new Flight();
+        back.setUri(outward.getUri() + "/return");
+        back.setServiceProvider(outward.getServiceProvider());
+        back.setNumber("SA 344");
+        back.setFrom(outward.getTo());
+        back.setTo(outward.getFrom());
+        back.getSeat().addAll(outward.getSeat());
+        BoundedTimeFrame timeFrame = new BoundedTimeFrame();
+        DateTimePoint departure = new DateTimePoint();
+        departure.setDateTime(DatatypeFactory.newInstance().newXMLGregorianCalendar("2027-03-08T17:00:00"));
+        DateTimePoint arrival = new DateTimePoint();
+        arrival.setDateTime(DatatypeFactory.newInstance().newXMLGregorianCalendar("2027-03-08T19:10:00"));
+        timeFrame.setCommence(departure);
+        timeFrame.setComplete(arrival);
+        back.setTimeFrame(timeFrame);
+        back.getParticipant().addAll(outward.getParticipant());
+        instruction.getServiceInformation().add(back);
+
+        BookingConfirmation confirmation = assertInstanceOf(BookingConfirmation.class, book(instruction).getBookingResult().get(0), "");
+
+        // JNB-CPT 1650.00 + 210.00 and CPT-JNB 1590.00 + 210.00, once
+        assertEquals(0, new BigDecimal("3660.00").compareTo(confirmation.getInvoice().getTotal().getCost().getAmount()));
+    }
+
+    @Test
     void payingTheFlightInvoiceTicketsIt() throws Exception {
         BookingConfirmation confirmation = (BookingConfirmation) book(instruction(host.persistence.quote("http://www.dortanex.com/quotes/sa343"), "http://www.dortanex.com", true))
                 .getBookingResult().get(0);
