@@ -232,6 +232,9 @@ class NorritoTest {
 
         // JNB-CPT 1650.00 + 210.00 and CPT-JNB 1590.00 + 210.00, once
         assertEquals(0, new BigDecimal("3660.00").compareTo(confirmation.getInvoice().getTotal().getCost().getAmount()));
+        // the airport tax of each flight, added up
+        assertTrue(confirmation.getInvoice().getTotal().getCost().getComponent().stream().anyMatch(c -> "http://en.wikipedia.org/wiki/Airport_improvement_fee".equals(c.getCostComponentType())
+                && c.getAmount().compareTo(new BigDecimal("420.00")) == 0));
     }
 
     @Test

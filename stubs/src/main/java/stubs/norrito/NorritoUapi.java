@@ -218,7 +218,13 @@ public class NorritoUapi implements VehicleSearchServicePortType, VehicleReserva
                 }
                 BigDecimal passengers = BigDecimal.valueOf(pricing.getPassengerType().size());
                 base = base.add(new BigDecimal(fare.split("\\|")[0]).multiply(passengers));
-                tax = tax.add(new BigDecimal(fare.split("\\|")[1]).multiply(passengers));
+                BigDecimal segmentTax = new BigDecimal(fare.split("\\|")[1]).multiply(passengers);
+                tax = tax.add(segmentTax);
+                // each segment's airport tax is listed on its own
+                TypeTaxInfo taxInfo = new TypeTaxInfo();
+                taxInfo.setCategory("ZA");
+                taxInfo.setAmount("ZAR" + segmentTax);
+                pricing.getTaxInfo().add(taxInfo);
                 segment.setStatus("HK");
                 reservation.getAirSegment().add(segment);
                 if (reservation.getSupplierLocator().stream().noneMatch(l -> l.getSupplierCode().equals(segment.getCarrier()))) {
@@ -230,10 +236,6 @@ public class NorritoUapi implements VehicleSearchServicePortType, VehicleReserva
             }
             pricing.setBasePrice("ZAR" + base);
             pricing.setTotalPrice("ZAR" + base.add(tax));
-            TypeTaxInfo taxInfo = new TypeTaxInfo();
-            taxInfo.setCategory("ZA");
-            taxInfo.setAmount("ZAR" + tax);
-            pricing.getTaxInfo().add(taxInfo);
             reservation.getAirPricingInfo().add(pricing);
         }
         for (ActionStatus status : request.getActionStatus()) {
