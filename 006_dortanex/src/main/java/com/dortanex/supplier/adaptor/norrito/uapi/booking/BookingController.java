@@ -893,13 +893,6 @@ public class BookingController {
             logger.log(Level.FINE, "Setting trip identifiers PNR " + tripIdentifiers.getPnr() + " UR " + tripIdentifiers.getUr());
         }
         if (success) {
-            // This warning text is built but never used afterwards.
-            String warningMessage = "";
-            for (ResponseMessage responseMessage: responseMessages) {
-                if (responseMessage.getType().trim().toLowerCase().equals("warning")) {
-                    warningMessage += responseMessage.getValue() + "\n";
-                }
-            }
             ResponseMapper responseMapper = new ResponseMapper();
             List<BookingResult> bookingResults = responseMapper.createBookingConfirmationForFlights(optimisedBookingInstruction.getOriginalBookingInstructions(),settlementOptionsUtility, norritoUAPIBookingRequest.getIataCountryCodes(), universalRecord);
             processEnrichmentForFlights(optimisedBookingInstruction, bookingResults, optimisedBookingInstruction.getParsedCredential(), noteMessage, universalRecord);
