@@ -147,8 +147,6 @@ public class ClubTravelEnricher implements EnrichmentAction {
 						accountingRemark.setRemarkData(remark);
 						universalAdd.getAccountingRemark().add(accountingRemark);
 					}
-					// This value is built and then never read.
-					remarkData = "-UT0" + airSegment.getGroup() + "-A-";
 				}
 			}
 			System.out.println("  -> I am adding accounting remarks for Agency: " + request.getAgency() + " and for Corporate " + request.getCorporate());
