@@ -171,7 +171,7 @@ public class ClubTravelEnricher implements EnrichmentAction {
 						for (java.util.Iterator<TypeBaseAirSegment> localIterator = airReservation.getAirSegment().iterator(); localIterator
 								.hasNext();) 
 						{
-							airSegment = (TypeBaseAirSegment) localIterator.next();
+							airSegment = localIterator.next();
 							StringBuilder remark = new StringBuilder();
 							// The segment remark is a leading "0" followed by carrier, flight
 							// number, class, origin, destination and status, with no separators.
@@ -196,7 +196,7 @@ public class ClubTravelEnricher implements EnrichmentAction {
     		{
     			// Only the first service of the confirmation is used, and it must be a VehicleHire
     			// with a Car vehicle.
-    			VehicleHire vehicleHire = (VehicleHire) (Service)bookingRequest.getAssociatedBookingConfirmation().getService().get(0);
+    			VehicleHire vehicleHire = (VehicleHire) bookingRequest.getAssociatedBookingConfirmation().getService().get(0);
     	    	
 				StringBuilder remark = new StringBuilder();
 
@@ -253,7 +253,7 @@ public class ClubTravelEnricher implements EnrichmentAction {
     		else if (bookingRequest.getEnrichmentType() == EnrichBookingRequest.EnrichmentType.ACCOMMODATION) 
     		{
 
-				Service service = (Service) bookingRequest.getAssociatedBookingConfirmation().getService().get(0);
+				Service service = bookingRequest.getAssociatedBookingConfirmation().getService().get(0);
 				Map<String, String> hotelDetails = getHotelDetail(service.getServiceProvider().getUri(), bookingRequest.getParsedCredential().getPcc());
 				// If no mapping was found this is null, and string concatenation then writes
 				// "null" into the HT1 and HT2 remarks.
@@ -717,7 +717,7 @@ public class ClubTravelEnricher implements EnrichmentAction {
      */
     public String getVoucherType(String serviceType,HashMap<String,String> voucherType,BookingConfirmation bookingConfirmation) {
     	if(serviceType.equals("Hotel")) {
-	     Service service = (Service) bookingConfirmation.getService().get(0);
+	     Service service = bookingConfirmation.getService().get(0);
 	     BoundedTimeFrame boundedTimeFrame = (BoundedTimeFrame) service.getTimeFrame();
 		 // Hotels are expected to have a date-only commence point, while the car branch below
 		 // expects a date-time complete point. Any other point type fails the cast.
@@ -731,7 +731,7 @@ public class ClubTravelEnricher implements EnrichmentAction {
 		 }   
     	}
     	else if(serviceType.equals("Car")) {
-    		Service service = (Service) bookingConfirmation.getService().get(0);
+    		Service service = bookingConfirmation.getService().get(0);
     		BoundedTimeFrame boundedTimeFrame = (BoundedTimeFrame) service.getTimeFrame();
     		XMLGregorianCalendar completeDate = ((DateTimePoint)boundedTimeFrame.getComplete()).getDateTime();
     		XMLGregorianCalendar settleByDate = bookingConfirmation.getInvoice().getSettleBy();
@@ -755,7 +755,7 @@ public class ClubTravelEnricher implements EnrichmentAction {
     			for(String cuisine:((ServedMeal)svc).getCuisine()) {
     				SSR meal = new SSR();
     				if(mealMapper.mapToSupplierDomain(cuisine) != null) {
-    					String cuisineCode = (String) mealMapper.mapToSupplierDomain(cuisine).iterator().next();
+    					String cuisineCode = mealMapper.mapToSupplierDomain(cuisine).iterator().next();
     					meal.setType(cuisineCode);
     					return cuisineCode;
     				}
