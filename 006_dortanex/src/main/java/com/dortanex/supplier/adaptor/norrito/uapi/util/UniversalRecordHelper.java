@@ -296,8 +296,8 @@ public class UniversalRecordHelper
     public static List<AirPricingInfo> findAirPricingInfoForFlight(final UniversalRecord universalRecord, final Flight flight)
     {
         // The from and to locations must be Airports; any other type throws ClassCastException.
-        final Airport airportFrom = (Airport) (Object) flight.getFrom();
-        final Airport airportTo = (Airport) (Object) flight.getTo();
+        final Airport airportFrom = (Airport) flight.getFrom();
+        final Airport airportTo = (Airport) flight.getTo();
 
         final String origin = airportFrom.getIataCode();
         final String destination = airportTo.getIataCode();
@@ -326,8 +326,8 @@ public class UniversalRecordHelper
      */
     public static AirReservation findAirReservation(final UniversalRecord universalRecord, final Flight flight)
     {
-        final Airport airportFrom = (Airport) (Object) flight.getFrom();
-        final Airport airportTo = (Airport) (Object) flight.getTo();
+        final Airport airportFrom = (Airport) flight.getFrom();
+        final Airport airportTo = (Airport) flight.getTo();
 
         final String origin = airportFrom.getIataCode();
         final String destination = airportTo.getIataCode();
