@@ -307,7 +307,7 @@ public class ResponseBuilder {
      */
     private Car findCarDetails(String vendorCode, String sippCode) {
         if (sippCode != null) {
-            List<Car> matchingCars = (List<Car>) vehicleDetailMapper
+            List<Car> matchingCars = vehicleDetailMapper
                     .get(Car.class, new String[] {vendorCode, sippCode});
             if (!(matchingCars == null || matchingCars.isEmpty())) {
                 return matchingCars.get(0);
@@ -697,7 +697,7 @@ public class ResponseBuilder {
      * BigDecimal(double) keeps the exact binary value of the configured Double.
      */
     private BigDecimal getWaiverCosts(String sippCode, String companyUri, String vendorCode) {
-        List<Double> costs = (List<Double>) waiverCosts.get(Double.class,
+        List<Double> costs = waiverCosts.get(Double.class,
                 new String[]{vendorCode, companyUri, sippCode});
         if (costs == null || costs.isEmpty()) {
             return BigDecimal.ZERO;
@@ -769,7 +769,7 @@ public class ResponseBuilder {
     private BigDecimal getSurcharge(String chargeType, String supplierCode, String companyUri) {
 
         List<Double> anyCharge =
-                (List<Double>) surcharges.get(Double.class, new String[] {supplierCode, companyUri, chargeType});
+                surcharges.get(Double.class, new String[] {supplierCode, companyUri, chargeType});
 
         if (anyCharge == null || anyCharge.isEmpty()) {
             return null;
@@ -1074,7 +1074,7 @@ public class ResponseBuilder {
             String sippCode =
                     ((com.dortanex.transit._2008a.rental.Car) vehicleHire.getVehicle()).getClazz().getProviderSpecificClass();
 
-            List<Quote> quotes = (List<Quote>) rateMapper
+            List<Quote> quotes = rateMapper
                     .get(Quote.class, new String[] {supplier, sippCode, rentalTerm, corporateUri});
 
             if (quotes != null) {
@@ -1111,15 +1111,15 @@ public class ResponseBuilder {
     private static String getDurationConfigurationForClient(int duration, String supplier, String company) {
         // DAY RENTALS
         if (durationMapper.get(Integer.class, new String[] {supplier, "DAY_RENTAL", company}) != null &&
-                duration <= (Integer) durationMapper.get(Integer.class, new String[] {supplier, "DAY_RENTAL", company}).get(0)) {
+                duration <= durationMapper.get(Integer.class, new String[] {supplier, "DAY_RENTAL", company}).get(0)) {
             return "DAY_RENTAL";
         } else if 
 
         (
         // SHORT TERM RENTALS
         durationMapper.get(Integer.class, new String[] {supplier, "SHORT_TERM_RENTAL", company}) != null &&
-                duration >= (Integer) durationMapper.get(Integer.class, new String[] {supplier, "SHORT_TERM_RENTAL", company}).get(0) &&
-                duration <= (Integer) durationMapper.get(Integer.class, new String[] {supplier, "SHORT_TERM_RENTAL", company}).get(1)) {
+                duration >= durationMapper.get(Integer.class, new String[] {supplier, "SHORT_TERM_RENTAL", company}).get(0) &&
+                duration <= durationMapper.get(Integer.class, new String[] {supplier, "SHORT_TERM_RENTAL", company}).get(1)) {
             return "SHORT_TERM_RENTAL";
         } else if
 
@@ -1127,9 +1127,9 @@ public class ResponseBuilder {
 
         // MEDIUM TERM RENTALS
         durationMapper.get(Integer.class, new String[] {supplier, "MEDIUM_TERM_RENTAL", company}) != null &&
-                duration >= (Integer) durationMapper.get(Integer.class, new String[] {supplier, "MEDIUM_TERM_RENTAL", company})
+                duration >= durationMapper.get(Integer.class, new String[] {supplier, "MEDIUM_TERM_RENTAL", company})
                         .get(0) &&
-                duration <= (Integer) durationMapper.get(Integer.class, new String[] {supplier, "MEDIUM_TERM_RENTAL", company}).get(1)) {
+                duration <= durationMapper.get(Integer.class, new String[] {supplier, "MEDIUM_TERM_RENTAL", company}).get(1)) {
             return "MEDIUM_TERM_RENTAL";
         } else if
 
@@ -1137,7 +1137,7 @@ public class ResponseBuilder {
 
         // LONG TERM RENTALS
         durationMapper.get(Integer.class, new String[] {supplier, "LONG_TERM_RENTAL", company}) != null &&
-                duration >= (Integer) durationMapper.get(Integer.class, new String[] {supplier, "LONG_TERM_RENTAL", company}).get(0)) {
+                duration >= durationMapper.get(Integer.class, new String[] {supplier, "LONG_TERM_RENTAL", company}).get(0)) {
             return "LONG_TERM_RENTAL";
         } else {
             return null;
