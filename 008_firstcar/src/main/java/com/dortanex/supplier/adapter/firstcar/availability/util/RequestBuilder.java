@@ -58,7 +58,7 @@ public class RequestBuilder {
 	}
 	
 	/**
-	 * Converts to FirstCar's "yyyyMMddTHHmm" in the JVM default time zone, e.g. 5 March 2010 14:30
+	 * Converts to FirstCar's "yyyyMMddTHHmm" in the calendar's own time zone, e.g. 5 March 2010 14:30
 	 * becomes "20100305T1430". Date and time are formatted separately because an unquoted T is not
 	 * a valid SimpleDateFormat pattern letter.
 	 */
@@ -67,6 +67,8 @@ public class RequestBuilder {
 		// New formatters are made on every call because SimpleDateFormat is not thread-safe.
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd" );
 		SimpleDateFormat timeFormat = new SimpleDateFormat("HHmm");
+		dateFormat.setTimeZone(xmlGregorianCalendar.toGregorianCalendar().getTimeZone());
+		timeFormat.setTimeZone(xmlGregorianCalendar.toGregorianCalendar().getTimeZone());
 		
 		String date = dateFormat.format(xmlGregorianCalendar.toGregorianCalendar().getTime());
 		String time = timeFormat.format(xmlGregorianCalendar.toGregorianCalendar().getTime());
