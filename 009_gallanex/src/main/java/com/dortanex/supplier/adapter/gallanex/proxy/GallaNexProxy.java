@@ -88,13 +88,13 @@ public class GallaNexProxy implements GallaNex {
     @Override
     public QuickQuoteResponse quickQuote(QuickQuoteRequest quickQuoteRequest) throws GallaNexError {
         try {
-            // Date-times are formatted as yyyy-MM-ddTHH:mm:ss in the JVM default time zone. For
+            // Date-times are formatted as yyyy-MM-ddTHH:mm:ss in their own time zone. For
             // example, 5 March 2024 at 09:07:00 gives 2024-03-05T09:07:00. The place IDs and
             // vehicle type are appended as they are, without URL encoding.
-            String url = "/quickquotes/get?pickupDateTime="+String.format("%1$tY-%1$tm-%1$tdT%1$tH:%1$tM:%1$tS", quickQuoteRequest.getPickupDateTime().toGregorianCalendar().getTime())+"&pickupPlaceId="+quickQuoteRequest.getPickupPlaceId()+
+            String url = "/quickquotes/get?pickupDateTime="+String.format("%1$tY-%1$tm-%1$tdT%1$tH:%1$tM:%1$tS", quickQuoteRequest.getPickupDateTime().toGregorianCalendar())+"&pickupPlaceId="+quickQuoteRequest.getPickupPlaceId()+
                          "&destinationPlaceId="+quickQuoteRequest.getDestinationPlaceId()+"&vehicleType="+quickQuoteRequest.getVehicleType()+"&numberOfPassengers="+quickQuoteRequest.getNumberOfPassengers()+
                     "&includeBabySeat="+quickQuoteRequest.isIncludeBabySeat()+"&includeTrailer="+quickQuoteRequest.isIncludeTrailer()+
-                    "&returnPickupDateTime="+String.format("%1$tY-%1$tm-%1$tdT%1$tH:%1$tM:%1$tS", (quickQuoteRequest.getReturnPickupDateTime() != null ? quickQuoteRequest.getReturnPickupDateTime() : quickQuoteRequest.getPickupDateTime()).toGregorianCalendar().getTime());
+                    "&returnPickupDateTime="+String.format("%1$tY-%1$tm-%1$tdT%1$tH:%1$tM:%1$tS", (quickQuoteRequest.getReturnPickupDateTime() != null ? quickQuoteRequest.getReturnPickupDateTime() : quickQuoteRequest.getPickupDateTime()).toGregorianCalendar());
             logger.info(url);
 
             HttpURLConnection connection = createURLConnection(url, null, "GET", quickQuoteRequest.getAuthInfo());
@@ -148,7 +148,7 @@ public class GallaNexProxy implements GallaNex {
             }
             HttpURLConnection connection =  createURLConnection(url
                     , "pickupTime=" + String.format("%1$tY-%1$tm-%1$tdT%1$tH:%1$tM:%1$tS",
-                    getRatesBetweenSuburbsRequest.getPickupTime().toGregorianCalendar().getTime()), "GET",
+                    getRatesBetweenSuburbsRequest.getPickupTime().toGregorianCalendar()), "GET",
                     getRatesBetweenSuburbsRequest.getAuthInfo());
             Gson gson = gsonBuilder.getGSon();
 
@@ -174,7 +174,7 @@ public class GallaNexProxy implements GallaNex {
                 throw new RuntimeException("A pick up date/time hasn't been specified.");
             }
             HttpURLConnection connection =  createURLConnection(url, "pickupTime=" + String.format("%1$tY-%1$tm-%1$tdT%1$tH:%1$tM:%1$tS",
-                    getRatesBetweenSuburbAndDestinationRequest.getPickupTime().toGregorianCalendar().getTime()),
+                    getRatesBetweenSuburbAndDestinationRequest.getPickupTime().toGregorianCalendar()),
                     "GET", getRatesBetweenSuburbAndDestinationRequest.getAuthInfo());
             Gson gson = gsonBuilder.getGSon();
 
