@@ -73,12 +73,14 @@ public class RequestBuilder {
 		GregorianCalendar start =ServiceTimeframeUtilityFactory.getInstance().getTimeframeUtility().getServiceCommenceTime(accomodation);
 		GregorianCalendar end =ServiceTimeframeUtilityFactory.getInstance().getTimeframeUtility().getServiceCompletionTime(accomodation);
 		// Only the calendar day is sent, so the time of day from the timeframe utility is dropped;
-		// the format uses the default time zone, not the calendar's.
+		// the day is taken in the calendar's own time zone.
 		final String DATE_FORMAT = "yyyy-MM-dd";
 		// A new formatter on each call, since SimpleDateFormat is not safe to share between
 		// threads.
 		SimpleDateFormat sdf= new SimpleDateFormat(DATE_FORMAT);
+		sdf.setTimeZone(start.getTimeZone());
 		dateTimeSpanType.setStart(sdf.format(start.getTime()));
+		sdf.setTimeZone(end.getTimeZone());
 		dateTimeSpanType.setEnd(sdf.format(end.getTime()));
 		availRequestSegment.setStayDateRange(dateTimeSpanType);
 		availRequestSegment.setRoomStayCandidates(new AvailRequestSegmentsType.AvailRequestSegment.RoomStayCandidates());
