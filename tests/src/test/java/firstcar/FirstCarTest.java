@@ -38,6 +38,7 @@ import za.co.nordalix.booking.NewQuoteBooking;
 
 import javax.xml.datatype.DatatypeFactory;
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -122,7 +123,10 @@ class FirstCarTest {
     }
 
     private BookingResult book(Quote quote) throws Exception {
-        VehicleHire hire = hire();
+        return book(quote, hire());
+    }
+
+    private BookingResult book(Quote quote, VehicleHire hire) throws Exception {
         Car car = new Car();
         Person driver = person();
         Telephone telephone = new Telephone();
@@ -176,6 +180,22 @@ class FirstCarTest {
         assertEquals("B", reservation.carGroup);
         assertNotNull(confirmation.getInvoice());
         assertEquals(confirmation.getSupplierReference(), confirmation.getInvoice().getSupplierInvoiceNumber());
+    }
+
+    @Test
+    void bookingSendsTheLocalPickupTimeAndTheDaysOfTheHire() throws Exception {
+        DatatypeFactory factory = DatatypeFactory.newInstance();
+        VehicleHire hire = hire();
+        BoundedTimeFrame timeFrame = (BoundedTimeFrame) hire.getTimeFrame();
+        ((DateTimePoint) timeFrame.getCommence()).setDateTime(factory.newXMLGregorianCalendar("2027-03-05T10:00:00+02:00"));
+        ((DateTimePoint) timeFrame.getComplete()).setDateTime(factory.newXMLGregorianCalendar("2027-03-08T10:00:00+02:00"));
+
+        assertInstanceOf(BookingConfirmation.class, book(quoteForGroupB(), hire));
+
+        NewQuoteBooking sent = (NewQuoteBooking) host.firstCarServer.getReceived().stream()
+                .filter(NewQuoteBooking.class::isInstance).findFirst().orElseThrow();
+        assertEquals("20270305T1000", sent.getPickupDateTime());
+        assertEquals(BigInteger.valueOf(3), sent.getDaysBetween());
     }
 
     @Test
