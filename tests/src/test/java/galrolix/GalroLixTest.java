@@ -1,5 +1,6 @@
 package galrolix;
 
+import com.dortanex.supplier.adapter.galrolix.osgi.Component;
 import com.dortanex.transit._2008a.Itinerary;
 import com.dortanex.transit._2008a.Location;
 import com.dortanex.transit._2008a.ServiceProvider;
@@ -46,12 +47,15 @@ import java.io.File;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.nio.file.Path;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.stream.Collectors;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class GalroLixTest {
@@ -289,5 +293,24 @@ class GalroLixTest {
 
         assertTrue(refused.getDescription().startsWith("SupplierDoesNotExist"));
         assertEquals(received, host.galroLixServer.getReceived().size());
+    }
+
+    @Test
+    void modifiedConfigurationReplacesAFailedSetup() throws Exception {
+        Component component = new Component();
+        Map<String, Object> configuration = new HashMap<>();
+        configuration.put("supplier.service.url", "not a url");
+        configuration.put("hotel.info.cache.refresh.period", "1440");
+        component.activate(null, configuration);
+        Thread.sleep(300);
+
+        configuration.put("supplier.service.url", host.galroLixServer.url());
+        component.modified(configuration);
+        for (int i = 0; i < 50 && component.getHotelDescriptiveInfoProvider() == null; i++) {
+            Thread.sleep(100);
+        }
+        component.deactivate();
+
+        assertNotNull(component.getHotelDescriptiveInfoProvider());
     }
 }
