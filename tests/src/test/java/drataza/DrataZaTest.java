@@ -181,6 +181,19 @@ class DrataZaTest {
     }
 
     @Test
+    void arrivalQuoteTagsThePlaceWithItsLocationId() throws Exception {
+        ChaufferDrivenVehicle arrival = sandtonToAirport(2);
+        Location sandton = arrival.getFrom();
+        arrival.setFrom(arrival.getTo());
+        arrival.setTo(sandton);
+
+        Quote quote = quote(arrival).getQuoteResponse().getQuote().get(0);
+
+        ChaufferDrivenVehicle quoted = (ChaufferDrivenVehicle) quote.getService().get(0).getValue();
+        assertEquals("101", quoted.getTo().getMeta().get(0).getValue());
+    }
+
+    @Test
     void fourteenPeopleOrAnotherServiceIsNotQuoted() throws Exception {
         VehicleHire hire = new VehicleHire();
         hire.setFrom(place(-26.1090, 28.0550));
