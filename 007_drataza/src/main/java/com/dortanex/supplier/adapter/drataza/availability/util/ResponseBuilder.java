@@ -202,7 +202,6 @@ public class ResponseBuilder {
 		String bse_fare = rateInfo.getBse_fare();
 		// The amount is set only for a numeric fare. A non-numeric fare leaves the amount unset.
 		if(!bse_fare.isEmpty() && testIfNumber(bse_fare)){
-			new BigDecimal(bse_fare);
 			cost.setAmount(new BigDecimal(bse_fare));
 		}
 		
@@ -235,7 +234,6 @@ public class ResponseBuilder {
 		// The amount is set only for a numeric total fare. Otherwise the net cost carries no
 		// amount.
 		if(!total_fare.isEmpty() && testIfNumber(total_fare)){
-			new BigDecimal(total_fare);
 			cost.setAmount(new BigDecimal(total_fare));
 		}
 		
