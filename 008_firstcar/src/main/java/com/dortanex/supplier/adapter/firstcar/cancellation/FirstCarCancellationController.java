@@ -120,10 +120,7 @@ public class FirstCarCancellationController {
                 bookingConfirmationMap.put(bookingURI, bookingConfirmation);
             } catch (BookingConfirmationNotFound bookingConfirmationNotFound) {
 
-                // A not-found booking is rethrown so the caller's not-found handling runs. The
-                // CancellationException built here is never used.
-                CancellationException cancellationException = new CancellationException();
-                cancellationException.setDescription("The booking that you wish to cancel could not be found");
+                // A not-found booking is rethrown so the caller's not-found handling runs.
                 throw bookingConfirmationNotFound;
 
             }
