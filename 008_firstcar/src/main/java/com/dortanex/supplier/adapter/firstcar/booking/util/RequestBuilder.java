@@ -126,8 +126,8 @@ public class RequestBuilder {
 				// no additional drivers or child seats, and no young-driver age.
 				newQuoteBooking.setCrossBorder("NONE");
 				newQuoteBooking.setAdditionaldrivers("0");
-				newQuoteBooking.setChildseatNumber(new BigInteger("0"));
-				newQuoteBooking.setYoungDriverAge(new BigInteger("0"));
+				newQuoteBooking.setChildseatNumber(BigInteger.ZERO);
+				newQuoteBooking.setYoungDriverAge(BigInteger.ZERO);
 				newQuoteBooking.setTourismRadio(new String());
 			}
 		}
@@ -209,9 +209,9 @@ public class RequestBuilder {
 				// of 1 is applied.
 				newQuoteBooking.setDaysBetween(daysBetween.toBigInteger());
 				if (newQuoteBooking.getDaysBetween().compareTo(
-						new BigInteger("1")) == -1) {
+						BigInteger.ONE) == -1) {
 					newQuoteBooking.setDaysBetween(newQuoteBooking
-							.getDaysBetween().add(new BigInteger("1")));
+							.getDaysBetween().add(BigInteger.ONE));
 				}
 			} else {
 				newQuoteBooking.setDaysBetween(daysBetween.setScale(0, RoundingMode.CEILING).toBigInteger());
