@@ -8,7 +8,6 @@ import com.dortanex.xml.ws.confabulation.chains.HandlerChainOutputStream;
 import com.dortanex.xml.ws.confabulation.handlers.logging.LogMessage;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -81,9 +80,7 @@ public class SelbeZaProxy implements SelbeZa {
           	
             //Back into the JVM
             InputStream fromSupplier = new HandlerChainInputStream("gzip".equals(connection.getContentEncoding()) ? new GZIPInputStream(connection.getInputStream()) : connection.getInputStream(), selbezaChain);
-            // The reply is read with the platform default charset through InputStreamReader, not
-            // the charset from the XML declaration.
-            Object reply = jaxbContext.createUnmarshaller().unmarshal(new InputStreamReader(fromSupplier));
+            Object reply = jaxbContext.createUnmarshaller().unmarshal(fromSupplier);
             fromSupplier.close();
 
             // The unmarshaller may return either the bare object or one wrapped in JAXBElement, so
@@ -112,7 +109,7 @@ public class SelbeZaProxy implements SelbeZa {
           	
             //Back into the JVM
             InputStream fromSupplier = new HandlerChainInputStream("gzip".equals(connection.getContentEncoding()) ? new GZIPInputStream(connection.getInputStream()) : connection.getInputStream(), selbezaChain);
-            Object reply = jaxbContext.createUnmarshaller().unmarshal(new InputStreamReader(fromSupplier));
+            Object reply = jaxbContext.createUnmarshaller().unmarshal(fromSupplier);
             fromSupplier.close();
 
             return (HotelResResponseType) ((reply instanceof JAXBElement) ? ((JAXBElement) reply).getValue() : reply);
@@ -140,7 +137,7 @@ public class SelbeZaProxy implements SelbeZa {
           	
             //Back into the JVM
             InputStream fromSupplier = new HandlerChainInputStream("gzip".equals(connection.getContentEncoding()) ? new GZIPInputStream(connection.getInputStream()) : connection.getInputStream(), selbezaChain);
-            Object reply = jaxbContext.createUnmarshaller().unmarshal(new InputStreamReader(fromSupplier));
+            Object reply = jaxbContext.createUnmarshaller().unmarshal(fromSupplier);
             fromSupplier.close();
 
             return (OTACancelRS) ((reply instanceof JAXBElement) ? ((JAXBElement) reply).getValue() : reply);
@@ -168,7 +165,7 @@ public class SelbeZaProxy implements SelbeZa {
           	
             //Back into the JVM
             InputStream fromSupplier = new HandlerChainInputStream("gzip".equals(connection.getContentEncoding()) ? new GZIPInputStream(connection.getInputStream()) : connection.getInputStream(), selbezaChain);
-            Object reply = jaxbContext.createUnmarshaller().unmarshal(new InputStreamReader(fromSupplier));
+            Object reply = jaxbContext.createUnmarshaller().unmarshal(fromSupplier);
             fromSupplier.close();
 
             return (OTAHotelDescriptiveInfoRS) ((reply instanceof JAXBElement) ? ((JAXBElement) reply).getValue() : reply);
