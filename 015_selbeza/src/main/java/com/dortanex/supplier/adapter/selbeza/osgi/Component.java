@@ -53,15 +53,19 @@ public class Component extends SelbeZaAdapterImpl {
 
     public void deactivate() {
         // Stops the provider before configuration stops; if setupEndpoint never succeeded the
-        // provider may not be set.
-        super.getHotelDescriptiveInfoProvider().shutdown();
+        // provider is not set, so it is only shut down when present.
+        if (super.getHotelDescriptiveInfoProvider() != null) {
+            super.getHotelDescriptiveInfoProvider().shutdown();
+        }
         configUtil.stop();
     }
 
     public void modified(Map<String, Object> configuration) {
         // The old provider is shut down first, since the update builds a new one through
         // setupEndpoint.
-        super.getHotelDescriptiveInfoProvider().shutdown();
+        if (super.getHotelDescriptiveInfoProvider() != null) {
+            super.getHotelDescriptiveInfoProvider().shutdown();
+        }
         configUtil.update(configuration);
     }
 
