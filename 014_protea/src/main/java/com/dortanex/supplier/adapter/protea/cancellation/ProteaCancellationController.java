@@ -23,6 +23,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -44,7 +45,7 @@ public class ProteaCancellationController
             Map<String,BookingConfirmation> bookingConfirmations = retrieveBookingConfirmations( cancellationInstructions,request.getPersistence() );
 
             logger.log( Level.FINER,"Setting up parralel cancellation tasks" );
-            List<ProcessCancellationInstructionTask> tasks = new ArrayList<ProcessCancellationInstructionTask>();
+            List<Callable<CancellationResult>> tasks = new ArrayList<Callable<CancellationResult>>();
             for ( CancellationInstruction cancellationInstruction : cancellationInstructions )
             {
                 // A booking that persistence could not find has already ended the request, so this
@@ -52,12 +53,11 @@ public class ProteaCancellationController
                 BookingConfirmation bookingConfirmation = bookingConfirmations.get( cancellationInstruction.getBooking() );
                 EMail email = null;
                 // Only the first service is checked, and only an accommodation is used. An empty
-                // service or participant list throws IndexOutOfBoundsException instead of failing
-                // these checks.
-                if ( ( bookingConfirmation.getService() != null ) && ( bookingConfirmation.getService().get( 0 ) != null ) && ( bookingConfirmation.getService().get( 0 ) instanceof Accomodation ) )
+                // service or participant list fails these checks.
+                if ( ( bookingConfirmation.getService() != null ) && !bookingConfirmation.getService().isEmpty() && ( bookingConfirmation.getService().get( 0 ) != null ) && ( bookingConfirmation.getService().get( 0 ) instanceof Accomodation ) )
                 {
                     Accomodation accomodation = (Accomodation) bookingConfirmation.getService().get( 0 );
-                    if ( ( accomodation.getParticipant() != null ) && ( accomodation.getParticipant().get( 0 ) != null ) && ( accomodation.getParticipant().get( 0 ) instanceof Person ) )
+                    if ( ( accomodation.getParticipant() != null ) && !accomodation.getParticipant().isEmpty() && ( accomodation.getParticipant().get( 0 ) != null ) && ( accomodation.getParticipant().get( 0 ) instanceof Person ) )
                     {
                         Person traveller = (Person) accomodation.getParticipant().get( 0 );
                         try
@@ -73,10 +73,20 @@ public class ProteaCancellationController
                         }
                     }
                 }
-                // One instruction without an email aborts the whole batch before any task runs,
-                // because this exception is not caught here.
+                // One instruction without an email gets a failed result, while the other
+                // instructions are still cancelled.
                 if(email == null) {
-                    throw new RuntimeException( "No travel arranger email available in booking confirmation for Protea Hotel cancellation request" );
+                    tasks.add( new Callable<CancellationResult>()
+                    {
+                        public CancellationResult call()
+                        {
+                            CancellationException cex = new CancellationException();
+                            cex.setBooking( cancellationInstruction.getBooking() );
+                            cex.setDescription( "No travel arranger email available in booking confirmation for Protea Hotel cancellation request" );
+                            return cex;
+                        }
+                    } );
+                    continue;
                 }
                 tasks.add( new ProcessCancellationInstructionTask( cancellationInstruction,
                                 request.getBookingCredentialManager(),
