@@ -209,9 +209,9 @@ public class HConnectProxy implements HConnectInterface {
             if (connection.getErrorStream() == null) {
                 return "";
             }
-            s = new Scanner(connection.getErrorStream());
+            s = new Scanner(connection.getErrorStream(), "UTF-8");
         } else {
-            s = new Scanner(connection.getInputStream());
+            s = new Scanner(connection.getInputStream(), "UTF-8");
         }
         // The end-of-input delimiter makes next() return the whole body as one token.
         s.useDelimiter("\\Z");
