@@ -234,6 +234,24 @@ class SelbeZaTest {
     }
 
     @Test
+    void unknownBookingInACancellationFailsAloneWhileTheOtherIsCancelled() throws Exception {
+        BookingConfirmation confirmation = (BookingConfirmation) book(quoteFor("QN"));
+        String unknown = "http://www.selbeza.co.za/booking/confirmation/unknown";
+        SupplierCancellationRequest request = new SupplierCancellationRequest();
+        for (String booking : List.of(confirmation.getUri(), unknown)) {
+            CancellationInstruction instruction = new CancellationInstruction();
+            instruction.setBooking(booking);
+            request.getCancellationInstruction().add(instruction);
+        }
+
+        List<CancellationResult> results = host.selbeZaSupplier.cancel(request).getResult();
+
+        assertInstanceOf(CancellationConfirmation.class, results.get(0));
+        assertTrue(host.selbeZaServer.getReservation(confirmation.getSupplierReference()).cancelled);
+        assertEquals(unknown, assertInstanceOf(CancellationException.class, results.get(1)).getBooking());
+    }
+
+    @Test
     void refreshOfTheHotelInfoAddsTheMissingHotelAndWritesTheCache() throws Exception {
         Object provider = host.selbeZa.call("getHotelDescriptiveInfoProvider");
         Method refresh = provider.getClass().getDeclaredMethod("updateCache");
