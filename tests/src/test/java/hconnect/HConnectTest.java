@@ -56,6 +56,7 @@ class HConnectTest {
     private static final String DORTANEX = "http://www.dortanex.com";
     private static final String OYSTER_BAY = "http://www.dortanex.com/hotels/oyster-bay-lodge";
     private static final String SIGNAL_HILL = "http://www.dortanex.com/hotels/signal-hill-suites";
+    private static final String KAROO_SPRINGS = "http://www.dortanex.com/hotels/karoo-springs";
 
     private Host host;
 
@@ -199,6 +200,16 @@ class HConnectTest {
         assertEquals("2027-04-12", sent.getDeparture());
         assertEquals(Integer.valueOf(2), sent.getGuestcounts().get(0).getCount());
         assertEquals(Integer.valueOf(0), sent.getGuestcounts().get(1).getCount());
+    }
+
+    @Test
+    void totalWithCentsIsQuotedAndInvoicedExactly() throws Exception {
+        Quote quote = host.hConnectSupplier.provideQuote(quoteRequest(DORTANEX, stay(KAROO_SPRINGS))).getQuoteResponse().getQuote().stream()
+                .filter(q -> q.getRateSource().getRateCode().equals("RO")).findFirst().orElseThrow();
+
+        // two nights at 812.35
+        assertEquals(new BigDecimal("1624.7"), ((FixedCost) quote.getCostComponent().get(0)).getCost().getAmount());
+        assertEquals(new BigDecimal("1624.7"), book(quote).getInvoice().getTotal().getCost().getAmount());
     }
 
     @Test
