@@ -287,13 +287,11 @@ public class AvailabilityController {
 		//If none available, the request will simply have to be ignored
 		for(Locator locator : location.getLocator()) {
 			
-			// The cast through Object lets the instanceof check compile even if the declared types
-			// are unrelated.
-			if((Object)locator instanceof ProximityToLocator) {
+			if(locator instanceof ProximityToLocator) {
 				RetrieveHotelBySupplierAndRegionRequest retrieveHotelBySupplierAndRegionRequest = new RetrieveHotelBySupplierAndRegionRequest();
 				
 				retrieveHotelBySupplierAndRegionRequest.setSupplier("http://hconnect.hsolutions.co.za");
-				retrieveHotelBySupplierAndRegionRequest.setProximityLocator((ProximityToLocator)(Object)locator);
+				retrieveHotelBySupplierAndRegionRequest.setProximityLocator((ProximityToLocator)locator);
 
 				retrieveHotelBySupplierAndRegionRequests.add(retrieveHotelBySupplierAndRegionRequest);
 			}
