@@ -58,7 +58,7 @@ public class ResponseBuilder {
             if(e instanceof HConnectExeption){
                 HConnectExeption he = (HConnectExeption)e;
                 cex.setDescription(FailureMessageUtility.buildFailureMessageForClient(he.getError()));
-            }else if((Object) e instanceof BookingDoesNotExist){
+            }else if(e instanceof BookingDoesNotExist){
                 cex.setDescription("Dortanex could not locate the booking locally (supplier will not be contacted)");
             }else {
                 // This can leave the description null when the exception carries no message.
