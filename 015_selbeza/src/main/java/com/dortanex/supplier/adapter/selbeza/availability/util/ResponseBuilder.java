@@ -143,7 +143,7 @@ public class ResponseBuilder {
 			// response object.
 			for (ErrorType error : otaHotelAvailRS.getErrors().getError()) {
 				// errors with code 998 are not passed on to the user
-				if (!error.getCode().equals("998")) {
+				if (!"998".equals(error.getCode())) {
 					SupplierException supplierException = new SupplierException();
 					supplierException.setDetails(error.getValue());
 					supplierException.setSupplier("http://www.selbeza.co.za");
