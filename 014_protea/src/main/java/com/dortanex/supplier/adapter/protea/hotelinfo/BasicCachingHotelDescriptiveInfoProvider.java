@@ -50,7 +50,7 @@ public class BasicCachingHotelDescriptiveInfoProvider implements HotelDescriptiv
 	 * Replaced as a whole map by populateCache rather than mutated, so readers see either the old
 	 * or the new complete map.
 	 */
-	private Map<String, HotelDescriptiveContent> hotelInfoCache = new HashMap<String, HotelDescriptiveContent>();
+	private volatile Map<String, HotelDescriptiveContent> hotelInfoCache = new HashMap<String, HotelDescriptiveContent>();
 
 	
 	public BasicCachingHotelDescriptiveInfoProvider(Protea protea) throws Exception {
