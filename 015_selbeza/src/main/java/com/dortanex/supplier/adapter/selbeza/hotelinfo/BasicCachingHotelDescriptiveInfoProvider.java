@@ -342,7 +342,7 @@ public class BasicCachingHotelDescriptiveInfoProvider implements HotelDescriptiv
 	private Timer timerOnceOff;
 	private int refreshPeriodInMinutes;
 
-	private Map<String, OTAHotelDescriptiveInfoRS.HotelDescriptiveContents.HotelDescriptiveContent> hotelInfoCache = new HashMap<String, OTAHotelDescriptiveInfoRS.HotelDescriptiveContents.HotelDescriptiveContent>();
+	private volatile Map<String, OTAHotelDescriptiveInfoRS.HotelDescriptiveContents.HotelDescriptiveContent> hotelInfoCache = new HashMap<String, OTAHotelDescriptiveInfoRS.HotelDescriptiveContents.HotelDescriptiveContent>();
 
 	private static final Logger logger = Logger.getLogger(BasicCachingHotelDescriptiveInfoProvider.class.getName());
 
