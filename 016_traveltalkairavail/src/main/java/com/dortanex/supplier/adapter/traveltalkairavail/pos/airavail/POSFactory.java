@@ -79,9 +79,9 @@ public class POSFactory {
                 //NegotiatedFaresOnly
                 String negotiatedFareCodeOnly = xpath.parse("//ota:TravelerInfoSummary/ota:PriceRequestInformation/@NegotiatedFaresOnly{xmlns:ota='http://dornefen.com/wsAirAvail'}").evaluate(credential);
                 if (!isEmpty(negotiatedFareCodeOnly)) {
-                    // Boolean.parseBoolean gives true only for "true" in any case; "1" or "yes"
-                    // give false.
-                    priceRequestInformation.setNegotiatedFaresOnly(Boolean.parseBoolean(negotiatedFareCodeOnly));
+                    // "true" in any case or "1" gives true; any other text, for example "yes",
+                    // gives false.
+                    priceRequestInformation.setNegotiatedFaresOnly(Boolean.parseBoolean(negotiatedFareCodeOnly) || "1".equals(negotiatedFareCodeOnly));
                 }
 
                 //PricingSource
