@@ -28,8 +28,8 @@ import java.util.logging.Logger;
 public class ZalvedorBookingController {
 
     /**
-     * Instructions with no supplier code for their location get no task and no entry in the
-     * response, so the response can hold fewer results than there are instructions.
+     * Instructions with no supplier code for their location get no task; a BookingException
+     * result is returned for each of them instead.
      */
     public SupplierBookingResponse book(ZalvedorBookingRequest zalvedorBookingRequest)
             throws InsufficientInformation, QuoteExpired, TermsAndConditionsNotAccepted {
@@ -53,6 +53,10 @@ public class ZalvedorBookingController {
                         zalvedorBookingRequest.getVehicleHireDepots());
                 if (supplierCodesForLocation.isEmpty()) {
                     logger.fine("No supplier codes for location, cannot book");
+                    BookingException noCodes = new BookingException();
+                    noCodes.getBookedQuote().add(bookingInstruction.getQuote());
+                    noCodes.setDescription("No supplier codes for location, cannot book");
+                    response.getBookingResult().add(noCodes);
                     continue;
                 }
                 tasks.add(new ProcessBookingInstructionTask(bookingInstruction, retrieveQuotesResponse.getQuote(), zalvedorBookingRequest, supplierCodesForLocation));
@@ -65,8 +69,8 @@ public class ZalvedorBookingController {
                     zalvedorBookingRequest.getExecutorService().invokeAll(tasks);
 
             logger.log(Level.FINE, "Collecting results");
-            // Results keep the task order, so entry n matches the n-th instruction that had
-            // supplier codes.
+            // Results keep the task order, after those of the instructions without supplier
+            // codes.
             for (Future<BookingResult> result : taskHandles) {
                 try {
                     // A task returns its own failures as a BookingException, so this catch only
