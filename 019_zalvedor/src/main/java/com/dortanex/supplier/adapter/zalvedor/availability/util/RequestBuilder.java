@@ -139,11 +139,11 @@ public class RequestBuilder {
 				.getMonth()));
 		getEstimateInputData.setStartYear(Integer.toString(startDateTime
 				.getYear()));
-		// Hour and minute are joined with a dot and no zero padding, so 09:05 becomes "9.5" and
-		// 14:30 becomes "14.30". Day and month are sent unpadded in the same way, so the 3rd is
-		// sent as "3".
+		// Hour and minute are joined with a dot and the minute zero-padded, so 09:05 becomes
+		// "9.05" and 14:30 becomes "14.30". Day and month are sent unpadded, so the 3rd is sent
+		// as "3".
 		getEstimateInputData.setStartTime(startDateTime.getHour() + "."
-				+ startDateTime.getMinute());
+				+ String.format("%02d", startDateTime.getMinute()));
 
 		// Add the location code and date/time for the end location
 		getEstimateInputData.setEndLocation(supplierCodeMap.get(request.getTo().getUri()));
@@ -152,7 +152,7 @@ public class RequestBuilder {
 				.setEndMonth(Integer.toString(endDateTime.getMonth()));
 		getEstimateInputData.setEndYear(Integer.toString(endDateTime.getYear()));
 		getEstimateInputData.setEndTime(endDateTime.getHour() + "."
-				+ endDateTime.getMinute());
+				+ String.format("%02d", endDateTime.getMinute()));
 
 		// Add the car group
 		getEstimateInputData.setCarType(carGroup.name());
