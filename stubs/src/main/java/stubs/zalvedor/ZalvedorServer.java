@@ -102,7 +102,7 @@ public class ZalvedorServer implements APIPortType {
                 .anyMatch(a -> a[0].equals(header.getUserId()) && a[1].equals(header.getPwd()) && a[2].equals(header.getCompanyNo()));
     }
 
-    /** "H.m" (minutes unpadded) on the given day. */
+    /** "H.mm" on the given day. */
     private static LocalDateTime time(String year, String month, String day, String time) {
         String[] hm = time.split("\\.");
         return LocalDateTime.of(Integer.parseInt(year), Integer.parseInt(month), Integer.parseInt(day),
