@@ -24,6 +24,7 @@ import com.dortanex.voucher.manager.VoucherManager;
 import com.dortanex.voucher.manager.VoucherNotPresent_Exception;
 import com.dornefen.wstravelbuild.OTATravelItineraryRQ;
 import com.dornefen.wstravelbuild.OTATravelItineraryRS;
+import com.dornefen.wstravelbuild.RentalPaymentPref;
 import com.dornefen.wstravelbuild.WmTravelBuildResponse;
 import com.dornefen.wstravelbuild.WsTravelBuildV04Soap;
 
@@ -82,7 +83,17 @@ public class ProcessBookingInstructionTask implements Callable<BookingResult> {
          RequestBuilder requestBuilder = new RequestBuilder();
 
          OTATravelItineraryRQ request = requestBuilder.createBookingRequest(this.bookingInstruction, quote, credentialInfo, this.voucherManager, this.supplierCodeForLocation);
-         OTATravelItineraryRS response = this.wsTravelBuild.wmTravelBuild(request);
+         OTATravelItineraryRS response;
+         try {
+            response = this.wsTravelBuild.wmTravelBuild(request);
+         } catch (Exception callFailed) {
+            // A failed call returns the voucher taken for this request, as a supplier error does.
+            RentalPaymentPref payment = request.getOTAVehResRQ().getVehResRQInfo().getRentalPaymentPref();
+            if (payment != null && payment.getVoucher() != null) {
+               checkInVoucher(payment.getVoucher().getSeriesCode(), bookingInstruction);
+            }
+            throw callFailed;
+         }
          // Marshalling the response is costly, so it is only done when FINE logging is on.
          if (logger.isLoggable(Level.FINE)) {
              WmTravelBuildResponse wmTravelBuildResponse = new WmTravelBuildResponse();
