@@ -199,7 +199,7 @@ class ZalvedorTest {
         GetEstimateInputData sent = ((GetEstimateInput) host.zalvedorServer.getReceived().get(0)).getData();
         assertEquals("JNBA", sent.getStartLocation());
         assertEquals("CPTA", sent.getEndLocation());
-        assertEquals("10.0", sent.getStartTime());
+        assertEquals("10.00", sent.getStartTime());
         assertEquals("XSL", sent.getCcType());
         // each voucher checked out for an estimate is checked in again at once
         List<CheckInVoucherRequest> checkedIn = received(host.voucherManager.getReceived(), CheckInVoucherRequest.class);
