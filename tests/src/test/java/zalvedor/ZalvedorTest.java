@@ -224,6 +224,15 @@ class ZalvedorTest {
     }
 
     @Test
+    void reservationSendsTheTimesWithTwoDigitMinutes() throws Exception {
+        book(quoteForGroupB(), booked("B", true));
+
+        MakeResInput sent = received(host.zalvedorServer.getReceived(), MakeResInput.class).get(0);
+        assertEquals("10.00", sent.getData().getStartTime());
+        assertEquals("9.00", sent.getData().getEndTime());
+    }
+
+    @Test
     void cancelOfABookingSucceedsOnceAtTheSupplier() throws Exception {
         BookingConfirmation confirmation = (BookingConfirmation) book(quoteForGroupB(), booked("B", true));
         CancellationInstruction instruction = new CancellationInstruction();
