@@ -276,6 +276,18 @@ class ZalvedorTest {
     }
 
     @Test
+    void bookingFromAPlaceWithoutADepotIsRefused() throws Exception {
+        Quote quote = quoteForGroupB();
+        VehicleHire hire = booked("B", true);
+        hire.getTo().setUri("http://www.dortanex.com/locations/sandton");
+
+        BookingException refused = assertInstanceOf(BookingException.class, book(quote, hire));
+
+        assertEquals(List.of(quote.getUri()), refused.getBookedQuote());
+        assertTrue(received(host.zalvedorServer.getReceived(), MakeResInput.class).isEmpty());
+    }
+
+    @Test
     void refusedReservationChecksItsVoucherBackIn() throws Exception {
         Quote quote = quoteForGroupB();
         host.voucherManager.getReceived().clear();
