@@ -232,6 +232,17 @@ class TravelTalkVehicleTest {
     }
 
     @Test
+    void bookingFromAPlaceWithoutABranchIsRefused() throws Exception {
+        Quote quote = quoteOf("Falcon Car Hire");
+        ((VehicleHire) quote.getService().get(0).getValue()).getFrom().setUri(LOCATIONS + "durban-airport");
+
+        BookingException refused = assertInstanceOf(BookingException.class, book(quote, "FL"));
+
+        assertEquals(List.of(quote.getUri()), refused.getBookedQuote());
+        assertEquals(1, host.dornefenServer.getReceived().size());
+    }
+
+    @Test
     void cancelOfABookingSucceedsOnceAtTheSupplier() throws Exception {
         BookingConfirmation confirmation = (BookingConfirmation) book(quoteOf("Falcon Car Hire"), "FL");
         CancellationInstruction instruction = new CancellationInstruction();
