@@ -20,6 +20,7 @@ import com.dortanex.transit._2008a.entities.Gender;
 import com.dortanex.transit._2008a.entities.Person;
 import com.dortanex.transit._2008a.entities.PersonName;
 import com.dortanex.transit._2008a.location.Region;
+import com.dortanex.transit._2008a.payment.Cost;
 import com.dortanex.transit._2008a.payment.FixedCost;
 import com.dortanex.transit._2008a.suppliers.SupplierBookingRequest;
 import com.dortanex.transit._2008a.suppliers.SupplierCancellationRequest;
@@ -164,6 +165,16 @@ class TravelTalkHotelsTest {
         assertEquals(1, sent.getAvailRequestSegments().getAvailRequestSegment().get(0).getRoomStayCandidates()
                 .getRoomStayCandidate().get(0).getGuestCounts().getGuestCount().get(0).getCount());
         assertEquals("7DX1", sent.getPOS().getSource().getPseudoCityCode());
+    }
+
+    @Test
+    void quotePriceIsBrokenIntoNetAndVat() throws Exception {
+        List<Cost> components = ((FixedCost) quoteWithRate("RAC").getCostComponent().get(0)).getCost().getComponent();
+
+        // 5550.00 including 14 % VAT
+        assertEquals(2, components.size());
+        assertEquals(0, new BigDecimal("4868.42").compareTo(components.get(0).getAmount()));
+        assertEquals(0, new BigDecimal("681.58").compareTo(components.get(1).getAmount()));
     }
 
     @Test
