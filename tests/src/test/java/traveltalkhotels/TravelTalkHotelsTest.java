@@ -124,13 +124,14 @@ class TravelTalkHotelsTest {
         throw new AssertionError("no quote with rate plan " + ratePlan);
     }
 
-    /** Books the quoted room for the guest, on an order of the company. */
-    private BookingResult book(Quote quote) throws Exception {
+    /** Books the quoted room for the guest, and any further stays, on an order of the company. */
+    private BookingResult book(Quote quote, Accomodation... furtherStays) throws Exception {
         Accomodation quoted = (Accomodation) quote.getService().get(0).getValue();
         quoted.getParticipant().addAll(stay().getParticipant());
         BookingInstruction instruction = new BookingInstruction();
         instruction.setQuote(quote.getUri());
         instruction.getServiceInformation().add(quoted);
+        instruction.getServiceInformation().addAll(List.of(furtherStays));
         instruction.setOrder(new Order());
         instruction.getOrder().setCompany("http://www.dortanex.com");
         SupplierBookingRequest request = new SupplierBookingRequest();
@@ -219,6 +220,16 @@ class TravelTalkHotelsTest {
         SpecialRequest discount = sent.getSpecialRequests().getSpecialRequest().get(1);
         assertEquals("CD", discount.getRequestCode());
         assertEquals("BUDGET", discount.getText());
+    }
+
+    @Test
+    void eachRoomOfABookingNamesItsOwnGuest() throws Exception {
+        book(quoteWithRate("RAC"), stayAt("harbour-view"));
+
+        OTATravelItineraryRQ sent = (OTATravelItineraryRQ) host.dornefenServer.getReceived().get(1);
+        RoomStay secondRoom = sent.getOTAHotelResRQ().getHotelReservations().getHotelReservation().get(1).getRoomStays().getRoomStay().get(0);
+        assertEquals("2", secondRoom.getResGuestRPHs().getResGuestRPH().get(0).getRPH());
+        assertEquals("2", sent.getTPAExtensions().getPNRData().getTraveler().get(1).getTravelerRefNumber().getRPH());
     }
 
     @Test
