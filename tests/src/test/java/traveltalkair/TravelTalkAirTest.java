@@ -135,6 +135,16 @@ class TravelTalkAirTest {
     }
 
     @Test
+    void credentialAskingForNegotiatedFaresOnlyAsOneIsFollowed() throws Exception {
+        quote(CAPE_CONSULTING, "JNB", "CPT");
+
+        WmAirAvail avail = (WmAirAvail) host.dornefenServer.getReceived().get(0);
+        WmAirPrice price = (WmAirPrice) host.dornefenServer.getReceived().get(1);
+        assertTrue(avail.getOTAAirAvailRQ().getTravelerInfoSummary().getPriceRequestInformation().isNegotiatedFaresOnly());
+        assertTrue(price.getOTAAirPriceRQ().getTravelerInfoSummary().getPriceRequestInformation().isNegotiatedFaresOnly());
+    }
+
+    @Test
     void anSaFlightNumberFrom8000IsFlownBySaAirlink() throws Exception {
         for (Quote quote : quote(DORTANEX, "JNB", "CPT").getQuoteResponse().getQuote()) {
             if (flight(quote).getNumber().equals("SA 8125")) {
