@@ -245,7 +245,7 @@ public class AirAvailRequestBuilder
 		synchronized(ageMapper) {
 			Collection<String> ageTypes = ageMapper.mapToSupplierDomain(new String[]{age.name()});
 			if (ageTypes != null && ageTypes.size() > 0)
-				return (String) ageTypes.iterator().next();
+				return ageTypes.iterator().next();
 			else {
 				return null;
 			}

@@ -201,7 +201,7 @@ public class AirPriceRequestBuilder
 		synchronized(ageMapper) {
 			Collection<String> ageTypes = ageMapper.mapToSupplierDomain(new String[]{age.name()});
 			if (ageTypes != null && ageTypes.size() > 0)
-				return (String) ageTypes.iterator().next();
+				return ageTypes.iterator().next();
 			else {
 				return null;
 			}

@@ -786,11 +786,11 @@ public class ResponseBuilder
                                     PerUnitCost perUnitCost = (PerUnitCost)conditionalCost.getCostComponent();
                                     if (perUnitCost.getCost().getAmount().doubleValue() == 0)
                                     {
-                                        ((HashMap) rates).put("FREE_KMS", conditionalCost);
+                                        rates.put("FREE_KMS", conditionalCost);
                                     }
                                     else
                                     {
-                                        ((HashMap) rates).put("PER_KM_RATE", conditionalCost);
+                                        rates.put("PER_KM_RATE", conditionalCost);
                                     }
                                 }
                             }    
