@@ -38,7 +38,6 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -46,7 +45,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 import java.util.logging.Logger;
 
 import javax.xml.datatype.DatatypeConfigurationException;
@@ -176,12 +174,10 @@ public class ResponseBuilder {
 			accomodation.getMeta().add(embeddedAtomicStatementCheckInDate);
 
 			GregorianCalendar completeGC = new GregorianCalendar();
-			// Check-out is check-in plus getLength() whole days in milliseconds, e.g. check-in
-			// 2014-03-10 with length 7 gives 2014-03-17. A daylight-saving shift in the default
-			// time zone can move the result by an hour across a day boundary.
-			completeGC.setTime(new Date(commenceGC.getTimeInMillis()
-					+ TimeUnit.MILLISECONDS.convert(availability.getLength(),
-							TimeUnit.DAYS)));
+			// Check-out is check-in plus getLength() calendar days, e.g. check-in 2014-03-10 with
+			// length 7 gives 2014-03-17, also across a daylight-saving change.
+			completeGC.setTime(commenceGC.getTime());
+			completeGC.add(GregorianCalendar.DAY_OF_MONTH, availability.getLength());
 			EmbeddedAtomicStatement embeddedAtomicStatementCheckOutDate = new EmbeddedAtomicStatement();
 			embeddedAtomicStatementCheckOutDate
 					.setValue((new SimpleDateFormat("yyyy-MM-dd"))
