@@ -469,13 +469,13 @@ public class ProcessAvailabilityTask implements Callable<QuoteResponse>{
 			start = simpleDateFormat.parse(startDate);
 			end = simpleDateFormat.parse(endDate);
 			
-			// Whole days are measured from epoch millis, and the remainder is truncated. A
-			// daylight-saving shift, for example 23h, gives one night less.
+			// Whole days are measured from epoch millis and rounded, so a daylight-saving
+			// shift, for example 23h, still counts as one night.
 			long DAY_IN_MILLIS = 1000 * 60 * 60 * 24;
 
 			long getDiff = end.getTime() - start.getTime();
 			
-			nights =  (int) (getDiff / DAY_IN_MILLIS);					
+			nights =  (int) Math.round(getDiff / (double) DAY_IN_MILLIS);					
 		} catch (ParseException e) {
 			// Unparseable dates count as zero nights
 		}
