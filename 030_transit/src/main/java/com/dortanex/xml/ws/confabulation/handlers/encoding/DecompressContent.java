@@ -31,6 +31,9 @@ public class DecompressContent extends PayloadHandler {
     @Override
     protected Document rework(Document payload) throws Exception {
         Element element = (Element) XBobPathBuilder.newInstance().parse(xpath).evaluate(payload, XPathConstants.NODE);
+        if (element == null) {
+            return payload;
+        }
         ByteArrayOutputStream content = new ByteArrayOutputStream();
         content.write("<content>".getBytes("UTF-8"));
         try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(Base64.getDecoder().decode(element.getTextContent().trim())))) {
