@@ -42,6 +42,7 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.Locale;
 import java.util.Properties;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -184,6 +185,17 @@ class RCITest {
         assertEquals("Mokoena", booking.guest.getSurname());
         assertEquals(6, booking.adults);
         assertEquals(new BigDecimal("4200.00"), confirmation.getInvoice().getTotal().getCost().getAmount());
+    }
+
+    @Test
+    void quoteAndBookWorkUnderAFrenchDefaultLocale() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            assertInstanceOf(BookingConfirmation.class, book(quoteForUnit101(), true));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
