@@ -28,6 +28,7 @@ import com.dortanex.transit._2008a.suppliers.SupplierQuoteResponse;
 import com.dortanex.transit._2008a.supplierssoap.Supplier;
 import com.dortanex.transit._2008a.time.BoundedTimeFrame;
 import com.dortanex.transit._2008a.time.DatePoint;
+import com.dortanex.transit._2008a.time.DateTimePoint;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -232,6 +233,22 @@ class RCITest {
 
         String received = host.rciServer.getReceived().get(0);
         assertTrue(received.contains("2163") && received.contains("3345"), received);
+        assertTrue(received.endsWith(" 2"), received);
+    }
+
+    @Test
+    void stayOfEightNightsFromAfternoonToMorningAsksForTwoWeeks() throws Exception {
+        Accomodation stay = stay(DRAKENSBERG_SUN, 8);
+        DateTimePoint commence = new DateTimePoint();
+        commence.setDateTime(DatatypeFactory.newInstance().newXMLGregorianCalendar("2027-04-03T14:00:00"));
+        DateTimePoint complete = new DateTimePoint();
+        complete.setDateTime(DatatypeFactory.newInstance().newXMLGregorianCalendar("2027-04-11T10:00:00"));
+        ((BoundedTimeFrame) stay.getTimeFrame()).setCommence(commence);
+        ((BoundedTimeFrame) stay.getTimeFrame()).setComplete(complete);
+
+        quote(stay);
+
+        String received = host.rciServer.getReceived().get(0);
         assertTrue(received.endsWith(" 2"), received);
     }
 
