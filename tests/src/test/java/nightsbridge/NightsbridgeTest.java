@@ -56,6 +56,7 @@ class NightsbridgeTest {
 
     private static final String KLOOF_STREET = "http://www.dortanex.com/hotels/kloof-street-guest-house";
     private static final String SEA_POINT = "http://www.dortanex.com/hotels/sea-point-lodge";
+    private static final String UMHLANGA_SANDS = "http://www.dortanex.com/hotels/umhlanga-sands";
 
     private Host host;
 
@@ -265,6 +266,13 @@ class NightsbridgeTest {
 
         assertTrue(refused.getDescription().contains("has expired"));
         assertTrue(received("BookingRQ").isEmpty());
+    }
+
+    @Test
+    void mealPlanWithoutDescriptionIsQuoted() throws Exception {
+        List<Quote> quotes = quote(stay(UMHLANGA_SANDS));
+
+        assertEquals(List.of("1203:311", "1203:312"), quotes.stream().map(q -> q.getRateSource().getRateCode()).sorted().collect(Collectors.toList()));
     }
 
     @Test

@@ -283,7 +283,7 @@ public class NightsbridgeServer {
                 + childCharge(rates, child2, childPercentage(general, ages.getInt("childage2")));
         return new JSONObject().put("rateid", asked.getInt("rateid")).put("adults", adults).put("child1", child1).put("child2", child2)
                 .put("roomrate", roomRate).put("stayrate", roomRate * stay.getLong("nights"))
-                .put("productname", room.getString("roomtypename") + ": " + rate[1].getString("mealplandesc"));
+                .put("productname", room.getString("roomtypename") + (rate[1].has("mealplandesc") ? ": " + rate[1].getString("mealplandesc") : ""));
     }
 
     /** What n children of one band add: the rate for max(2, n) guests, times n / max(2, n), times the child percentage. */
