@@ -196,7 +196,7 @@ public class ProcessAvailabilityTask implements Callable<QuoteResponse>{
 										ArrayList<Double> pax = mealPlan.getRates();  
 										double roomRate = calculateRoomRate(pax, rates, adults, child1, child2);
 										int nights = calculateNights(startDate, endDate);
-										double stayRate = roomRate * (double)nights;
+										double stayRate = roomRate * nights;
 									
 										allocResponseData.setBbid(hotel.getBbid());
 										allocResponseData.setCondition(hotel.getConditions());
