@@ -23,6 +23,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -33,8 +34,8 @@ import java.util.logging.Logger;
 public class GalroLixCancellationController {
 
     /**
-     * All instructions are checked and turned into tasks before any runs; if one booking lacks a
-     * traveller email, the whole request fails and nothing is cancelled.
+     * All instructions are checked and turned into tasks before any runs; a booking that lacks a
+     * traveller email gets a failed result, and the others are still cancelled.
      */
     public SupplierCancellationResponse cancel(GalroLixCancelRequest request)
     {
@@ -49,22 +50,22 @@ public class GalroLixCancellationController {
             Map<String,BookingConfirmation> bookingConfirmations =
                     retrieveBookingConfirmations(cancellationInstructions, request.getPersistence());
             logger.log(Level.FINER, "Setting up parralel cancellation tasks");
-            List<ProcessCancellationInstructionTask> tasks = new ArrayList<ProcessCancellationInstructionTask>();
+            List<Callable<CancellationResult>> tasks = new ArrayList<Callable<CancellationResult>>();
             for (CancellationInstruction cancellationInstruction : cancellationInstructions)
             {
-                // Confirmations that persistence could not find are left out of the map, so this
-                // lookup returns null for them and the next check throws a NullPointerException.
+                // A confirmation that persistence could not find has already ended the request, so
+                // this is present in the map.
                 BookingConfirmation bookingConfirmation = bookingConfirmations.get(cancellationInstruction.getBooking());
                 
                 EMail email = null;
     		    // Only the first service and its first participant are examined; an empty list
-    		    // makes get(0) throw rather than fall through to the missing-email message.
-    		    if (bookingConfirmation.getService()!=null && 
+    		    // falls through to the missing-email message.
+    		    if (bookingConfirmation.getService()!=null && !bookingConfirmation.getService().isEmpty() &&
     		        bookingConfirmation.getService().get(0)!=null &&
     		        (bookingConfirmation.getService().get(0) instanceof Accomodation))
     		    {
     		        Accomodation accomodation = (Accomodation)(bookingConfirmation.getService().get(0));
-    		        if (accomodation.getParticipant()!=null && 
+    		        if (accomodation.getParticipant()!=null && !accomodation.getParticipant().isEmpty() &&
     		            accomodation.getParticipant().get(0)!=null && 
     		            (accomodation.getParticipant().get(0) instanceof Person))
     		        {
@@ -84,7 +85,17 @@ public class GalroLixCancellationController {
     		    }
     		    if (email == null)
     		    {
-    		        throw new RuntimeException("No travel arranger email available in booking confirmation for Southern Sun cancellation request");
+    		        tasks.add(new Callable<CancellationResult>()
+    		        {
+    		            public CancellationResult call()
+    		            {
+    		                CancellationException cex = new CancellationException();
+    		                cex.setBooking(cancellationInstruction.getBooking());
+    		                cex.setDescription("No travel arranger email available in booking confirmation for Southern Sun cancellation request");
+    		                return cex;
+    		            }
+    		        });
+    		        continue;
     		    }
     		    
                 tasks.add(new ProcessCancellationInstructionTask(cancellationInstruction,
@@ -155,7 +166,7 @@ public class GalroLixCancellationController {
             }
             catch (BookingConfirmationNotFound bookingConfirmationNotFound)
             {
-                // missing confirmations are skipped
+                throw bookingConfirmationNotFound;
             }
         }
         return bookingConfirmationMap;
