@@ -6,7 +6,6 @@ import com.dortanex.xml.ws.confabulation.chains.HandlerChainOutputStream;
 import com.dortanex.xml.ws.confabulation.handlers.logging.LogMessage;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -73,7 +72,7 @@ public class FirstCarAvailabilityProxy implements FirstCarAvailability {
 			
 			// Receive
 			InputStream httpInputStream = new HandlerChainInputStream(httpConnection.getInputStream(), firstCarChain);
-			Object jaxbObject = jaxbContext.createUnmarshaller().unmarshal(new InputStreamReader(httpInputStream));			
+			Object jaxbObject = jaxbContext.createUnmarshaller().unmarshal(httpInputStream);			
 			httpInputStream.close();
 			// The unmarshaller may return the value wrapped in a JAXBElement when the root element
 			// is not annotated, so it is unwrapped before the cast. Any other type fails the cast
