@@ -6,7 +6,6 @@ import com.dortanex.xml.ws.confabulation.chains.HandlerChainOutputStream;
 import com.dortanex.xml.ws.confabulation.handlers.logging.LogMessage;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -72,7 +71,7 @@ public class FirstCarBookingProxy implements FirstCarBooking {
 			
 			// Receive
 			InputStream httpInputStream = new HandlerChainInputStream(httpConnection.getInputStream(), firstCarChain);
-			Object jaxbObject = jaxbContext.createUnmarshaller().unmarshal(new InputStreamReader(httpInputStream));
+			Object jaxbObject = jaxbContext.createUnmarshaller().unmarshal(httpInputStream);
 			httpInputStream.close();
 			// Unwraps a JAXBElement result before the cast. A response of an unexpected type
 			// causes a ClassCastException, which the catch below reports.
