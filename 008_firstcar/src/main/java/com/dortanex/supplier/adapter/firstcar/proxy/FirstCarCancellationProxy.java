@@ -6,7 +6,6 @@ import com.dortanex.xml.ws.confabulation.chains.HandlerChainOutputStream;
 import com.dortanex.xml.ws.confabulation.handlers.logging.LogMessage;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -71,7 +70,7 @@ public class FirstCarCancellationProxy implements FirstCarCancellation {
 			
 			// Receive
 			InputStream httpInputStream = new HandlerChainInputStream(httpConnection.getInputStream(), firstCarChain);
-			Object jaxbObject = jaxbContext.createUnmarshaller().unmarshal(new InputStreamReader(httpInputStream));
+			Object jaxbObject = jaxbContext.createUnmarshaller().unmarshal(httpInputStream);
 			httpInputStream.close();
 			// The result may come back wrapped in a JAXBElement depending on how the root element
 			// is mapped; it is unwrapped before being cast to Response.
