@@ -8,7 +8,6 @@ import com.dortanex.xml.ws.confabulation.chains.HandlerChainOutputStream;
 import com.dortanex.xml.ws.confabulation.handlers.logging.LogMessage;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -84,7 +83,7 @@ public class GalroLixProxy implements GalroLix {
 			// Content encoding is checked after the request is sent, since only then are response
 			// headers available.
 			InputStream fromSupplier = new HandlerChainInputStream("gzip".equals(connection.getContentEncoding()) ? new GZIPInputStream(connection.getInputStream()) : connection.getInputStream(), ssChain);
-			Object reply = jaxbContext.createUnmarshaller().unmarshal(new InputStreamReader(fromSupplier));
+			Object reply = jaxbContext.createUnmarshaller().unmarshal(fromSupplier);
 			fromSupplier.close();
 
 			// The reply may unmarshal as a JAXBElement wrapper or as the bare type; both are
@@ -111,7 +110,7 @@ public class GalroLixProxy implements GalroLix {
 			LOGGER.log(Level.FINE, "Content encoding: " + connection.getContentEncoding());
 			
 			InputStream fromSupplier = new HandlerChainInputStream("gzip".equals(connection.getContentEncoding()) ? new GZIPInputStream(connection.getInputStream()) : connection.getInputStream(), ssChain);
-			Object reply = jaxbContext.createUnmarshaller().unmarshal(new InputStreamReader(fromSupplier));
+			Object reply = jaxbContext.createUnmarshaller().unmarshal(fromSupplier);
 			fromSupplier.close();
 			
 			return (HotelResResponseType) (reply instanceof JAXBElement ? ((JAXBElement) reply).getValue() : reply);
@@ -136,7 +135,7 @@ public class GalroLixProxy implements GalroLix {
 			LOGGER.log(Level.FINE, "Content encoding: " + connection.getContentEncoding());
 			
 			InputStream fromSupplier = new HandlerChainInputStream("gzip".equals(connection.getContentEncoding()) ? new GZIPInputStream(connection.getInputStream()) : connection.getInputStream(), ssChain);
-			Object reply = jaxbContext.createUnmarshaller().unmarshal(new InputStreamReader(fromSupplier));
+			Object reply = jaxbContext.createUnmarshaller().unmarshal(fromSupplier);
 			fromSupplier.close();
 			
 			return (OTACancelRS) (reply instanceof JAXBElement ? ((JAXBElement) reply).getValue() : reply);
@@ -162,7 +161,7 @@ public class GalroLixProxy implements GalroLix {
 			LOGGER.log(Level.FINE, "Content encoding: " + connection.getContentEncoding());
 			
 			InputStream fromSupplier = new HandlerChainInputStream("gzip".equals(connection.getContentEncoding()) ? new GZIPInputStream(connection.getInputStream()) : connection.getInputStream(), ssChain);
-			Object reply = jaxbContext.createUnmarshaller().unmarshal(new InputStreamReader(fromSupplier));
+			Object reply = jaxbContext.createUnmarshaller().unmarshal(fromSupplier);
 			fromSupplier.close();
 			
 			return (OTAHotelDescriptiveInfoRS) (reply instanceof JAXBElement ? ((JAXBElement) reply).getValue() : reply);
