@@ -17,7 +17,6 @@ import com.dornefen.wsairavail.WsAirAvailSoap;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -104,8 +103,7 @@ public class DorneFenAirAvailProxy implements WsAirAvailSoap {
             InputStream xmlOverHttpInputStream =
                 new HandlerChainInputStream(connection.getInputStream(), handlerChain);
             Object response =
-                jaxbContext.createUnmarshaller().unmarshal(new InputStreamReader(
-                    xmlOverHttpInputStream));
+                jaxbContext.createUnmarshaller().unmarshal(xmlOverHttpInputStream);
             xmlOverHttpInputStream.close();
 
             // The unmarshaller may return the value wrapped in a JAXBElement or the bare response
