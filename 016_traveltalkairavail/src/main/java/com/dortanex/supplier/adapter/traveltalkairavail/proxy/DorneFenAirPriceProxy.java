@@ -20,7 +20,6 @@ import com.dornefen.wsairprice.WsAirPriceSoap;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -113,8 +112,7 @@ public class DorneFenAirPriceProxy implements WsAirPriceSoap {
             InputStream xmlOverHttpInputStream =
                 new HandlerChainInputStream(connection.getInputStream(), handlerChain);
             Object response =
-                jaxbContext.createUnmarshaller().unmarshal(new InputStreamReader(
-                    xmlOverHttpInputStream));
+                jaxbContext.createUnmarshaller().unmarshal(xmlOverHttpInputStream);
             xmlOverHttpInputStream.close();
 
             // The response may arrive as a JAXBElement or as the bare object, depending on how the
