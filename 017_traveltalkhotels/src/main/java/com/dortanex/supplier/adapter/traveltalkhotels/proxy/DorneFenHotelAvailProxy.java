@@ -20,7 +20,6 @@ import com.dornefen.wshotelavail.WsHotelAvailV03Soap;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -130,7 +129,7 @@ public class DorneFenHotelAvailProxy implements WsHotelAvailV03Soap
          InputStream fromSupplier = new HandlerChainInputStream(connection.getInputStream(), handlerChain);
          // The payload may come back wrapped in a JAXBElement or as the bare root object, so both
          // are handled below.
-         Object reply = jaxbContext.createUnmarshaller().unmarshal(new InputStreamReader(fromSupplier));
+         Object reply = jaxbContext.createUnmarshaller().unmarshal(fromSupplier);
          fromSupplier.close();
 
          // Strip out envelope if present
