@@ -79,7 +79,9 @@ public class RequestBuilder {
 		SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
 
 		StayDateRange dateTimeSpan = new StayDateRange();
+		sdf.setTimeZone(start.getTimeZone());
 		dateTimeSpan.setStart(sdf.format(start.getTime()));
+		sdf.setTimeZone(end.getTimeZone());
 		dateTimeSpan.setEnd(sdf.format(end.getTime()));	
 		
 		availRequestSegment.setStayDateRange(dateTimeSpan);
