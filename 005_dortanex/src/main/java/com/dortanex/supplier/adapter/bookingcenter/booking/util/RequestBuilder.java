@@ -197,14 +197,15 @@ public class RequestBuilder
 
 		final String DATE_FORMAT = "yyyy-MM-dd";
 		// SimpleDateFormat is not thread-safe, so a new one is built on every call instead of
-		// sharing a static instance. It formats in the JVM default time zone, not the calendar's
-		// own zone. If the two zones differ, the printed day can shift by one.
+		// sharing a static instance. Each day is formatted in its calendar's own time zone.
 		SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
 		
 		roomStay.setTimeSpan(new TimeSpan());
 		// Only the date part is sent. For example, a start of 14:00 on 3 March 2024 becomes
 		// "2024-03-03".
+		sdf.setTimeZone(start.getTimeZone());
 		roomStay.getTimeSpan().setStart(sdf.format(start.getTime()));
+		sdf.setTimeZone(end.getTimeZone());
 		roomStay.getTimeSpan().setEnd(sdf.format(end.getTime()));
 		
 		roomStay.setBasicPropertyInfo(new BasicPropertyInfo());
