@@ -50,6 +50,7 @@ public class RequestBuilder {
 					GregorianCalendar start = ServiceTimeframeUtilityFactory.getInstance()
 							.getTimeframeUtility()
 							.getServiceCommenceTime(accomodation);
+					sdf.setTimeZone(start.getTimeZone());
 					supplierFetchRequest.setArrival(sdf.format(start.getTime()));
 				} catch (RuntimeException re){
 					throw new RuntimeException("Arrival date is a required field: ",re);
@@ -62,6 +63,7 @@ public class RequestBuilder {
 							.getTimeframeUtility()
 							.getServiceCompletionTime(accomodation);
 					
+					sdf.setTimeZone(end.getTimeZone());
 					supplierFetchRequest.setDeparture(sdf.format(end.getTime()));
 				} catch (RuntimeException re) {
 					throw new RuntimeException("Departure date is a required field: ",re);
