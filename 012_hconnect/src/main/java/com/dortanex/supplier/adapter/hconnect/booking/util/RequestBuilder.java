@@ -97,9 +97,11 @@ public class RequestBuilder {
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 			// Arrival and departure are date-only strings, for example "2024-03-01"; any time of
 			// day is dropped.
+			sdf.setTimeZone(start.getTimeZone());
 			if( start.getTime() != null)
 				req.setArrival(sdf.format(start.getTime()));
 			
+			sdf.setTimeZone(end.getTimeZone());
 			if( end.getTime() != null)
 				req.setDeparture(sdf.format(end.getTime()));
 			
