@@ -78,7 +78,9 @@ public class RequestBuilder {
 		// A new formatter on each call, since SimpleDateFormat is not safe to share between
 		// threads.
 		SimpleDateFormat sdf= new SimpleDateFormat(DATE_FORMAT);
+		sdf.setTimeZone(start.getTimeZone());
 		dateTimeSpanType.setStart(sdf.format(start.getTime()));
+		sdf.setTimeZone(end.getTimeZone());
 		dateTimeSpanType.setEnd(sdf.format(end.getTime()));
 		availRequestSegment.setStayDateRange(dateTimeSpanType);
 		availRequestSegment.setRoomStayCandidates(new AvailRequestSegmentsType.AvailRequestSegment.RoomStayCandidates());
