@@ -164,7 +164,9 @@ public class RequestBuilder {
 		SimpleDateFormat sdf = new SimpleDateFormat(DATE_FORMAT);
 		
 		DateTimeSpanType dateTimeSpanType = new DateTimeSpanType();
+		sdf.setTimeZone(start.getTimeZone());
 		dateTimeSpanType.setStart( sdf.format( start.getTime() ) );
+		sdf.setTimeZone(end.getTimeZone());
 		dateTimeSpanType.setEnd( sdf.format( end.getTime() ) );
 		roomStay.setTimeSpan( dateTimeSpanType );
 		
