@@ -55,16 +55,17 @@ public class FirstCarBookingController {
             logger.log(Level.FINE, "Setting up parallel booking tasks");
             List<ProcessBookingInstructionTask> tasks = new ArrayList<ProcessBookingInstructionTask>();
             for (BookingInstruction bookingInstruction : firstCarBookingRequest.getSupplierBookingRequest().getBookingInstruction()) {
-                // Look up the supplier code. If the result is empty, skip this
-                // booking.
+                // Look up the supplier code. If the result is empty, this booking
+                // gets a BookingException instead of a task.
                 Map<String, String> supplierCodeForLocation = LocationUtil.getSupplierCodeForLocation((VehicleHire) bookingInstruction.getServiceInformation().get(
                         0), firstCarBookingRequest.getVehicleHireDepots());
 
-                // An instruction skipped here produces no entry at all in the response, neither a
-                // confirmation nor an exception, so the response can hold fewer results than there
-                // are instructions.
                 if (supplierCodeForLocation.isEmpty()) {
                     logger.fine("No supplier codes for location, cannot book");
+                    BookingException noCodes = new BookingException();
+                    noCodes.getBookedQuote().add(bookingInstruction.getQuote());
+                    noCodes.setDescription("No supplier codes for location, cannot book");
+                    supplierBookingResponse.getBookingResult().add(noCodes);
                     continue;
                 }
 
