@@ -317,13 +317,13 @@ public class ClubTravelEnricher implements EnrichmentAction {
 		Cost cost = findCostComponentWithClassification("http://en.wikipedia.org/wiki/Net_(economics)", corporateinvoice.getTotal());
 		if (null != cost) {
 			try {
+				Duration d = ServiceTimeframeUtilityFactory.getInstance().getTimeframeUtility().getDurationBetweenServicesOrdered(service, service);
 				GregorianCalendar endDate = ServiceTimeframeUtilityFactory.getInstance().getTimeframeUtility().getServiceCompletionTime(service);
 				GregorianCalendar startDate = ServiceTimeframeUtilityFactory.getInstance().getTimeframeUtility().getServiceCommenceTime(service);
 				// The raw millisecond difference is only used to decide whether a day is partial.
-				// The day count itself comes from the Duration below.
+				// The day count itself comes from the Duration above.
 				long differenceBetweenDays = endDate.getTimeInMillis() - startDate.getTimeInMillis();
 
-				Duration d = ServiceTimeframeUtilityFactory.getInstance().getTimeframeUtility().getDurationBetweenServicesOrdered(service, service);
 				// a partial day counts as a full day
 				int duration = (differenceBetweenDays % 86400000L == 0) ? d.getDays() : d.getDays() + 1;
 
