@@ -86,7 +86,7 @@ public class ResponseBuilder {
 		
 		QuoteResponse quoteResponse = new QuoteResponse();
 		// convert quote responses
-		if(null != otaHotelAvailRS.getSuccess()){
+		if(null != otaHotelAvailRS.getSuccess() && null != otaHotelAvailRS.getRoomStays()){
 			for(RoomStay roomStay : otaHotelAvailRS.getRoomStays().getRoomStay()){				
 				// A room stay is only converted if its hotel is listed by the descriptive info
 				// provider. Hotels that are not listed are logged and dropped, so a response can
