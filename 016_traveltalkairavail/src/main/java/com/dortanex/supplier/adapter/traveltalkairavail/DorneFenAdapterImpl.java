@@ -130,7 +130,7 @@ public class DorneFenAdapterImpl implements Supplier {
 			// The cast through Object lets the instanceof compile even though the locator and
 			// address types are not declared as related.
 			if((Object)locator instanceof NamedAddress){
-				final NamedAddress address = (NamedAddress)(Object)locator;
+				final NamedAddress address = (NamedAddress) locator;
 				return address.getCountry();
 			}
 		}

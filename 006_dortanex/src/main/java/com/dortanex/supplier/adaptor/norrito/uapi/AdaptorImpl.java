@@ -234,7 +234,7 @@ public class AdaptorImpl implements Supplier {
             // The cast to Object lets the instanceof test compile even when the declared types
             // would not allow it directly.
             if ((Object) locator instanceof NamedAddress) {
-                NamedAddress namedAddress = (NamedAddress) (Object) locator;
+                NamedAddress namedAddress = (NamedAddress) locator;
                 return namedAddress.getCountry();
             }
         }

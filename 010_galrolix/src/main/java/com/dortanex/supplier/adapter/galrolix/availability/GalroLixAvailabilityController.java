@@ -333,7 +333,7 @@ public class GalroLixAvailabilityController {
 
         retrieveHotelBySupplierAndRegionRequest.setSupplier("http://www.galrolix.com");
 
-        retrieveHotelBySupplierAndRegionRequest.setProximityLocator((ProximityToLocator) (Object) locator);
+        retrieveHotelBySupplierAndRegionRequest.setProximityLocator((ProximityToLocator) locator);
 
         retrieveRequests.add(retrieveHotelBySupplierAndRegionRequest);
 

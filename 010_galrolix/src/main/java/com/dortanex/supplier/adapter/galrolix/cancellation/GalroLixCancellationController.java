@@ -75,7 +75,7 @@ public class GalroLixCancellationController {
     		                // The primary email is picked from the traveller's contacts for the
     		                // employment context; a failed pick leaves email null so the clearer
     		                // message below is raised.
-    		                email = (EMail) (Object) contactPicker.pickPrimaryContact(traveller.getContact(), EMail.class, "http://en.wikipedia.org/wiki/Employment");
+    		                email = (EMail) contactPicker.pickPrimaryContact(traveller.getContact(), EMail.class, "http://en.wikipedia.org/wiki/Employment");
     		            }
     		            catch (NoSuitableCommunicationChannelFound e)
     		            {

@@ -419,7 +419,7 @@ public class DorneFenHotelsAvailabilityController {
 				retrieveHotelBySupplierAndRegionRequest
 						.setSupplier("http://www.elleipsis.com/hotels/"+dornefenSpecificProvider);
 				retrieveHotelBySupplierAndRegionRequest
-						.setProximityLocator((ProximityToLocator) (Object) locator);
+						.setProximityLocator((ProximityToLocator) locator);
 				retrieveRequests.add(retrieveHotelBySupplierAndRegionRequest);
 			}
 		}

@@ -230,7 +230,7 @@ public class ProcessBookingInstructionTask implements Callable<BookingResult> {
                         // employee type.
                         if ((Object) affiliation instanceof Employment) {
 
-                            Employment employer = (Employment) (Object) affiliation;
+                            Employment employer = (Employment) affiliation;
                             if (employer.getEmployer() != null && bookingInstruction.getOrder() != null
                                     && bookingInstruction.getOrder().getCompany() != null
                                     && bookingInstruction.getOrder().getCompany().equals(employer.getEmployer())) {

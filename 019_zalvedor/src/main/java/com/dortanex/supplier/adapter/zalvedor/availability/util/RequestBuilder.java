@@ -227,7 +227,7 @@ public class RequestBuilder {
 			// wins. An area code of "21" with local number "123" becomes "21 123".
 			for (CommunicationChannel commChannel : (List<CommunicationChannel>) (List) traveller.getContact()) {
 				if ((Object) commChannel instanceof Telephone) {
-					Telephone telephone = (Telephone) (Object) commChannel;
+					Telephone telephone = (Telephone) commChannel;
 					if (telephone.getAreaCode() != null) {
 						getEstimateInputData.setContactNo(telephone
 								.getAreaCode()
@@ -237,7 +237,7 @@ public class RequestBuilder {
 								.getLocalNumber());
 					}
 				} else if ((Object) commChannel instanceof EMail) {
-					EMail email = (EMail) (Object) commChannel;
+					EMail email = (EMail) commChannel;
 					getEstimateInputData.setEmail(email.getAddress());
 				}
 			}
@@ -301,7 +301,7 @@ public class RequestBuilder {
 							// Any matching employment is enough. Later non-matching affiliations
 							// never reset the type.
 							if ((Object) affiliation instanceof Employment) {
-								Employment employer = (Employment) (Object) affiliation;
+								Employment employer = (Employment) affiliation;
 								if (employer.getEmployer() != null
 										&& pqr.getCompany() != null
 										&& pqr.getCompany().equals(
