@@ -127,9 +127,7 @@ public class DorneFenAdapterImpl implements Supplier {
 	private String findAirportCountryCode(final Airport airport){
 		
 		for(final Locator locator : airport.getLocator()){
-			// The cast through Object lets the instanceof compile even though the locator and
-			// address types are not declared as related.
-			if((Object)locator instanceof NamedAddress){
+			if(locator instanceof NamedAddress){
 				final NamedAddress address = (NamedAddress) locator;
 				return address.getCountry();
 			}

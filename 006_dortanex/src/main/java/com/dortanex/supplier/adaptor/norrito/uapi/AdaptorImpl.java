@@ -231,9 +231,7 @@ public class AdaptorImpl implements Supplier {
      */
     private String findAirportCountryCode(Airport airport) {
         for (Locator locator : airport.getLocator()) {
-            // The cast to Object lets the instanceof test compile even when the declared types
-            // would not allow it directly.
-            if ((Object) locator instanceof NamedAddress) {
+            if (locator instanceof NamedAddress) {
                 NamedAddress namedAddress = (NamedAddress) locator;
                 return namedAddress.getCountry();
             }

@@ -326,9 +326,7 @@ public class GalroLixAvailabilityController {
 
     for (Locator locator : location.getLocator()) {
 
-      // The cast through Object lets the instanceof test compile when the declared Locator type
-      // and ProximityToLocator are not related in the type hierarchy.
-      if ((Object) locator instanceof ProximityToLocator) {
+      if (locator instanceof ProximityToLocator) {
         final RetrieveHotelBySupplierAndRegionRequest retrieveHotelBySupplierAndRegionRequest = new RetrieveHotelBySupplierAndRegionRequest();
 
         retrieveHotelBySupplierAndRegionRequest.setSupplier("http://www.galrolix.com");

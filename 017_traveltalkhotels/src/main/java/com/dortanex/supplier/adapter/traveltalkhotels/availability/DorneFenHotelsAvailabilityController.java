@@ -412,9 +412,7 @@ public class DorneFenHotelsAvailabilityController {
 		Map <String, SupplierAccommodationIdentifier> supplierCodes =  new HashMap<String, SupplierAccommodationIdentifier>();
 		List<RetrieveHotelBySupplierAndRegionRequest> retrieveRequests = new ArrayList<RetrieveHotelBySupplierAndRegionRequest>();
 		for (Locator locator : location.getLocator()) {
-			// The Object cast lets the instanceof check compile when Locator and
-			// ProximityToLocator are not declared as related types.
-			if ((Object) locator instanceof ProximityToLocator) {
+			if (locator instanceof ProximityToLocator) {
 				RetrieveHotelBySupplierAndRegionRequest retrieveHotelBySupplierAndRegionRequest = new RetrieveHotelBySupplierAndRegionRequest();
 				retrieveHotelBySupplierAndRegionRequest
 						.setSupplier("http://www.elleipsis.com/hotels/"+dornefenSpecificProvider);

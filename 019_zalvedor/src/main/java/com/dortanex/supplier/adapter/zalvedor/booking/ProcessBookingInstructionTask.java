@@ -225,10 +225,9 @@ public class ProcessBookingInstructionTask implements Callable<BookingResult> {
 
                 if (traveller != null && !traveller.getAffiliation().isEmpty()) {
                     for (Affiliation affiliation : traveller.getAffiliation()) {
-                        // The Object cast allows the instanceof test between these declared types
-                        // to compile; a traveller with several matching employments still gets the
-                        // employee type.
-                        if ((Object) affiliation instanceof Employment) {
+                        // A traveller with several matching employments still gets the employee
+                        // type.
+                        if (affiliation instanceof Employment) {
 
                             Employment employer = (Employment) affiliation;
                             if (employer.getEmployer() != null && bookingInstruction.getOrder() != null

@@ -226,7 +226,7 @@ public class RequestBuilder {
 			// Each telephone or e-mail overwrites the one before it, so the last of each kind
 			// wins. An area code of "21" with local number "123" becomes "21 123".
 			for (CommunicationChannel commChannel : (List<CommunicationChannel>) (List) traveller.getContact()) {
-				if ((Object) commChannel instanceof Telephone) {
+				if (commChannel instanceof Telephone) {
 					Telephone telephone = (Telephone) commChannel;
 					if (telephone.getAreaCode() != null) {
 						getEstimateInputData.setContactNo(telephone
@@ -236,7 +236,7 @@ public class RequestBuilder {
 						getEstimateInputData.setContactNo(telephone
 								.getLocalNumber());
 					}
-				} else if ((Object) commChannel instanceof EMail) {
+				} else if (commChannel instanceof EMail) {
 					EMail email = (EMail) commChannel;
 					getEstimateInputData.setEmail(email.getAddress());
 				}
@@ -300,7 +300,7 @@ public class RequestBuilder {
 								.getAffiliation()) {
 							// Any matching employment is enough. Later non-matching affiliations
 							// never reset the type.
-							if ((Object) affiliation instanceof Employment) {
+							if (affiliation instanceof Employment) {
 								Employment employer = (Employment) affiliation;
 								if (employer.getEmployer() != null
 										&& pqr.getCompany() != null
