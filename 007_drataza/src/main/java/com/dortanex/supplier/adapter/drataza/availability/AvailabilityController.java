@@ -22,6 +22,7 @@ import com.dortanex.transit._2008a.taxi.ChaufferDrivenVehicle;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
@@ -88,6 +89,7 @@ public class AvailabilityController {
 					continue;
 				}
 
+				try {
 				for (ServiceAvailabilityGroup serviceAvailabilityGroup : serviceAvailabilityGroups) {
 					
 					// Groups are matched by object identity, not equality. Each task result must
@@ -97,10 +99,17 @@ public class AvailabilityController {
 						serviceAvailabilityGroup.getAvailable().addAll(taskHandle.get().getAvailability().get(0).getAvailable());
 				}
 				
-				// A task that ended with an exception makes get throw here. That drops the results
-				// not yet merged and falls into the catch below.
+				// A task that ended with an exception makes get throw here. That is caught below for
+				// this task alone, so the results of later tasks are still merged.
 				quoteResponse.getQuote().addAll(taskHandle.get().getQuote());
 				quoteResponse.getSupplierException().addAll(taskHandle.get().getSupplierException());
+				} catch (ExecutionException ee) {
+					logger.log(Level.SEVERE, "A request to get DrataZa availability has failed", ee);
+					SupplierException taskException = new SupplierException();
+					taskException.setSupplier("http://www.afridestinations.co.za");
+					taskException.setDetails(ee.getMessage());
+					quoteResponse.getSupplierException().add(taskException);
+				}
 			}
 					
 		} catch (Exception e) {
