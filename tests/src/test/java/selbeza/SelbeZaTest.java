@@ -28,7 +28,7 @@ import com.dortanex.transit._2008a.suppliers.SupplierQuoteRequest;
 import com.dortanex.transit._2008a.suppliers.SupplierQuoteResponse;
 import com.dortanex.transit._2008a.time.BoundedTimeFrame;
 import com.dortanex.transit._2008a.time.DateTimePoint;
-import org.brirebex.ota._2003._05.OTACancelRQ;
+import org.opentravel.ota._2003._05.OTACancelRQ;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;

@@ -3,11 +3,11 @@ package com.bookingcenter;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRQ;
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRS;
-import org.brirebex.ota._2003._05.hoteldescriptivecontentinfo.OTAHotelDescriptiveContentInfoRS;
-import org.brirebex.ota._2003._05.hotelres.OTAHotelResRQ;
-import org.brirebex.ota._2003._05.hotelres.OTAHotelResRS;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRQ;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRS;
+import org.opentravel.ota._2003._05.hoteldescriptivecontentinfo.OTAHotelDescriptiveContentInfoRS;
+import org.opentravel.ota._2003._05.hotelres.OTAHotelResRQ;
+import org.opentravel.ota._2003._05.hotelres.OTAHotelResRS;
 
 /**
  * One JAXB context for BookingCenter's OTA documents, created on first use.

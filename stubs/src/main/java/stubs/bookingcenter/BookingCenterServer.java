@@ -13,12 +13,12 @@ import com.bookingcenter.hotelavail.OTAHotelAvailInterface;
 import com.bookingcenter.hotelres.OTAHotelResInterface;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRQ;
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRQ.Parameters.AvailRequestSegments.AvailRequestSegment;
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRS;
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRS.Parameters.RoomStays.RoomStay;
-import org.brirebex.ota._2003._05.hotelres.OTAHotelResRQ;
-import org.brirebex.ota._2003._05.hotelres.OTAHotelResRS;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRQ;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRQ.Parameters.AvailRequestSegments.AvailRequestSegment;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRS;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRS.Parameters.RoomStays.RoomStay;
+import org.opentravel.ota._2003._05.hotelres.OTAHotelResRQ;
+import org.opentravel.ota._2003._05.hotelres.OTAHotelResRS;
 
 import javax.jws.WebService;
 import javax.xml.ws.Endpoint;

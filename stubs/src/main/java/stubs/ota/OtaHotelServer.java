@@ -10,37 +10,37 @@ package stubs.ota;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
-import org.brirebex.ota._2003._05.BasicPropertyInfoType;
-import org.brirebex.ota._2003._05.CustomerType;
-import org.brirebex.ota._2003._05.ErrorType;
-import org.brirebex.ota._2003._05.ErrorsType;
-import org.brirebex.ota._2003._05.FacilityInfoType;
-import org.brirebex.ota._2003._05.FormattedTextTextType;
-import org.brirebex.ota._2003._05.GuestCountType;
-import org.brirebex.ota._2003._05.HotelResResponseType;
-import org.brirebex.ota._2003._05.HotelReservationIDsType;
-import org.brirebex.ota._2003._05.HotelReservationType;
-import org.brirebex.ota._2003._05.HotelSearchCriterionType;
-import org.brirebex.ota._2003._05.OTACancelRQ;
-import org.brirebex.ota._2003._05.OTACancelRS;
-import org.brirebex.ota._2003._05.OTAHotelAvailRQ;
-import org.brirebex.ota._2003._05.OTAHotelAvailRS;
-import org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRQ;
-import org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRS;
-import org.brirebex.ota._2003._05.OTAHotelResRQ;
-import org.brirebex.ota._2003._05.ObjectFactory;
-import org.brirebex.ota._2003._05.POSType;
-import org.brirebex.ota._2003._05.ParagraphType;
-import org.brirebex.ota._2003._05.RateType;
-import org.brirebex.ota._2003._05.ResGlobalInfoType;
-import org.brirebex.ota._2003._05.RoomRateType;
-import org.brirebex.ota._2003._05.RoomStayType;
-import org.brirebex.ota._2003._05.RoomTypeType;
-import org.brirebex.ota._2003._05.SuccessType;
-import org.brirebex.ota._2003._05.TPAExtensionsType;
-import org.brirebex.ota._2003._05.TotalType;
-import org.brirebex.ota._2003._05.TransactionStatusType;
-import org.brirebex.ota._2003._05.UniqueIDType;
+import org.opentravel.ota._2003._05.BasicPropertyInfoType;
+import org.opentravel.ota._2003._05.CustomerType;
+import org.opentravel.ota._2003._05.ErrorType;
+import org.opentravel.ota._2003._05.ErrorsType;
+import org.opentravel.ota._2003._05.FacilityInfoType;
+import org.opentravel.ota._2003._05.FormattedTextTextType;
+import org.opentravel.ota._2003._05.GuestCountType;
+import org.opentravel.ota._2003._05.HotelResResponseType;
+import org.opentravel.ota._2003._05.HotelReservationIDsType;
+import org.opentravel.ota._2003._05.HotelReservationType;
+import org.opentravel.ota._2003._05.HotelSearchCriterionType;
+import org.opentravel.ota._2003._05.OTACancelRQ;
+import org.opentravel.ota._2003._05.OTACancelRS;
+import org.opentravel.ota._2003._05.OTAHotelAvailRQ;
+import org.opentravel.ota._2003._05.OTAHotelAvailRS;
+import org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRQ;
+import org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRS;
+import org.opentravel.ota._2003._05.OTAHotelResRQ;
+import org.opentravel.ota._2003._05.ObjectFactory;
+import org.opentravel.ota._2003._05.POSType;
+import org.opentravel.ota._2003._05.ParagraphType;
+import org.opentravel.ota._2003._05.RateType;
+import org.opentravel.ota._2003._05.ResGlobalInfoType;
+import org.opentravel.ota._2003._05.RoomRateType;
+import org.opentravel.ota._2003._05.RoomStayType;
+import org.opentravel.ota._2003._05.RoomTypeType;
+import org.opentravel.ota._2003._05.SuccessType;
+import org.opentravel.ota._2003._05.TPAExtensionsType;
+import org.opentravel.ota._2003._05.TotalType;
+import org.opentravel.ota._2003._05.TransactionStatusType;
+import org.opentravel.ota._2003._05.UniqueIDType;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
@@ -201,7 +201,7 @@ public class OtaHotelServer {
         }
         response.setSuccess(new SuccessType());
         response.setRoomStays(new OTAHotelAvailRS.RoomStays());
-        for (org.brirebex.ota._2003._05.AvailRequestSegmentsType.AvailRequestSegment segment : request.getAvailRequestSegments().getAvailRequestSegment()) {
+        for (org.opentravel.ota._2003._05.AvailRequestSegmentsType.AvailRequestSegment segment : request.getAvailRequestSegments().getAvailRequestSegment()) {
             int guests = 0;
             for (GuestCountType.GuestCount count : segment.getRoomStayCandidates().getRoomStayCandidate().get(0).getGuestCounts().getGuestCount()) {
                 guests += count.getCount();
@@ -294,7 +294,7 @@ public class OtaHotelServer {
             confirmed.setResGlobalInfo(new ResGlobalInfoType());
             confirmed.getResGlobalInfo().setHotelReservationIDs(new HotelReservationIDsType());
             confirmed.getResGlobalInfo().getHotelReservationIDs().getHotelReservationID().add(reservationId);
-            response.setHotelReservations(new org.brirebex.ota._2003._05.HotelReservationsType());
+            response.setHotelReservations(new org.opentravel.ota._2003._05.HotelReservationsType());
             response.getHotelReservations().getHotelReservation().add(confirmed);
             response.setSuccess(new SuccessType());
             response.setResResponseType(TransactionStatusType.COMMITTED);

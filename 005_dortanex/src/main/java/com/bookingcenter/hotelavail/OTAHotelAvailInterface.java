@@ -6,8 +6,8 @@ import javax.jws.WebResult;
 import javax.jws.WebService;
 import javax.jws.soap.SOAPBinding;
 
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRQ;
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRS;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRQ;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRS;
 
 /**
  * BookingCenter's OTA_HotelAvail port: the OTA request document in the body, the OTA answer back.
@@ -17,9 +17,9 @@ import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRS;
 public interface OTAHotelAvailInterface {
 
     @WebMethod(operationName = "OTA_HotelAvail")
-    @WebResult(name = "OTA_HotelAvailRS", targetNamespace = "http://www.brirebex.org/OTA/2003/05/hotelavail", partName = "parameters")
+    @WebResult(name = "OTA_HotelAvailRS", targetNamespace = "http://www.opentravel.org/OTA/2003/05/hotelavail", partName = "parameters")
     public OTAHotelAvailRS hotelAvail(
-        @WebParam(name = "OTA_HotelAvailRQ", targetNamespace = "http://www.brirebex.org/OTA/2003/05/hotelavail", partName = "parameters")
+        @WebParam(name = "OTA_HotelAvailRQ", targetNamespace = "http://www.opentravel.org/OTA/2003/05/hotelavail", partName = "parameters")
         OTAHotelAvailRQ parameters);
 
 }

@@ -6,8 +6,8 @@ import javax.jws.WebResult;
 import javax.jws.WebService;
 import javax.jws.soap.SOAPBinding;
 
-import org.brirebex.ota._2003._05.hotelres.OTAHotelResRQ;
-import org.brirebex.ota._2003._05.hotelres.OTAHotelResRS;
+import org.opentravel.ota._2003._05.hotelres.OTAHotelResRQ;
+import org.opentravel.ota._2003._05.hotelres.OTAHotelResRS;
 
 /**
  * BookingCenter's OTA_HotelRes port: the OTA request document in the body, the OTA answer back.
@@ -17,9 +17,9 @@ import org.brirebex.ota._2003._05.hotelres.OTAHotelResRS;
 public interface OTAHotelResInterface {
 
     @WebMethod(operationName = "OTA_HotelRes")
-    @WebResult(name = "OTA_HotelResRS", targetNamespace = "http://www.brirebex.org/OTA/2003/05/hotelres", partName = "parameters")
+    @WebResult(name = "OTA_HotelResRS", targetNamespace = "http://www.opentravel.org/OTA/2003/05/hotelres", partName = "parameters")
     public OTAHotelResRS hotelRes(
-        @WebParam(name = "OTA_HotelResRQ", targetNamespace = "http://www.brirebex.org/OTA/2003/05/hotelres", partName = "parameters")
+        @WebParam(name = "OTA_HotelResRQ", targetNamespace = "http://www.opentravel.org/OTA/2003/05/hotelres", partName = "parameters")
         OTAHotelResRQ parameters);
 
 }

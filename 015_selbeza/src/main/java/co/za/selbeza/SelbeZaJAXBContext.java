@@ -3,7 +3,7 @@ package co.za.selbeza;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
 
-import org.brirebex.ota._2003._05.ObjectFactory;
+import org.opentravel.ota._2003._05.ObjectFactory;
 
 /**
  * The one JAXB context of the OTA messages that SelbeZa speaks, built on first use and shared.

@@ -37,7 +37,7 @@ import java.util.concurrent.Executors;
 
 import javax.jws.WebService;
 
-import org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRS;
+import org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRS;
 
 /**
  * Web service endpoint for the Protea supplier. Each operation builds a request object that

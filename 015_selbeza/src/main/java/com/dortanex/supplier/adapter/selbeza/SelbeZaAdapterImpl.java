@@ -38,7 +38,7 @@ import java.util.logging.Logger;
 
 import javax.jws.WebService;
 
-import org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRS;
+import org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRS;
 
 import za.co.selbeza.soap.SelbeZa;
 

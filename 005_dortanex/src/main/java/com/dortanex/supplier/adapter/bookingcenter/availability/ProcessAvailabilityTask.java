@@ -17,8 +17,8 @@ import java.util.concurrent.Callable;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRQ;
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRS;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRQ;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRS;
 
 /**
  * Fetches availability for one service group and always returns a QuoteResponse; failures are

@@ -43,8 +43,8 @@ import java.util.concurrent.Callable;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import org.brirebex.ota._2003._05.hotelres.OTAHotelResRQ;
-import org.brirebex.ota._2003._05.hotelres.OTAHotelResRS;
+import org.opentravel.ota._2003._05.hotelres.OTAHotelResRQ;
+import org.opentravel.ota._2003._05.hotelres.OTAHotelResRS;
 
 /**
  * <p>

@@ -15,9 +15,9 @@ import java.util.logging.Logger;
 import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 
-import org.brirebex.ota._2003._05.hoteldescriptivecontentinfo.OTAHotelDescriptiveContentInfoRS;
-import org.brirebex.ota._2003._05.hoteldescriptivecontentinfo.OTAHotelDescriptiveContentInfoRS.Parameters.HotelDescriptiveInfos.HotelDescriptiveInfo;
-import org.brirebex.ota._2003._05.hoteldescriptivecontentinfo.OTAHotelDescriptiveContentInfoRS.Parameters.HotelDescriptiveInfos.HotelDescriptiveInfo.FacilityInfo.GuestRooms.GuestRoom;
+import org.opentravel.ota._2003._05.hoteldescriptivecontentinfo.OTAHotelDescriptiveContentInfoRS;
+import org.opentravel.ota._2003._05.hoteldescriptivecontentinfo.OTAHotelDescriptiveContentInfoRS.Parameters.HotelDescriptiveInfos.HotelDescriptiveInfo;
+import org.opentravel.ota._2003._05.hoteldescriptivecontentinfo.OTAHotelDescriptiveContentInfoRS.Parameters.HotelDescriptiveInfos.HotelDescriptiveInfo.FacilityInfo.GuestRooms.GuestRoom;
 
 /**
  * Serves room details from an in-memory map filled from a cache file on disk, or from a bundled

@@ -4,7 +4,7 @@ import com.bookingcenter.hoteldescriptivecontentinfo.OTAHotelDescriptiveContentI
 
 import java.util.logging.Logger;
 
-import org.brirebex.ota._2003._05.hoteldescriptivecontentinfo.OTAHotelDescriptiveContentInfoRS.Parameters.HotelDescriptiveInfos.HotelDescriptiveInfo.FacilityInfo.GuestRooms.GuestRoom;
+import org.opentravel.ota._2003._05.hoteldescriptivecontentinfo.OTAHotelDescriptiveContentInfoRS.Parameters.HotelDescriptiveInfos.HotelDescriptiveInfo.FacilityInfo.GuestRooms.GuestRoom;
 
 /**
  * Placeholder provider: no establishment is ever listed, and getRoomInfo returns null rather than

@@ -1,6 +1,6 @@
 package com.dortanex.supplier.adapter.bookingcenter.hotelinfo;
 
-import org.brirebex.ota._2003._05.hoteldescriptivecontentinfo.OTAHotelDescriptiveContentInfoRS;
+import org.opentravel.ota._2003._05.hoteldescriptivecontentinfo.OTAHotelDescriptiveContentInfoRS;
 
 /**
  * Provides descriptive information about establishments and rooms.

@@ -1,7 +1,7 @@
 package com.dortanex.supplier.adapter.bookingcenter.utilities;
 
-import org.brirebex.ota._2003._05.hotelres.OTAHotelResRS;
-import org.brirebex.ota._2003._05.hotelsearch.OTAHotelSearchRS;
+import org.opentravel.ota._2003._05.hotelres.OTAHotelResRS;
+import org.opentravel.ota._2003._05.hotelsearch.OTAHotelSearchRS;
 
 /**
  * This class creates an Exception from the errors of a hotel response.

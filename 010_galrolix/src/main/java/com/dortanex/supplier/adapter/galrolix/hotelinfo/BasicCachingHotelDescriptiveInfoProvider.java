@@ -17,12 +17,12 @@ import javax.xml.bind.JAXBElement;
 import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 
-import org.brirebex.ota._2003._05.FacilityInfoType;
-import org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRQ;
-import org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRS;
-import org.brirebex.ota._2003._05.POSType;
-import org.brirebex.ota._2003._05.SourceType;
-import org.brirebex.ota._2003._05.UniqueIDType;
+import org.opentravel.ota._2003._05.FacilityInfoType;
+import org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRQ;
+import org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRS;
+import org.opentravel.ota._2003._05.POSType;
+import org.opentravel.ota._2003._05.SourceType;
+import org.opentravel.ota._2003._05.UniqueIDType;
 
 /**
  * HotelDescriptiveInfoProvider implementation that caches hotel descriptive

@@ -1,6 +1,6 @@
 package com.dortanex.supplier.adapter.galrolix.hotelinfo;
 
-import org.brirebex.ota._2003._05.FacilityInfoType;
+import org.opentravel.ota._2003._05.FacilityInfoType;
 
 /**
  * Capability definition for a hotel descriptive info cache for a Southern Sun

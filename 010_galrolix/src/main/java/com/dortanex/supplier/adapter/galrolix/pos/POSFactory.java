@@ -8,9 +8,9 @@ import java.util.List;
 import javax.xml.xpath.XPathException;
 import javax.xml.xpath.XPathExpressionException;
 
-import org.brirebex.ota._2003._05.POSType;
-import org.brirebex.ota._2003._05.SourceType;
-import org.brirebex.ota._2003._05.UniqueIDType;
+import org.opentravel.ota._2003._05.POSType;
+import org.opentravel.ota._2003._05.SourceType;
+import org.opentravel.ota._2003._05.UniqueIDType;
 
 /**
  * Turns a credential object into an OTA POS element.
@@ -44,7 +44,7 @@ public class POSFactory {
 		
 		// Counts Source elements anywhere under a POS in the OTA namespace; zero gives an empty
 		// list and an empty POS.
-		String numberOfSourceElements = XP.parse("count(//galrolix:POS/galrolix:Source){xmlns:galrolix='http://www.brirebex.org/OTA/2003/05'}").evaluate(credential);
+		String numberOfSourceElements = XP.parse("count(//galrolix:POS/galrolix:Source){xmlns:galrolix='http://www.opentravel.org/OTA/2003/05'}").evaluate(credential);
 		int numberOfSourceElementsInt = Integer.parseInt(numberOfSourceElements);
 		
 		// XPath positions are 1-based, so Source[1] is the first element.
@@ -55,7 +55,7 @@ public class POSFactory {
 			UniqueIDType requestorID = new UniqueIDType();
 			
 			// RequestorID@Type
-			String type = XP.parse("//galrolix:POS/galrolix:Source["+i+"]/galrolix:RequestorID/@Type{xmlns:galrolix='http://www.brirebex.org/OTA/2003/05'}").evaluate(credential);
+			String type = XP.parse("//galrolix:POS/galrolix:Source["+i+"]/galrolix:RequestorID/@Type{xmlns:galrolix='http://www.opentravel.org/OTA/2003/05'}").evaluate(credential);
 			// Empty attribute values are skipped so absent attributes stay unset instead of
 			// becoming empty strings.
 			if (type != null && type.length() > 0) {
@@ -63,13 +63,13 @@ public class POSFactory {
 			}
 			
 			// RequestorID@ID
-			String id = XP.parse("//galrolix:POS/galrolix:Source["+i+"]/galrolix:RequestorID/@ID{xmlns:galrolix='http://www.brirebex.org/OTA/2003/05'}").evaluate(credential);
+			String id = XP.parse("//galrolix:POS/galrolix:Source["+i+"]/galrolix:RequestorID/@ID{xmlns:galrolix='http://www.opentravel.org/OTA/2003/05'}").evaluate(credential);
 			if (id != null && id.length() > 0) {
 				requestorID.setID(id);
 			}
 			
 			// RequestorID@Instance
-			String instance = XP.parse("//galrolix:POS/galrolix:Source["+i+"]/galrolix:RequestorID/@Instance{xmlns:galrolix='http://www.brirebex.org/OTA/2003/05'}").evaluate(credential);
+			String instance = XP.parse("//galrolix:POS/galrolix:Source["+i+"]/galrolix:RequestorID/@Instance{xmlns:galrolix='http://www.opentravel.org/OTA/2003/05'}").evaluate(credential);
 			if (instance != null && instance.length() > 0) {
 				requestorID.setInstance(instance);
 			}
@@ -80,7 +80,7 @@ public class POSFactory {
 			SourceType.BookingChannel bookingChannel = new SourceType.BookingChannel();
 			
 			// BookingChannel@Type
-			String bookingChannelType = XP.parse("//galrolix:POS/galrolix:Source["+i+"]/galrolix:BookingChannel/@Type{xmlns:galrolix='http://www.brirebex.org/OTA/2003/05'}").evaluate(credential);
+			String bookingChannelType = XP.parse("//galrolix:POS/galrolix:Source["+i+"]/galrolix:BookingChannel/@Type{xmlns:galrolix='http://www.opentravel.org/OTA/2003/05'}").evaluate(credential);
 			
 			// Unlike the RequestorID attributes, an empty Type string is still set here.
 			if (bookingChannelType != null) {

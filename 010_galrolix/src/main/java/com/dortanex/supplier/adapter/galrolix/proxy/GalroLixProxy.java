@@ -22,15 +22,15 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.ws.handler.LogicalHandler;
 
-import org.brirebex.ota._2003._05.HotelResResponseType;
-import org.brirebex.ota._2003._05.OTACancelRQ;
-import org.brirebex.ota._2003._05.OTACancelRS;
-import org.brirebex.ota._2003._05.OTAHotelAvailRQ;
-import org.brirebex.ota._2003._05.OTAHotelAvailRS;
-import org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRQ;
-import org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRS;
-import org.brirebex.ota._2003._05.OTAHotelResRQ;
-import org.brirebex.ota._2003._05.ObjectFactory;
+import org.opentravel.ota._2003._05.HotelResResponseType;
+import org.opentravel.ota._2003._05.OTACancelRQ;
+import org.opentravel.ota._2003._05.OTACancelRS;
+import org.opentravel.ota._2003._05.OTAHotelAvailRQ;
+import org.opentravel.ota._2003._05.OTAHotelAvailRS;
+import org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRQ;
+import org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRS;
+import org.opentravel.ota._2003._05.OTAHotelResRQ;
+import org.opentravel.ota._2003._05.ObjectFactory;
 
 /**
  * Sends OTA messages as plain XML over HTTP to one endpoint, logging traffic through a handler
@@ -64,7 +64,7 @@ public class GalroLixProxy implements GalroLix {
 	}
 	
 	@Override
-	public OTAHotelAvailRS findAvailability(@WebParam(name = "OTA_HotelAvailRQ", targetNamespace = "http://www.brirebex.org/OTA/2003/05", partName = "OTA_HotelAvailRQ") OTAHotelAvailRQ otaHotelAvailRQ) {
+	public OTAHotelAvailRS findAvailability(@WebParam(name = "OTA_HotelAvailRQ", targetNamespace = "http://www.opentravel.org/OTA/2003/05", partName = "OTA_HotelAvailRQ") OTAHotelAvailRQ otaHotelAvailRQ) {
 		try {
 			HttpURLConnection connection = HttpConnectionFactory.openXmlOverHttpConnection(endpointAddress);
 
@@ -96,7 +96,7 @@ public class GalroLixProxy implements GalroLix {
 	}
 
 	@Override
-	public HotelResResponseType makeReservation(@WebParam(name = "OTA_HotelResRQ", targetNamespace = "http://www.brirebex.org/OTA/2003/05", partName = "OTA_HotelResRQ") OTAHotelResRQ otaHotelResRQ) {
+	public HotelResResponseType makeReservation(@WebParam(name = "OTA_HotelResRQ", targetNamespace = "http://www.opentravel.org/OTA/2003/05", partName = "OTA_HotelResRQ") OTAHotelResRQ otaHotelResRQ) {
 		try {
 			// Same request and reply flow as findAvailability, for reservations.
 			HttpURLConnection connection = HttpConnectionFactory.openXmlOverHttpConnection(endpointAddress);
@@ -121,7 +121,7 @@ public class GalroLixProxy implements GalroLix {
 	}
 
 	@Override
-	public OTACancelRS makeCancellation(@WebParam(name = "OTA_CancelRQ", targetNamespace = "http://www.brirebex.org/OTA/2003/05", partName = "OTA_CancelRQ") OTACancelRQ otaCancelRQ) {
+	public OTACancelRS makeCancellation(@WebParam(name = "OTA_CancelRQ", targetNamespace = "http://www.opentravel.org/OTA/2003/05", partName = "OTA_CancelRQ") OTACancelRQ otaCancelRQ) {
 		try {
 			// Same request and reply flow as findAvailability, for cancellations.
 			HttpURLConnection connection = HttpConnectionFactory.openXmlOverHttpConnection(endpointAddress);
@@ -146,7 +146,7 @@ public class GalroLixProxy implements GalroLix {
 	}
 
 	@Override
-	public OTAHotelDescriptiveInfoRS getDescriptiveInfo(@WebParam(name = "OTA_HotelDescriptiveInfoRQ", targetNamespace = "http://www.brirebex.org/OTA/2003/05", partName = "OTA_HotelDescriptiveInfoRQ") OTAHotelDescriptiveInfoRQ otaHotelDescriptiveInfoRQ) {
+	public OTAHotelDescriptiveInfoRS getDescriptiveInfo(@WebParam(name = "OTA_HotelDescriptiveInfoRQ", targetNamespace = "http://www.opentravel.org/OTA/2003/05", partName = "OTA_HotelDescriptiveInfoRQ") OTAHotelDescriptiveInfoRQ otaHotelDescriptiveInfoRQ) {
 		try {
 			// Same request and reply flow as findAvailability, for descriptive hotel info; the
 			// caching provider calls this.

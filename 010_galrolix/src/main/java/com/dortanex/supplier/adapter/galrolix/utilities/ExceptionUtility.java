@@ -1,7 +1,7 @@
 package com.dortanex.supplier.adapter.galrolix.utilities;
 
-import org.brirebex.ota._2003._05.ErrorType;
-import org.brirebex.ota._2003._05.ErrorsType;
+import org.opentravel.ota._2003._05.ErrorType;
+import org.opentravel.ota._2003._05.ErrorsType;
 
 public class ExceptionUtility {
 

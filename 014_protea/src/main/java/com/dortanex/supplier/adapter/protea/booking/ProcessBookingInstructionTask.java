@@ -34,13 +34,13 @@ import java.util.concurrent.Callable;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import org.brirebex.ota._2003._05.HotelResResponseType;
-import org.brirebex.ota._2003._05.HotelReservationType;
-import org.brirebex.ota._2003._05.OTAHotelResRQ;
-import org.brirebex.ota._2003._05.RateType;
-import org.brirebex.ota._2003._05.RoomRateType;
-import org.brirebex.ota._2003._05.RoomStaysType;
-import org.brirebex.ota._2003._05.TransactionStatusType;
+import org.opentravel.ota._2003._05.HotelResResponseType;
+import org.opentravel.ota._2003._05.HotelReservationType;
+import org.opentravel.ota._2003._05.OTAHotelResRQ;
+import org.opentravel.ota._2003._05.RateType;
+import org.opentravel.ota._2003._05.RoomRateType;
+import org.opentravel.ota._2003._05.RoomStaysType;
+import org.opentravel.ota._2003._05.TransactionStatusType;
 
 /**
  * Accepts booking instructions and attempts to process them and return the corresponding booking confirmation

@@ -21,9 +21,9 @@ import java.util.logging.Logger;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.Marshaller;
 
-import org.brirebex.ota._2003._05.OTACancelRQ;
-import org.brirebex.ota._2003._05.OTACancelRS;
-import org.brirebex.ota._2003._05.TransactionStatusType;
+import org.opentravel.ota._2003._05.OTACancelRQ;
+import org.opentravel.ota._2003._05.OTACancelRS;
+import org.opentravel.ota._2003._05.TransactionStatusType;
 
 /**
  * Cancels one booking at Protea and always yields a CancellationResult; failures come back as a

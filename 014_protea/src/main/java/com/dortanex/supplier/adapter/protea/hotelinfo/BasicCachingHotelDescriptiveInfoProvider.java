@@ -16,13 +16,13 @@ import java.util.logging.Logger;
 import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 
-import org.brirebex.ota._2003._05.FacilityInfoType.GuestRooms.GuestRoom;
-import org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRQ;
-import org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRS;
-import org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRS.HotelDescriptiveContents.HotelDescriptiveContent;
-import org.brirebex.ota._2003._05.POSType;
-import org.brirebex.ota._2003._05.SourceType;
-import org.brirebex.ota._2003._05.UniqueIDType;
+import org.opentravel.ota._2003._05.FacilityInfoType.GuestRooms.GuestRoom;
+import org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRQ;
+import org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRS;
+import org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRS.HotelDescriptiveContents.HotelDescriptiveContent;
+import org.opentravel.ota._2003._05.POSType;
+import org.opentravel.ota._2003._05.SourceType;
+import org.opentravel.ota._2003._05.UniqueIDType;
 
 /**
  * Keeps hotel descriptive content in memory keyed by hotel code, loaded from a disk cache with a

@@ -1,6 +1,6 @@
 package com.dortanex.supplier.adapter.protea.hotelinfo;
 
-import org.brirebex.ota._2003._05.FacilityInfoType;
+import org.opentravel.ota._2003._05.FacilityInfoType;
 
 /**
  * Lookup of supplier hotel and room metadata; shutdown releases any background refresh.

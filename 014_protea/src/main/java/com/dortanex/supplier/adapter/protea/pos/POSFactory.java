@@ -8,9 +8,9 @@ import java.util.List;
 import javax.xml.xpath.XPathException;
 import javax.xml.xpath.XPathExpressionException;
 
-import org.brirebex.ota._2003._05.POSType;
-import org.brirebex.ota._2003._05.SourceType;
-import org.brirebex.ota._2003._05.UniqueIDType;
+import org.opentravel.ota._2003._05.POSType;
+import org.opentravel.ota._2003._05.SourceType;
+import org.opentravel.ota._2003._05.UniqueIDType;
 
 /**
  * Builds POS elements
@@ -43,7 +43,7 @@ public class POSFactory {
 	 */
 	private static List<SourceType> parseSource(Object credential) throws XPathExpressionException {
 		List<SourceType> sources = new ArrayList<SourceType>();
-		String numberOfSourceElements = XP.parse("count(//protea:POS/protea:Source){xmlns:protea='http://www.brirebex.org/OTA/2003/05'}").evaluate(credential);
+		String numberOfSourceElements = XP.parse("count(//protea:POS/protea:Source){xmlns:protea='http://www.opentravel.org/OTA/2003/05'}").evaluate(credential);
 		// count() yields an integer-valued string here; if it ever came back as a decimal such as
 		// "2.0", parseInt would throw.
 		int numberOfSourceElementsInt = Integer.parseInt(numberOfSourceElements);
@@ -52,23 +52,23 @@ public class POSFactory {
 		for (int i = 1; i <= numberOfSourceElementsInt; i++) {
 				SourceType source = new SourceType();
 				UniqueIDType requestorID = new UniqueIDType();
-				String type = XP.parse("//protea:POS/protea:Source[" + i + "]/protea:RequestorID/@Type{xmlns:protea='http://www.brirebex.org/OTA/2003/05'}").evaluate(credential);
+				String type = XP.parse("//protea:POS/protea:Source[" + i + "]/protea:RequestorID/@Type{xmlns:protea='http://www.opentravel.org/OTA/2003/05'}").evaluate(credential);
 				// Empty attribute values leave the RequestorID field unset instead of setting an
 				// empty string.
 				if (type != null && type.length() > 0) {
 					requestorID.setType(type);
 				}
-				String id = XP.parse("//protea:POS/protea:Source[" + i + "]/protea:RequestorID/@ID{xmlns:protea='http://www.brirebex.org/OTA/2003/05'}").evaluate(credential);
+				String id = XP.parse("//protea:POS/protea:Source[" + i + "]/protea:RequestorID/@ID{xmlns:protea='http://www.opentravel.org/OTA/2003/05'}").evaluate(credential);
 				if (id != null && id.length() > 0) {
 					requestorID.setID(id);
 				}
-				String instance = XP.parse("//protea:POS/protea:Source[" + i + "]/protea:RequestorID/@Instance{xmlns:protea='http://www.brirebex.org/OTA/2003/05'}").evaluate(credential);
+				String instance = XP.parse("//protea:POS/protea:Source[" + i + "]/protea:RequestorID/@Instance{xmlns:protea='http://www.opentravel.org/OTA/2003/05'}").evaluate(credential);
 				if (instance != null && instance.length() > 0) {
 					requestorID.setInstance(instance);
 				}
 				source.setRequestorID(requestorID);
 				SourceType.BookingChannel bookingChannel = new SourceType.BookingChannel();
-				String bookingChannelType = XP.parse("//protea:POS/protea:Source[" + i + "]/protea:BookingChannel/@Type{xmlns:protea='http://www.brirebex.org/OTA/2003/05'}").evaluate(credential);
+				String bookingChannelType = XP.parse("//protea:POS/protea:Source[" + i + "]/protea:BookingChannel/@Type{xmlns:protea='http://www.opentravel.org/OTA/2003/05'}").evaluate(credential);
 				// Unlike the RequestorID fields, this check has no length test, so an empty Type
 				// string is still set.
 				if (bookingChannelType != null) {

@@ -22,15 +22,15 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.ws.handler.LogicalHandler;
 
-import org.brirebex.ota._2003._05.HotelResResponseType;
-import org.brirebex.ota._2003._05.OTACancelRQ;
-import org.brirebex.ota._2003._05.OTACancelRS;
-import org.brirebex.ota._2003._05.OTAHotelAvailRQ;
-import org.brirebex.ota._2003._05.OTAHotelAvailRS;
-import org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRQ;
-import org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRS;
-import org.brirebex.ota._2003._05.OTAHotelResRQ;
-import org.brirebex.ota._2003._05.ObjectFactory;
+import org.opentravel.ota._2003._05.HotelResResponseType;
+import org.opentravel.ota._2003._05.OTACancelRQ;
+import org.opentravel.ota._2003._05.OTACancelRS;
+import org.opentravel.ota._2003._05.OTAHotelAvailRQ;
+import org.opentravel.ota._2003._05.OTAHotelAvailRS;
+import org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRQ;
+import org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRS;
+import org.opentravel.ota._2003._05.OTAHotelResRQ;
+import org.opentravel.ota._2003._05.ObjectFactory;
 
 /**
  * We decorate an HTTP connection with a list of logical handlers and simply do the XML binding by ourselves.
@@ -60,7 +60,7 @@ public class ProteaProxy implements Protea {
 
     @Override
     public OTAHotelAvailRS findAvailability(
-        @WebParam(name = "OTA_HotelAvailRQ", targetNamespace = "http://www.brirebex.org/OTA/2003/05", partName = "OTA_HotelAvailRQ")
+        @WebParam(name = "OTA_HotelAvailRQ", targetNamespace = "http://www.opentravel.org/OTA/2003/05", partName = "OTA_HotelAvailRQ")
         OTAHotelAvailRQ otaHotelAvailRQ) {
 		Object reply;
 		try {
@@ -94,7 +94,7 @@ public class ProteaProxy implements Protea {
 
     @Override
     public HotelResResponseType makeReservation(
-        @WebParam(name = "OTA_HotelResRQ", targetNamespace = "http://www.brirebex.org/OTA/2003/05", partName = "OTA_HotelResRQ")
+        @WebParam(name = "OTA_HotelResRQ", targetNamespace = "http://www.opentravel.org/OTA/2003/05", partName = "OTA_HotelResRQ")
         OTAHotelResRQ otaHotelResRQ) {
 		Object reply;
 		try {
@@ -119,7 +119,7 @@ public class ProteaProxy implements Protea {
     
     @Override
     public OTACancelRS makeCancellation(
-        @WebParam(name = "OTA_CancelRQ", targetNamespace = "http://www.brirebex.org/OTA/2003/05", partName = "OTA_CancelRQ")
+        @WebParam(name = "OTA_CancelRQ", targetNamespace = "http://www.opentravel.org/OTA/2003/05", partName = "OTA_CancelRQ")
         OTACancelRQ otaCancelRQ) {
 		Object reply;
 		try {
@@ -143,7 +143,7 @@ public class ProteaProxy implements Protea {
     
     @Override
     public OTAHotelDescriptiveInfoRS getDescriptiveInfo(
-        @WebParam(name = "OTA_HotelDescriptiveInfoRQ", targetNamespace = "http://www.brirebex.org/OTA/2003/05", partName = "OTA_HotelDescriptiveInfoRQ")
+        @WebParam(name = "OTA_HotelDescriptiveInfoRQ", targetNamespace = "http://www.opentravel.org/OTA/2003/05", partName = "OTA_HotelDescriptiveInfoRQ")
         OTAHotelDescriptiveInfoRQ otaHotelDescriptiveInfoRQ) {
 		Object reply;
 		try {

@@ -17,8 +17,8 @@ import java.util.concurrent.Callable;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import org.brirebex.ota._2003._05.OTAHotelAvailRQ;
-import org.brirebex.ota._2003._05.OTAHotelAvailRS;
+import org.opentravel.ota._2003._05.OTAHotelAvailRQ;
+import org.opentravel.ota._2003._05.OTAHotelAvailRS;
 
 /**
  * Fetches availability for one requested service using one set of login credentials. On any

@@ -15,12 +15,12 @@ import java.util.logging.Logger;
 import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 
-import org.brirebex.ota._2003._05.FacilityInfoType;
-import org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRQ;
-import org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRS;
-import org.brirebex.ota._2003._05.POSType;
-import org.brirebex.ota._2003._05.SourceType;
-import org.brirebex.ota._2003._05.UniqueIDType;
+import org.opentravel.ota._2003._05.FacilityInfoType;
+import org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRQ;
+import org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRS;
+import org.opentravel.ota._2003._05.POSType;
+import org.opentravel.ota._2003._05.SourceType;
+import org.opentravel.ota._2003._05.UniqueIDType;
 
 import za.co.selbeza.soap.SelbeZa;
 
@@ -236,7 +236,7 @@ public class BasicCachingHotelDescriptiveInfoProvider implements HotelDescriptiv
 		} else {
 			// create the new cache
 			Map<String, OTAHotelDescriptiveInfoRS.HotelDescriptiveContents.HotelDescriptiveContent> newHotelInfoCache = new HashMap<String, OTAHotelDescriptiveInfoRS.HotelDescriptiveContents.HotelDescriptiveContent>();
-			for (org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRS.HotelDescriptiveContents.HotelDescriptiveContent hotel : hotelInfo.getHotelDescriptiveContents().getHotelDescriptiveContent()) {
+			for (org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRS.HotelDescriptiveContents.HotelDescriptiveContent hotel : hotelInfo.getHotelDescriptiveContents().getHotelDescriptiveContent()) {
 				// Duplicate hotel codes keep the last entry in the list.
 				newHotelInfoCache.put(hotel.getHotelCode(), hotel);
 			}

@@ -1,6 +1,6 @@
 package com.dortanex.supplier.adapter.selbeza.hotelinfo;
 
-import org.brirebex.ota._2003._05.FacilityInfoType;
+import org.opentravel.ota._2003._05.FacilityInfoType;
 
 /**
  * Lookup of hotel and room descriptive info by supplier hotel code.

@@ -8,9 +8,9 @@ import java.util.List;
 import javax.xml.xpath.XPathException;
 import javax.xml.xpath.XPathExpressionException;
 
-import org.brirebex.ota._2003._05.POSType;
-import org.brirebex.ota._2003._05.SourceType;
-import org.brirebex.ota._2003._05.UniqueIDType;
+import org.opentravel.ota._2003._05.POSType;
+import org.opentravel.ota._2003._05.SourceType;
+import org.opentravel.ota._2003._05.UniqueIDType;
 
 /**
  * Builds an OTA POS from a credential that is either already a POSType or a document read through
@@ -44,7 +44,7 @@ public class POSFactory {
         List<SourceType> sources = new ArrayList<SourceType>();
 
         // Counts Source elements under any POS in the credential, in the OTA 2003/05 namespace.
-        String numberOfSourceElements = XP.parse("count(//selbeza:POS/selbeza:Source){xmlns:selbeza='http://www.brirebex.org/OTA/2003/05'}").evaluate(credential);
+        String numberOfSourceElements = XP.parse("count(//selbeza:POS/selbeza:Source){xmlns:selbeza='http://www.opentravel.org/OTA/2003/05'}").evaluate(credential);
         // count() may give a value like "2" or, in some engines, "2.0"; only the integer form
         // parses here.
         int numberOfSourceElementsInt = Integer.parseInt(numberOfSourceElements);
@@ -58,18 +58,18 @@ public class POSFactory {
             
             // Missing attributes evaluate to an empty string, so the length check leaves the field
             // unset instead of empty.
-            String type = XP.parse("//selbeza:POS/selbeza:Source[" + i + "]" + "/selbeza:RequestorID/@Type{xmlns:selbeza='http://www.brirebex.org/OTA/2003/05'}").evaluate(credential);
+            String type = XP.parse("//selbeza:POS/selbeza:Source[" + i + "]" + "/selbeza:RequestorID/@Type{xmlns:selbeza='http://www.opentravel.org/OTA/2003/05'}").evaluate(credential);
 
             if ((type != null) && (type.length() > 0)) {
                 requestorID.setType(type);
             }
 
-            String id = XP.parse("//selbeza:POS/selbeza:Source[" + i + "]" + "/selbeza:RequestorID/@ID{xmlns:selbeza='http://www.brirebex.org/OTA/2003/05'}").evaluate(credential);
+            String id = XP.parse("//selbeza:POS/selbeza:Source[" + i + "]" + "/selbeza:RequestorID/@ID{xmlns:selbeza='http://www.opentravel.org/OTA/2003/05'}").evaluate(credential);
             if ((id != null) && (id.length() > 0)) {
                 requestorID.setID(id);
             }
 
-            String instance = XP.parse("//selbeza:POS/selbeza:Source[" + i + "]" + "/selbeza:RequestorID/@Instance{xmlns:selbeza='http://www.brirebex.org/OTA/2003/05'}").evaluate(credential);
+            String instance = XP.parse("//selbeza:POS/selbeza:Source[" + i + "]" + "/selbeza:RequestorID/@Instance{xmlns:selbeza='http://www.opentravel.org/OTA/2003/05'}").evaluate(credential);
             if ((instance != null) && (instance.length() > 0)) {
                 requestorID.setInstance(instance);
             }
@@ -80,7 +80,7 @@ public class POSFactory {
             
             // Only a null check here, so a missing BookingChannel Type is set as an empty string,
             // unlike the RequestorID fields.
-            String bookingChannelType =  XP.parse("//selbeza:POS/selbeza:Source[" + i + "]" + "/selbeza:BookingChannel/@Type{xmlns:selbeza='http://www.brirebex.org/OTA/2003/05'}").evaluate(credential);
+            String bookingChannelType =  XP.parse("//selbeza:POS/selbeza:Source[" + i + "]" + "/selbeza:BookingChannel/@Type{xmlns:selbeza='http://www.opentravel.org/OTA/2003/05'}").evaluate(credential);
             if (bookingChannelType != null) {
                 bookingChannel.setType(bookingChannelType);
             }

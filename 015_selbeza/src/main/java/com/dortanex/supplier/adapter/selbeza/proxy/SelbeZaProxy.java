@@ -22,11 +22,11 @@ import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBElement;
 import javax.xml.ws.handler.LogicalHandler;
 
-import org.brirebex.ota._2003._05.HotelResResponseType;
-import org.brirebex.ota._2003._05.OTACancelRS;
-import org.brirebex.ota._2003._05.OTAHotelAvailRS;
-import org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRS;
-import org.brirebex.ota._2003._05.ObjectFactory;
+import org.opentravel.ota._2003._05.HotelResResponseType;
+import org.opentravel.ota._2003._05.OTACancelRS;
+import org.opentravel.ota._2003._05.OTAHotelAvailRS;
+import org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRS;
+import org.opentravel.ota._2003._05.ObjectFactory;
 
 import za.co.selbeza.soap.SelbeZa;
 
@@ -61,7 +61,7 @@ public class SelbeZaProxy implements SelbeZa {
     }
 
     @Override
-    public org.brirebex.ota._2003._05.OTAHotelAvailRS findAvailability(@WebParam(name = "OTA_HotelAvailRQ", targetNamespace = "http://www.brirebex.org/OTA/2003/05", partName = "OTA_HotelAvailRQ") org.brirebex.ota._2003._05.OTAHotelAvailRQ otaHotelAvailRQ) {
+    public org.opentravel.ota._2003._05.OTAHotelAvailRS findAvailability(@WebParam(name = "OTA_HotelAvailRQ", targetNamespace = "http://www.opentravel.org/OTA/2003/05", partName = "OTA_HotelAvailRQ") org.opentravel.ota._2003._05.OTAHotelAvailRQ otaHotelAvailRQ) {
         try {
             //Out of the JVM
             HttpURLConnection connection = HttpConnectionFactory.openXmlOverHttpConnection(endpointAddress);
@@ -93,7 +93,7 @@ public class SelbeZaProxy implements SelbeZa {
     }
 
     @Override
-    public org.brirebex.ota._2003._05.HotelResResponseType makeReservation(@WebParam(name = "OTA_HotelResRQ", targetNamespace = "http://www.brirebex.org/OTA/2003/05", partName = "OTA_HotelResRQ") org.brirebex.ota._2003._05.OTAHotelResRQ otaHotelResRQ) {
+    public org.opentravel.ota._2003._05.HotelResResponseType makeReservation(@WebParam(name = "OTA_HotelResRQ", targetNamespace = "http://www.opentravel.org/OTA/2003/05", partName = "OTA_HotelResRQ") org.opentravel.ota._2003._05.OTAHotelResRQ otaHotelResRQ) {
      try {
             //Out of the JVM
             HttpURLConnection connection = HttpConnectionFactory.openXmlOverHttpConnection(endpointAddress);
@@ -121,7 +121,7 @@ public class SelbeZaProxy implements SelbeZa {
     }
 
     @Override
-    public org.brirebex.ota._2003._05.OTACancelRS makeCancellation(@WebParam(name = "OTA_CancelRQ", targetNamespace = "http://www.brirebex.org/OTA/2003/05", partName = "OTA_CancelRQ") org.brirebex.ota._2003._05.OTACancelRQ otaCancelRQ) {
+    public org.opentravel.ota._2003._05.OTACancelRS makeCancellation(@WebParam(name = "OTA_CancelRQ", targetNamespace = "http://www.opentravel.org/OTA/2003/05", partName = "OTA_CancelRQ") org.opentravel.ota._2003._05.OTACancelRQ otaCancelRQ) {
       try {
             //Out of the JVM
             HttpURLConnection connection = HttpConnectionFactory.openXmlOverHttpConnection(endpointAddress);
@@ -148,7 +148,7 @@ public class SelbeZaProxy implements SelbeZa {
     }
 
     @Override
-    public org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRS getDescriptiveInfo(@WebParam(name = "OTA_HotelDescriptiveInfoRQ", targetNamespace = "http://www.brirebex.org/OTA/2003/05", partName = "OTA_HotelDescriptiveInfoRQ") org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRQ otaHotelDescriptiveInfoRQ) {
+    public org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRS getDescriptiveInfo(@WebParam(name = "OTA_HotelDescriptiveInfoRQ", targetNamespace = "http://www.opentravel.org/OTA/2003/05", partName = "OTA_HotelDescriptiveInfoRQ") org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRQ otaHotelDescriptiveInfoRQ) {
       try {
             //Out of the JVM
             HttpURLConnection connection = HttpConnectionFactory.openXmlOverHttpConnection(endpointAddress);

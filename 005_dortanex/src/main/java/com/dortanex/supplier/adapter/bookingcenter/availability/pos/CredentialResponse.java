@@ -1,9 +1,9 @@
 package com.dortanex.supplier.adapter.bookingcenter.availability.pos;
 
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRQ;
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRQ.Parameters.AvailRequestSegments.AvailRequestSegment;
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRQ.Parameters.AvailRequestSegments.AvailRequestSegment.HotelSearchCriteria.Criterion.HotelRef;
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRQ.Parameters.POS;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRQ;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRQ.Parameters.AvailRequestSegments.AvailRequestSegment;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRQ.Parameters.AvailRequestSegments.AvailRequestSegment.HotelSearchCriteria.Criterion.HotelRef;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRQ.Parameters.POS;
 
 /**
  * Carries the POS block and the optional HotelRef extracted from one credential. A pre-built POS

@@ -13,11 +13,11 @@ import javax.xml.xpath.XPathException;
 import javax.xml.xpath.XPathExpressionException;
 import javax.xml.xpath.XPathFactory;
 
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRQ;
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRQ.Parameters.AvailRequestSegments.AvailRequestSegment.HotelSearchCriteria.Criterion.HotelRef;
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRQ.Parameters.POS;
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRQ.Parameters.POS.RequestorID;
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRQ.Parameters.POS.Source;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRQ;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRQ.Parameters.AvailRequestSegments.AvailRequestSegment.HotelSearchCriteria.Criterion.HotelRef;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRQ.Parameters.POS;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRQ.Parameters.POS.RequestorID;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRQ.Parameters.POS.Source;
 
 public class POSFactory {
 
@@ -70,7 +70,7 @@ public class POSFactory {
 
 		try 
 		{
-			String value = XP.parse("//bookingcenter:HotelRef/@ChainCode{xmlns:bookingcenter='http://www.brirebex.org/OTA/2003/05/hotelavail'}") .evaluate(credential);
+			String value = XP.parse("//bookingcenter:HotelRef/@ChainCode{xmlns:bookingcenter='http://www.opentravel.org/OTA/2003/05/hotelavail'}") .evaluate(credential);
 			if (!isEmpty(value))
 				hotelRef.setChainCode(value);
 		}
@@ -81,7 +81,7 @@ public class POSFactory {
 		
 		try 
 		{
-			String value = XP.parse("//bookingcenter:HotelRef/@AgentCode{xmlns:bookingcenter='http://www.brirebex.org/OTA/2003/05/hotelavail'}") .evaluate(credential);
+			String value = XP.parse("//bookingcenter:HotelRef/@AgentCode{xmlns:bookingcenter='http://www.opentravel.org/OTA/2003/05/hotelavail'}") .evaluate(credential);
 			if (!isEmpty(value))
 				hotelRef.setAgentCode(value);
 		}
@@ -104,7 +104,7 @@ public class POSFactory {
 	private static List<POS.Source> parseSource(Object credential) throws XPathExpressionException {
 		List<Source> sources = new ArrayList<OTAHotelAvailRQ.Parameters.POS.Source>();
 
-		String numberOfSourceElements = XP.parse("count(//bookingcenter:POS/bookingcenter:Source){xmlns:bookingcenter='http://www.brirebex.org/OTA/2003/05/hotelavail'}") .evaluate(credential);
+		String numberOfSourceElements = XP.parse("count(//bookingcenter:POS/bookingcenter:Source){xmlns:bookingcenter='http://www.opentravel.org/OTA/2003/05/hotelavail'}") .evaluate(credential);
 		// XPath count() yields a number string such as "2"; a non-integer form like "2.0" would
 		// make parseInt throw NumberFormatException.
 		int numberOfSourceElementsInt = Integer.parseInt(numberOfSourceElements);
@@ -113,7 +113,7 @@ public class POSFactory {
 		for (int i=1; i<=numberOfSourceElementsInt; i++)
 		{
 			Source source = new OTAHotelAvailRQ.Parameters.POS.Source();
-			source.setISOCurrency(XP.parse("//bookingcenter:POS/bookingcenter:Source[" + i + "]/@ISOCurrency{xmlns:bookingcenter='http://www.brirebex.org/OTA/2003/05/hotelavail'}") .evaluate(credential) );
+			source.setISOCurrency(XP.parse("//bookingcenter:POS/bookingcenter:Source[" + i + "]/@ISOCurrency{xmlns:bookingcenter='http://www.opentravel.org/OTA/2003/05/hotelavail'}") .evaluate(credential) );
 			sources.add(source);
 		}
 		return sources;
@@ -125,15 +125,15 @@ public class POSFactory {
 
 		// Same count-then-index pattern as parseSource; for 2 RequestorIDs it reads RequestorID[1]
 		// and RequestorID[2].
-		String numberOfSourceElements = XP.parse("count(//bookingcenter:POS/bookingcenter:RequestorID){xmlns:bookingcenter='http://www.brirebex.org/OTA/2003/05/hotelavail'}") .evaluate(credential);
+		String numberOfSourceElements = XP.parse("count(//bookingcenter:POS/bookingcenter:RequestorID){xmlns:bookingcenter='http://www.opentravel.org/OTA/2003/05/hotelavail'}") .evaluate(credential);
 		int numberOfSourceElementsInt = Integer.parseInt(numberOfSourceElements);
 		
 		for (int i=1; i<=numberOfSourceElementsInt; i++)
 		{
 			RequestorID id = new OTAHotelAvailRQ.Parameters.POS.RequestorID();
-			id.setID(XP.parse("//bookingcenter:POS/bookingcenter:RequestorID["+i+"]/@ID{xmlns:bookingcenter='http://www.brirebex.org/OTA/2003/05/hotelavail'}") .evaluate(credential));
-			id.setMessagePassword(XP.parse("//bookingcenter:POS/bookingcenter:RequestorID["+i+"]/@MessagePassword{xmlns:bookingcenter='http://www.brirebex.org/OTA/2003/05/hotelavail'}") .evaluate(credential));
-			id.setOTACodeType(XP.parse("//bookingcenter:POS/bookingcenter:RequestorID["+i+"]/@OTA_CodeType{xmlns:bookingcenter='http://www.brirebex.org/OTA/2003/05/hotelavail'}") .evaluate(credential));
+			id.setID(XP.parse("//bookingcenter:POS/bookingcenter:RequestorID["+i+"]/@ID{xmlns:bookingcenter='http://www.opentravel.org/OTA/2003/05/hotelavail'}") .evaluate(credential));
+			id.setMessagePassword(XP.parse("//bookingcenter:POS/bookingcenter:RequestorID["+i+"]/@MessagePassword{xmlns:bookingcenter='http://www.opentravel.org/OTA/2003/05/hotelavail'}") .evaluate(credential));
+			id.setOTACodeType(XP.parse("//bookingcenter:POS/bookingcenter:RequestorID["+i+"]/@OTA_CodeType{xmlns:bookingcenter='http://www.opentravel.org/OTA/2003/05/hotelavail'}") .evaluate(credential));
 			requestorIDs.add(id);
 		}
 		
@@ -153,7 +153,7 @@ public class POSFactory {
 	 */
 	static 
 	{
-		namespaces.put("bookingcenter", "http://www.brirebex.org/OTA/2003/05/hotelavail");
+		namespaces.put("bookingcenter", "http://www.opentravel.org/OTA/2003/05/hotelavail");
 		xpath = XPathFactory.newInstance().newXPath();
 		xpath.setNamespaceContext(new MapBasedNSContext(namespaces));
 	}

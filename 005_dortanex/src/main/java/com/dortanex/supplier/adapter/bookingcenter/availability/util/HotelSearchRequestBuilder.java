@@ -16,20 +16,20 @@ import java.util.Map;
 import java.util.Random;
 import java.util.StringTokenizer;
 
-import org.brirebex.ota._2003._05.hotelsearch.OTAHotelSearchRQ;
-import org.brirebex.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters;
-import org.brirebex.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria;
-import org.brirebex.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion;
-import org.brirebex.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion.Address;
-import org.brirebex.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion.Address.CityName;
-import org.brirebex.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion.Address.CountryName;
-import org.brirebex.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion.Address.StateProv;
-import org.brirebex.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion.HotelRef;
-import org.brirebex.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion.RoomAmenity;
-import org.brirebex.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion.RoomStayCandidates.RoomStayCandidate;
-import org.brirebex.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion.RoomStayCandidates.RoomStayCandidate.GuestCounts.GuestCount;
-import org.brirebex.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion.StayDateRange;
-import org.brirebex.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.POS;
+import org.opentravel.ota._2003._05.hotelsearch.OTAHotelSearchRQ;
+import org.opentravel.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters;
+import org.opentravel.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria;
+import org.opentravel.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion;
+import org.opentravel.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion.Address;
+import org.opentravel.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion.Address.CityName;
+import org.opentravel.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion.Address.CountryName;
+import org.opentravel.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion.Address.StateProv;
+import org.opentravel.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion.HotelRef;
+import org.opentravel.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion.RoomAmenity;
+import org.opentravel.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion.RoomStayCandidates.RoomStayCandidate;
+import org.opentravel.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion.RoomStayCandidates.RoomStayCandidate.GuestCounts.GuestCount;
+import org.opentravel.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.Criteria.Criterion.StayDateRange;
+import org.opentravel.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.POS;
 
 /**
  * Builds an OTA hotel search request for one accommodation, searching by address and stay dates.

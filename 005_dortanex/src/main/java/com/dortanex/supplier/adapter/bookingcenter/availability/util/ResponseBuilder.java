@@ -47,7 +47,7 @@ import java.util.UUID;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRS;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRS;
 
 public class ResponseBuilder {
 

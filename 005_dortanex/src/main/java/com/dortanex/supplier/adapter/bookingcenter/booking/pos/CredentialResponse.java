@@ -1,7 +1,7 @@
 package com.dortanex.supplier.adapter.bookingcenter.booking.pos;
 
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRQ;
-import org.brirebex.ota._2003._05.hotelres.OTAHotelResRQ;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRQ;
+import org.opentravel.ota._2003._05.hotelres.OTAHotelResRQ;
 
 /**
  * Holds what POSFactory.buildPOS derives from a credential; hotelRef stays null when the

@@ -13,8 +13,8 @@ import javax.xml.xpath.XPathException;
 import javax.xml.xpath.XPathExpressionException;
 import javax.xml.xpath.XPathFactory;
 
-import org.brirebex.ota._2003._05.hotelavail.OTAHotelAvailRQ;
-import org.brirebex.ota._2003._05.hotelres.OTAHotelResRQ;
+import org.opentravel.ota._2003._05.hotelavail.OTAHotelAvailRQ;
+import org.opentravel.ota._2003._05.hotelres.OTAHotelResRQ;
 
 public class POSFactory {
 
@@ -75,7 +75,7 @@ public class POSFactory {
 		//Set the Chain Code.
 		String chainCode;
 		try {
-			chainCode = XP.parse("//bookingcenter:HotelRef/@ChainCode{xmlns:bookingcenter='http://www.brirebex.org/OTA/2003/05/hotelavail'}").evaluate(credential);
+			chainCode = XP.parse("//bookingcenter:HotelRef/@ChainCode{xmlns:bookingcenter='http://www.opentravel.org/OTA/2003/05/hotelavail'}").evaluate(credential);
 			// Empty results are skipped so an absent attribute leaves the field null instead of an
 			// empty string.
 			if(!POSFactory.isEmpty(chainCode)) {
@@ -88,7 +88,7 @@ public class POSFactory {
 		//Set the Agent Code.
 		String agentCode;
 		try {
-			agentCode = XP.parse("//bookingcenter:HotelRef/@AgentCode{xmlns:bookingcenter='http://www.brirebex.org/OTA/2003/05/hotelavail'}").evaluate(credential);
+			agentCode = XP.parse("//bookingcenter:HotelRef/@AgentCode{xmlns:bookingcenter='http://www.opentravel.org/OTA/2003/05/hotelavail'}").evaluate(credential);
 			if(!POSFactory.isEmpty(agentCode)) {
 				hotelRef.setAgentCode(agentCode);
 			}
@@ -110,7 +110,7 @@ public class POSFactory {
 		
 		// The XPath count() returns a number, so the text is expected to be an integer such as
 		// "2"; a result like "2.0" would make parseInt throw NumberFormatException.
-		String numberOfSourceElements = XP.parse("count(//bookingcenter:POS/bookingcenter:Source){xmlns:bookingcenter='http://www.brirebex.org/OTA/2003/05/hotelavail'}").evaluate(credential);
+		String numberOfSourceElements = XP.parse("count(//bookingcenter:POS/bookingcenter:Source){xmlns:bookingcenter='http://www.opentravel.org/OTA/2003/05/hotelavail'}").evaluate(credential);
 		
 		int numberOfSourceElementsInt = Integer.parseInt(numberOfSourceElements);
 		
@@ -118,7 +118,7 @@ public class POSFactory {
 		// yields an empty list.
 		for(int i = 1; i <= numberOfSourceElementsInt; i++) {
 			OTAHotelResRQ.Parameters.POS.Source source = new OTAHotelResRQ.Parameters.POS.Source();
-			source.setISOCurrency(XP.parse("//bookingcenter:POS/bookingcenter:Source[" + i + "]/@ISOCurrency{xmlns:bookingcenter='http://www.brirebex.org/OTA/2003/05/hotelavail'}").evaluate(credential));
+			source.setISOCurrency(XP.parse("//bookingcenter:POS/bookingcenter:Source[" + i + "]/@ISOCurrency{xmlns:bookingcenter='http://www.opentravel.org/OTA/2003/05/hotelavail'}").evaluate(credential));
 			sources.add(source);
 		}
 		
@@ -129,16 +129,16 @@ public class POSFactory {
 		List<OTAHotelResRQ.Parameters.POS.RequestorID> requestorIDs = new ArrayList<OTAHotelResRQ.Parameters.POS.RequestorID>();
 		
 		// The variable names say Source, but this counts RequestorID elements.
-		String numberOfSourceElements = XP.parse("count(//bookingcenter:POS/bookingcenter:RequestorID){xmlns:bookingcenter='http://www.brirebex.org/OTA/2003/05/hotelavail'}").evaluate(credential);
+		String numberOfSourceElements = XP.parse("count(//bookingcenter:POS/bookingcenter:RequestorID){xmlns:bookingcenter='http://www.opentravel.org/OTA/2003/05/hotelavail'}").evaluate(credential);
 		
 		int numberOfSourceElementsInt = Integer.parseInt(numberOfSourceElements);
 		
 		for(int i = 1; i <= numberOfSourceElementsInt; i++) {
 			OTAHotelResRQ.Parameters.POS.RequestorID requestorID = new OTAHotelResRQ.Parameters.POS.RequestorID();
 			
-			requestorID.setID(XP.parse("//bookingcenter:POS/bookingcenter:RequestorID[" + i + "]/@ID{xmlns:bookingcenter='http://www.brirebex.org/OTA/2003/05/hotelavail'}").evaluate(credential));
-			requestorID.setMessagePassword(XP.parse("//bookingcenter:POS/bookingcenter:RequestorID[" + i + "]/@MessagePassword{xmlns:bookingcenter='http://www.brirebex.org/OTA/2003/05/hotelavail'}").evaluate(credential));
-			requestorID.setOTACodeType(XP.parse("//bookingcenter:POS/bookingcenter:RequestorID[" + i + "]/@OTA_CodeType{xmlns:bookingcenter='http://www.brirebex.org/OTA/2003/05/hotelavail'}").evaluate(credential));
+			requestorID.setID(XP.parse("//bookingcenter:POS/bookingcenter:RequestorID[" + i + "]/@ID{xmlns:bookingcenter='http://www.opentravel.org/OTA/2003/05/hotelavail'}").evaluate(credential));
+			requestorID.setMessagePassword(XP.parse("//bookingcenter:POS/bookingcenter:RequestorID[" + i + "]/@MessagePassword{xmlns:bookingcenter='http://www.opentravel.org/OTA/2003/05/hotelavail'}").evaluate(credential));
+			requestorID.setOTACodeType(XP.parse("//bookingcenter:POS/bookingcenter:RequestorID[" + i + "]/@OTA_CodeType{xmlns:bookingcenter='http://www.opentravel.org/OTA/2003/05/hotelavail'}").evaluate(credential));
 			requestorIDs.add(requestorID);
 		}
 		
@@ -154,7 +154,7 @@ public class POSFactory {
 	private static Map<String,String> namespaces = new HashMap<String,String>();
 	
 	static {
-		namespaces.put("bookingcenter", "http://www.brirebex.org/OTA/2003/05/hotelavail");
+		namespaces.put("bookingcenter", "http://www.opentravel.org/OTA/2003/05/hotelavail");
 		xpath = XPathFactory.newInstance().newXPath();
 		xpath.setNamespaceContext(new MapBasedNSContext(namespaces));
 	}

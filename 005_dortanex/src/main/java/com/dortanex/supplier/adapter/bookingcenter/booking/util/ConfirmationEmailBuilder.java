@@ -20,7 +20,7 @@ import com.dortanex.transit._2008a.entities.Person;
 import java.util.List;
 import java.util.Map;
 
-import org.brirebex.ota._2003._05.hotelres.OTAHotelResRS;
+import org.opentravel.ota._2003._05.hotelres.OTAHotelResRS;
 
 public class ConfirmationEmailBuilder {
 

@@ -26,7 +26,7 @@ import javax.xml.datatype.DatatypeConstants;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.datatype.XMLGregorianCalendar;
 
-import org.brirebex.ota._2003._05.hotelres.OTAHotelResRS;
+import org.opentravel.ota._2003._05.hotelres.OTAHotelResRS;
 
 /**
  * Builds booking confirmations and settlement deadlines for BookingCenter reservations. All state

@@ -17,21 +17,21 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-import org.brirebex.ota._2003._05.AvailRequestSegmentsType;
-import org.brirebex.ota._2003._05.DateTimeSpanType;
-import org.brirebex.ota._2003._05.GuestCountType;
-import org.brirebex.ota._2003._05.HotelSearchCriteriaType;
-import org.brirebex.ota._2003._05.HotelSearchCriterionType;
-import org.brirebex.ota._2003._05.ItemSearchCriterionType;
-import org.brirebex.ota._2003._05.OTAHotelAvailRQ;
-import org.brirebex.ota._2003._05.POSType;
-import org.brirebex.ota._2003._05.RoomStayCandidateType;
-import org.brirebex.ota._2003._05.SourceType;
+import org.opentravel.ota._2003._05.AvailRequestSegmentsType;
+import org.opentravel.ota._2003._05.DateTimeSpanType;
+import org.opentravel.ota._2003._05.GuestCountType;
+import org.opentravel.ota._2003._05.HotelSearchCriteriaType;
+import org.opentravel.ota._2003._05.HotelSearchCriterionType;
+import org.opentravel.ota._2003._05.ItemSearchCriterionType;
+import org.opentravel.ota._2003._05.OTAHotelAvailRQ;
+import org.opentravel.ota._2003._05.POSType;
+import org.opentravel.ota._2003._05.RoomStayCandidateType;
+import org.opentravel.ota._2003._05.SourceType;
 
 /** 
  * Creates a GalroLix request (OTAHotelAvailRQ) 
  * Example:
- * <OTA_HotelAvailRQ xmlns="http://www.brirebex.org/OTA/2003/05"  PrimaryLangID="en-us" Version="1.000">
+ * <OTA_HotelAvailRQ xmlns="http://www.opentravel.org/OTA/2003/05"  PrimaryLangID="en-us" Version="1.000">
 	<AvailRequestSegments>
 		<AvailRequestSegment AvailReqType="Room" CUR_Level="true">
 		<RoomStayCandidates>

@@ -50,16 +50,16 @@ import java.util.logging.Logger;
 
 import javax.xml.bind.JAXBElement;
 
-import org.brirebex.ota._2003._05.ErrorType;
-import org.brirebex.ota._2003._05.FacilityInfoType.GuestRooms.GuestRoom;
-import org.brirebex.ota._2003._05.FormattedTextTextType;
-import org.brirebex.ota._2003._05.OTAHotelAvailRS;
-import org.brirebex.ota._2003._05.OTAHotelAvailRS.RoomStays.RoomStay;
-import org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRS;
-import org.brirebex.ota._2003._05.OTAHotelDescriptiveInfoRS.HotelDescriptiveContents.HotelDescriptiveContent;
-import org.brirebex.ota._2003._05.RateType.Rate;
-import org.brirebex.ota._2003._05.RoomRateType;
-import org.brirebex.ota._2003._05.RoomTypeType;
+import org.opentravel.ota._2003._05.ErrorType;
+import org.opentravel.ota._2003._05.FacilityInfoType.GuestRooms.GuestRoom;
+import org.opentravel.ota._2003._05.FormattedTextTextType;
+import org.opentravel.ota._2003._05.OTAHotelAvailRS;
+import org.opentravel.ota._2003._05.OTAHotelAvailRS.RoomStays.RoomStay;
+import org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRS;
+import org.opentravel.ota._2003._05.OTAHotelDescriptiveInfoRS.HotelDescriptiveContents.HotelDescriptiveContent;
+import org.opentravel.ota._2003._05.RateType.Rate;
+import org.opentravel.ota._2003._05.RoomRateType;
+import org.opentravel.ota._2003._05.RoomTypeType;
 import org.w3c.dom.Element;
 
 /**

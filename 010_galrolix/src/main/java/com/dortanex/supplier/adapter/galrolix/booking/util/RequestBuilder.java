@@ -46,40 +46,40 @@ import java.util.UUID;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import org.brirebex.ota._2003._05.AcceptedPaymentsType;
-import org.brirebex.ota._2003._05.AmountType;
-import org.brirebex.ota._2003._05.BasicPropertyInfoType;
-import org.brirebex.ota._2003._05.CommentType;
-import org.brirebex.ota._2003._05.ContactPersonType;
-import org.brirebex.ota._2003._05.CustomerType;
-import org.brirebex.ota._2003._05.DateTimeSpanType;
-import org.brirebex.ota._2003._05.EmailType;
-import org.brirebex.ota._2003._05.FormattedTextTextType;
-import org.brirebex.ota._2003._05.GuestCountType;
-import org.brirebex.ota._2003._05.HotelReservationType;
-import org.brirebex.ota._2003._05.HotelReservationsType;
-import org.brirebex.ota._2003._05.OTAHotelResRQ;
-import org.brirebex.ota._2003._05.ObjectFactory;
-import org.brirebex.ota._2003._05.PaymentCardType;
-import org.brirebex.ota._2003._05.PaymentFormType;
-import org.brirebex.ota._2003._05.PersonNameType;
-import org.brirebex.ota._2003._05.PreferLevelType;
-import org.brirebex.ota._2003._05.ProfileType;
-import org.brirebex.ota._2003._05.ProfilesType;
-import org.brirebex.ota._2003._05.RateType;
-import org.brirebex.ota._2003._05.RequiredPaymentsType;
-import org.brirebex.ota._2003._05.ResGlobalInfoType;
-import org.brirebex.ota._2003._05.ResGuestsType;
-import org.brirebex.ota._2003._05.RoomAmenityPrefType;
-import org.brirebex.ota._2003._05.RoomRateType;
-import org.brirebex.ota._2003._05.RoomStayType;
-import org.brirebex.ota._2003._05.RoomStaysType;
-import org.brirebex.ota._2003._05.RoomTypeType;
-import org.brirebex.ota._2003._05.ServicesType;
-import org.brirebex.ota._2003._05.TelephoneInfoType;
-import org.brirebex.ota._2003._05.TotalType;
-import org.brirebex.ota._2003._05.TransactionActionType;
-import org.brirebex.ota._2003._05.UniqueIDType;
+import org.opentravel.ota._2003._05.AcceptedPaymentsType;
+import org.opentravel.ota._2003._05.AmountType;
+import org.opentravel.ota._2003._05.BasicPropertyInfoType;
+import org.opentravel.ota._2003._05.CommentType;
+import org.opentravel.ota._2003._05.ContactPersonType;
+import org.opentravel.ota._2003._05.CustomerType;
+import org.opentravel.ota._2003._05.DateTimeSpanType;
+import org.opentravel.ota._2003._05.EmailType;
+import org.opentravel.ota._2003._05.FormattedTextTextType;
+import org.opentravel.ota._2003._05.GuestCountType;
+import org.opentravel.ota._2003._05.HotelReservationType;
+import org.opentravel.ota._2003._05.HotelReservationsType;
+import org.opentravel.ota._2003._05.OTAHotelResRQ;
+import org.opentravel.ota._2003._05.ObjectFactory;
+import org.opentravel.ota._2003._05.PaymentCardType;
+import org.opentravel.ota._2003._05.PaymentFormType;
+import org.opentravel.ota._2003._05.PersonNameType;
+import org.opentravel.ota._2003._05.PreferLevelType;
+import org.opentravel.ota._2003._05.ProfileType;
+import org.opentravel.ota._2003._05.ProfilesType;
+import org.opentravel.ota._2003._05.RateType;
+import org.opentravel.ota._2003._05.RequiredPaymentsType;
+import org.opentravel.ota._2003._05.ResGlobalInfoType;
+import org.opentravel.ota._2003._05.ResGuestsType;
+import org.opentravel.ota._2003._05.RoomAmenityPrefType;
+import org.opentravel.ota._2003._05.RoomRateType;
+import org.opentravel.ota._2003._05.RoomStayType;
+import org.opentravel.ota._2003._05.RoomStaysType;
+import org.opentravel.ota._2003._05.RoomTypeType;
+import org.opentravel.ota._2003._05.ServicesType;
+import org.opentravel.ota._2003._05.TelephoneInfoType;
+import org.opentravel.ota._2003._05.TotalType;
+import org.opentravel.ota._2003._05.TransactionActionType;
+import org.opentravel.ota._2003._05.UniqueIDType;
 
 public class RequestBuilder {
 
@@ -284,7 +284,7 @@ public class RequestBuilder {
 		
 		// Create the comment
 		CommentType comments = new CommentType();
-		org.brirebex.ota._2003._05.CommentType.Comment comment = new org.brirebex.ota._2003._05.CommentType.Comment();
+		org.opentravel.ota._2003._05.CommentType.Comment comment = new org.opentravel.ota._2003._05.CommentType.Comment();
 		comment.setGuestViewable(true);
 		ObjectFactory fac = new ObjectFactory();
 		FormattedTextTextType text = fac.createFormattedTextTextType();
@@ -299,7 +299,7 @@ public class RequestBuilder {
 		for (SpecialInstruction specialInstruction : bookingInstruction.getSpecialInstruction()) {
 			for (String serviceUri : specialInstruction.getApplicableTo()) {
 				if (serviceUri != null && accomodation.getUri().equals(serviceUri)) {
-					org.brirebex.ota._2003._05.CommentType.Comment specialInstructionComment = new org.brirebex.ota._2003._05.CommentType.Comment();
+					org.opentravel.ota._2003._05.CommentType.Comment specialInstructionComment = new org.opentravel.ota._2003._05.CommentType.Comment();
 					specialInstructionComment.setGuestViewable(true);
 					FormattedTextTextType specialInstructionCommentText = fac.createFormattedTextTextType();
 					specialInstructionCommentText.setValue(specialInstruction.getText());

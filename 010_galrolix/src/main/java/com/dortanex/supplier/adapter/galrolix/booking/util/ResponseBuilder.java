@@ -19,8 +19,8 @@ import java.util.UUID;
 
 import javax.xml.datatype.DatatypeFactory;
 
-import org.brirebex.ota._2003._05.HotelReservationIDsType;
-import org.brirebex.ota._2003._05.HotelReservationType;
+import org.opentravel.ota._2003._05.HotelReservationIDsType;
+import org.opentravel.ota._2003._05.HotelReservationType;
 
 /**
  * Utility class for the creation of confirmation instances

@@ -9,12 +9,12 @@ import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-import org.brirebex.ota._2003._05.EmailType;
-import org.brirebex.ota._2003._05.OTACancelRQ;
-import org.brirebex.ota._2003._05.POSType;
-import org.brirebex.ota._2003._05.TPAExtensionsType;
-import org.brirebex.ota._2003._05.TransactionActionType;
-import org.brirebex.ota._2003._05.VerificationType;
+import org.opentravel.ota._2003._05.EmailType;
+import org.opentravel.ota._2003._05.OTACancelRQ;
+import org.opentravel.ota._2003._05.POSType;
+import org.opentravel.ota._2003._05.TPAExtensionsType;
+import org.opentravel.ota._2003._05.TransactionActionType;
+import org.opentravel.ota._2003._05.VerificationType;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
@@ -96,7 +96,7 @@ public class RequestBuilder {
 			builder = builderFactory.newDocumentBuilder();
 			Document dom = builder.newDocument();
 
-			String docNS = "http://www.brirebex.org/OTA/2003/05";
+			String docNS = "http://www.opentravel.org/OTA/2003/05";
 
 			// the root element
 			Element cancelReason = dom.createElementNS(docNS, "CancelReason");

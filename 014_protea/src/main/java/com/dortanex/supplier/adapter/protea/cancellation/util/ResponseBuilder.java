@@ -3,8 +3,8 @@ package com.dortanex.supplier.adapter.protea.cancellation.util;
 import com.dortanex.transit._2008a.cancellation.CancellationConfirmation;
 import com.dortanex.transit._2008a.cancellation.CancellationInstruction;
 
-import org.brirebex.ota._2003._05.OTACancelRS;
-import org.brirebex.ota._2003._05.UniqueIDType;
+import org.opentravel.ota._2003._05.OTACancelRS;
+import org.opentravel.ota._2003._05.UniqueIDType;
 
 public class ResponseBuilder {
 

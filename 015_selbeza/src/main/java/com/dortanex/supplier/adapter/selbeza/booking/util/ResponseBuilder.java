@@ -16,8 +16,8 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.UUID;
 
-import org.brirebex.ota._2003._05.HotelReservationIDsType;
-import org.brirebex.ota._2003._05.HotelReservationType;
+import org.opentravel.ota._2003._05.HotelReservationIDsType;
+import org.opentravel.ota._2003._05.HotelReservationType;
 
 /**
  * Builds the confirmation handed back after a SelbeZa booking succeeds. The supplier's reservation

@@ -8,12 +8,12 @@ import java.math.BigDecimal;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 
-import org.brirebex.ota._2003._05.EmailType;
-import org.brirebex.ota._2003._05.OTACancelRQ;
-import org.brirebex.ota._2003._05.POSType;
-import org.brirebex.ota._2003._05.TPAExtensionsType;
-import org.brirebex.ota._2003._05.TransactionActionType;
-import org.brirebex.ota._2003._05.VerificationType;
+import org.opentravel.ota._2003._05.EmailType;
+import org.opentravel.ota._2003._05.OTACancelRQ;
+import org.opentravel.ota._2003._05.POSType;
+import org.opentravel.ota._2003._05.TPAExtensionsType;
+import org.opentravel.ota._2003._05.TransactionActionType;
+import org.opentravel.ota._2003._05.VerificationType;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
@@ -64,7 +64,7 @@ public class RequestBuilder {
         dbf.setNamespaceAware (false);
         try {
             Document doc = dbf.newDocumentBuilder ().newDocument ();
-            String docNS = "http://www.brirebex.org/OTA/2003/05";
+            String docNS = "http://www.opentravel.org/OTA/2003/05";
             Element el = doc.createElementNS (docNS, "CancelReason");
             el.setAttribute ("ID", "12");
             el.setTextContent ("Necessary");

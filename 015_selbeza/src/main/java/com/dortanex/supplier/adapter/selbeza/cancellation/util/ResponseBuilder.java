@@ -3,7 +3,7 @@ package com.dortanex.supplier.adapter.selbeza.cancellation.util;
 import com.dortanex.transit._2008a.cancellation.CancellationConfirmation;
 import com.dortanex.transit._2008a.cancellation.CancellationInstruction;
 
-import org.brirebex.ota._2003._05.OTACancelRS;
+import org.opentravel.ota._2003._05.OTACancelRS;
 
 public class ResponseBuilder {
 

@@ -12,9 +12,9 @@ import javax.xml.xpath.XPathException;
 import javax.xml.xpath.XPathExpressionException;
 import javax.xml.xpath.XPathFactory;
 
-import org.brirebex.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.POS;
-import org.brirebex.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.POS.RequestorID;
-import org.brirebex.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.POS.Source;
+import org.opentravel.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.POS;
+import org.opentravel.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.POS.RequestorID;
+import org.opentravel.ota._2003._05.hotelsearch.OTAHotelSearchRQ.Parameters.POS.Source;
 
 /**
  * Converts a supplier credential, either an OTA POS or an XML node that XPath can read, into the
@@ -92,7 +92,7 @@ public class POSFactory {
     static {
         // The bookingcenter prefix in every expression resolves to the OTA 2003/05 namespace, so
         // the credential elements must be in that namespace.
-        namespaces.put("bookingcenter", "http://www.brirebex.org/OTA/2003/05");
+        namespaces.put("bookingcenter", "http://www.opentravel.org/OTA/2003/05");
         xpath = XPathFactory.newInstance().newXPath();
         xpath.setNamespaceContext(new MapBasedNSContext(namespaces));
     }

@@ -1,9 +1,0 @@
-/**
- * The OTA (2003/05) messages that the hotel suppliers speak; QUALIFIED puts the local elements
- * in the namespace too, attributes stay unqualified.
- */
-@XmlSchema(namespace = "http://www.brirebex.org/OTA/2003/05", elementFormDefault = XmlNsForm.QUALIFIED)
-package org.brirebex.ota._2003._05;
-
-import javax.xml.bind.annotation.XmlNsForm;
-import javax.xml.bind.annotation.XmlSchema;

@@ -1,2 +1,0 @@
-@javax.xml.bind.annotation.XmlSchema(namespace = "http://www.brirebex.org/OTA/2003/05/hoteldescriptivecontentinfo", elementFormDefault = javax.xml.bind.annotation.XmlNsForm.QUALIFIED)
-package org.brirebex.ota._2003._05.hoteldescriptivecontentinfo;
