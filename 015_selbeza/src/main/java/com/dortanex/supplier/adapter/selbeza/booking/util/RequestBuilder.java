@@ -276,10 +276,7 @@ public class RequestBuilder {
 					CommentType.Comment specialInstructionComment = new CommentType.Comment();
 					specialInstructionComment.setGuestViewable( true );
 					FormattedTextTextType specialInstructionCommentText = fac.createFormattedTextTextType();
-					String cString = "";
-					cString += "Company: " + bookingInstruction.getOrder().getCompany() + "\n";
-					cString += "Order number: " + bookingInstruction.getOrder().getOrderNumber() + "\n";
-					cString += formatContactDetailsForComment( travelArranger );
+					String cString = specialInstruction.getText();
 					specialInstructionCommentText.setValue( cString );
 					specialInstructionComment.getTextOrImageOrURL().add( fac.createParagraphTypeText( specialInstructionCommentText ));
 					comments.getComment().add( specialInstructionComment );
