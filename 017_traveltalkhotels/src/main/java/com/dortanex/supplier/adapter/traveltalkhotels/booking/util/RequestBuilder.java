@@ -554,6 +554,8 @@ public class RequestBuilder {
 							}
 						}
 					}
+				} else if (specialInstruction.getText() != null) { // The Special Instruction is for ALL services
+					specialInstructions += " - " + specialInstruction.getText();
 				}
 			}
 		}
