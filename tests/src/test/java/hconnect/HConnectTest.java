@@ -213,6 +213,15 @@ class HConnectTest {
     }
 
     @Test
+    void dinnerBedAndBreakfastRateServesBreakfastAndDinner() throws Exception {
+        Quote quote = host.hConnectSupplier.provideQuote(quoteRequest(DORTANEX, stay(KAROO_SPRINGS))).getQuoteResponse().getQuote().stream()
+                .filter(q -> q.getRateSource().getRateCode().equals("DBB")).findFirst().orElseThrow();
+
+        assertEquals(List.of(MealType.BREAKFAST, MealType.DINNER), quoted(quote).getServiceArrangement().stream()
+                .map(meal -> ((ServedMeal) meal).getMealType().get(0)).toList());
+    }
+
+    @Test
     void bookGivesConfirmationWithTheSupplierConfirmation() throws Exception {
         BookingConfirmation confirmation = book(quoteFor("DBL", "BAR"));
 

@@ -185,7 +185,7 @@ public class ResponseBuilder {
 	    		ServedMeal meal = new ServedMeal();
 	    		meal.getMealType().add(MealType.BREAKFAST);
 	    		accomodation.getServiceArrangement().add(meal);
-	    	} else if(rate.getCategory().equals("BB")){
+	    	} else if(rate.getCategory().equals("DBB")){
 	    		ServedMeal breakfast = new ServedMeal();
 	    		breakfast.getMealType().add(MealType.BREAKFAST);
 	    		accomodation.getServiceArrangement().add(breakfast);
