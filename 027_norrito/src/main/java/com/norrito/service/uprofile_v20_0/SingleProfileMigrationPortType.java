@@ -12,8 +12,7 @@ import javax.jws.soap.SOAPBinding;
 import javax.xml.bind.annotation.XmlSeeAlso;
 
 /**
- * Port type for single-profile migration. Unlike the sibling retrieve and search ports, its SOAP
- * action uses port 9080 instead of 8080, so this value is not interchangeable with theirs.
+ * Port type for single-profile migration. Its SOAP action is the profile service's shared action.
  */
 @WebService(targetNamespace = "http://www.norrito.com/service/uprofile_v20_0", name = "SingleProfileMigrationPortType")
 @XmlSeeAlso({
@@ -33,7 +32,7 @@ public interface SingleProfileMigrationPortType {
      *     returns com.norrito.schema.uprofile_v20_0.SingleProfileMigrationRsp
      * @throws SystemFaultMessage
      */
-    @WebMethod(action = "http://localhost:9080/kestrel/UProfileService")
+    @WebMethod(action = "http://localhost:8080/kestrel/UProfileService")
     @WebResult(name = "SingleProfileMigrationRsp", targetNamespace = "http://www.norrito.com/schema/uprofile_v20_0", partName = "result")
     public SingleProfileMigrationRsp service(
         @WebParam(partName = "parameters", name = "SingleProfileMigrationReq", targetNamespace = "http://www.norrito.com/schema/uprofile_v20_0")
