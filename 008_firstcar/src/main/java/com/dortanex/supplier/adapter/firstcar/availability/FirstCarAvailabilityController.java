@@ -93,10 +93,6 @@ public class FirstCarAvailabilityController {
 					supplierException.setSupplier("http://www.nordalix.co.za");
 					supplierException.setDetails("FirstCar has timed out.  Please try again.");
 					quoteResponse.getSupplierException().add(supplierException);
-					// On a cancelled future, get() throws CancellationException. That exception is
-					// not an InsufficientInformation, so it lands in the generic catch below, and
-					// any handles after it are not merged.
-					quoteResponse.getAvailability().addAll(taskHandle.get().getAvailability());
 				} else {
 					
 					for (ServiceAvailabilityGroup serviceAvailabilityGroup : serviceAvailabilityGroups) {
