@@ -56,11 +56,13 @@ public class FirstCarBookingController {
             List<ProcessBookingInstructionTask> tasks = new ArrayList<ProcessBookingInstructionTask>();
             for (BookingInstruction bookingInstruction : firstCarBookingRequest.getSupplierBookingRequest().getBookingInstruction()) {
                 // Look up the supplier code. If the result is empty, this booking
-                // gets a BookingException instead of a task.
-                Map<String, String> supplierCodeForLocation = LocationUtil.getSupplierCodeForLocation((VehicleHire) bookingInstruction.getServiceInformation().get(
+                // gets a BookingException instead of a task. A first service that is no vehicle
+                // hire is left to the task, whose information check refuses it.
+                Map<String, String> supplierCodeForLocation = !(bookingInstruction.getServiceInformation().get(0) instanceof VehicleHire) ? null
+                        : LocationUtil.getSupplierCodeForLocation((VehicleHire) bookingInstruction.getServiceInformation().get(
                         0), firstCarBookingRequest.getVehicleHireDepots());
 
-                if (supplierCodeForLocation.isEmpty()) {
+                if (supplierCodeForLocation != null && supplierCodeForLocation.isEmpty()) {
                     logger.fine("No supplier codes for location, cannot book");
                     BookingException noCodes = new BookingException();
                     noCodes.getBookedQuote().add(bookingInstruction.getQuote());
