@@ -46,12 +46,13 @@ public class ZalvedorBookingController {
             List<ProcessBookingInstructionTask> tasks = new ArrayList<ProcessBookingInstructionTask>();
             Map<String, String> supplierCodesForLocation;
             for (BookingInstruction bookingInstruction : zalvedorBookingRequest.getSupplierBookingRequest().getBookingInstruction()) {
-                // Only the first service of each instruction is used for the location lookup, and
-                // it is cast to VehicleHire before the task checks service types, so a non-vehicle
-                // first service fails here and not inside the task.
-                supplierCodesForLocation = LocationUtil.getSupplierCodeForLocation((VehicleHire) bookingInstruction.getServiceInformation().get(0),
+                // Only the first service of each instruction is used for the location lookup. A
+                // non-vehicle first service is left to the task, whose service type check refuses
+                // it.
+                supplierCodesForLocation = !(bookingInstruction.getServiceInformation().get(0) instanceof VehicleHire) ? null
+                        : LocationUtil.getSupplierCodeForLocation((VehicleHire) bookingInstruction.getServiceInformation().get(0),
                         zalvedorBookingRequest.getVehicleHireDepots());
-                if (supplierCodesForLocation.isEmpty()) {
+                if (supplierCodesForLocation != null && supplierCodesForLocation.isEmpty()) {
                     logger.fine("No supplier codes for location, cannot book");
                     BookingException noCodes = new BookingException();
                     noCodes.getBookedQuote().add(bookingInstruction.getQuote());
