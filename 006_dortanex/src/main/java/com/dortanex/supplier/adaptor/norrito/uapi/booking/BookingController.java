@@ -959,9 +959,12 @@ public class BookingController {
     private void handleInsufficientFareInformation(NorritoUAPIBookingRequest norritoUAPIBookingRequest, OptimisedBookingInstruction optimisedBookingInstruction, SupplierBookingResponse supplierBookingResponse, ParsedCredential parsedCredential, InsufficientFareInformation insufficientFareInformation) {
         try {
             // This assumes the latest UR is not null. That holds here because validateFareInfo
-            // only throws for a non-null UR.
-            AirCancelRsp airCancelRsp = norritoUAPIBookingRequest.getNorritoUAPIInterface().sendAirCancelRequest(new RequestMapper().buildAirCancelReq(insufficientFareInformation.getReservationSegments(), parsedCredential, optimisedBookingInstruction.getLatestUniversalRecord().getVersion()), parsedCredential);
-            updateLatestUniversalRecord(optimisedBookingInstruction, airCancelRsp.getUniversalRecord());
+            // only throws for a non-null UR. An air cancel request holds one reservation locator,
+            // so each reservation's segments are cancelled by a request of their own.
+            for (Map.Entry<String, List<TypeBaseAirSegment>> reservationSegments : insufficientFareInformation.getReservationSegments().entrySet()) {
+                AirCancelRsp airCancelRsp = norritoUAPIBookingRequest.getNorritoUAPIInterface().sendAirCancelRequest(new RequestMapper().buildAirCancelReq(Collections.singletonMap(reservationSegments.getKey(), reservationSegments.getValue()), parsedCredential, optimisedBookingInstruction.getLatestUniversalRecord().getVersion()), parsedCredential);
+                updateLatestUniversalRecord(optimisedBookingInstruction, airCancelRsp.getUniversalRecord());
+            }
         }
         catch (AirFaultMessage airFaultMessage) {
             logger.log(Level.SEVERE, "Error while cancelling created reservation", airFaultMessage);

@@ -109,8 +109,7 @@ public class RequestBuilder
 	
 	/**
 	 * Every segment from every locator is added, but the request holds a single locator field that
-	 * is overwritten on each segment. It ends up as the key of the last non-empty list in map
-	 * iteration order.
+	 * is overwritten on each segment, so callers pass the segments of one locator at a time.
 	 */
 	public AirCancelReq createCancelFlightRequestUAPI(Map<String, List<TypeBaseAirSegment>> reservationSegments, BigInteger universalRecordVersion, String parsedCredentialTargetBranch) 
 	{
