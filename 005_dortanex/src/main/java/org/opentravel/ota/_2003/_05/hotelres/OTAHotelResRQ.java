@@ -607,14 +607,13 @@ public class OTAHotelResRQ {
                 public static class ResGuests {
 
                     @XmlElement(name = "ResGuest")
-                    protected ResGuest resGuest;
+                    protected List<ResGuest> resGuest;
 
-                    public ResGuest getResGuest() {
-                        return resGuest;
-                    }
-
-                    public void setResGuest(ResGuest value) {
-                        this.resGuest = value;
+                    public List<ResGuest> getResGuest() {
+                        if (resGuest == null) {
+                            resGuest = new ArrayList<ResGuest>();
+                        }
+                        return this.resGuest;
                     }
 
                     @XmlAccessorType(XmlAccessType.FIELD)

@@ -286,7 +286,7 @@ public class RequestBuilder
 	    	{
 	    		if(e instanceof Person)
 	    		{
-	    			resGuestsType.setResGuest(createResGuest( (Person)e, i.toString(), travelArranger));
+	    			resGuestsType.getResGuest().add(createResGuest( (Person)e, i.toString(), travelArranger));
 	    		}
 	    		// The counter also advances for participants that are not persons. The ids given
 	    		// to persons can therefore have gaps, for example "1" and "3".
