@@ -26,7 +26,7 @@ import org.xml.sax.SAXException;
  * &lt;/conceptMappings&gt;
  * </pre>
  *
- * A code may appear in several pairs, so each lookup returns a collection: every match, in file
+ * A code may appear in several pairs, so each lookup returns a list: every match, in file
  * order and without repeats; empty when nothing matches. Matching is exact (case-sensitive).
  */
 public class SupplierConceptMapper {
@@ -59,7 +59,7 @@ public class SupplierConceptMapper {
     private Collection<String> map(String[] concepts, int from, int to) {
         Set<String> mapped = new LinkedHashSet<String>();
         if (concepts == null) {
-            return mapped;
+            return new ArrayList<String>(mapped);
         }
         for (String[] mapping : mappings) {
             for (String concept : concepts) {
@@ -68,6 +68,6 @@ public class SupplierConceptMapper {
                 }
             }
         }
-        return mapped;
+        return new ArrayList<String>(mapped);
     }
 }
