@@ -24,4 +24,13 @@ public class DepositPolicy {
 	public void setDepositAmount(Double depositAmount) {
 		this.depositAmount = depositAmount;
 	}
+
+	/** A copy of this policy, for one room's deposit. */
+	public DepositPolicy copy() {
+		DepositPolicy copy = new DepositPolicy();
+		copy.description = description;
+		copy.depositPercentage = depositPercentage;
+		copy.depositAmount = depositAmount;
+		return copy;
+	}
 }

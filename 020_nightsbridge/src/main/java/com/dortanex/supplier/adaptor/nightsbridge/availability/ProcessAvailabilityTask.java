@@ -208,11 +208,11 @@ public class ProcessAvailabilityTask implements Callable<QuoteResponse>{
 											
 										DepositPolicy depositPolicy = hotel.getDepositPolicy();
 										// Deposit is stayRate × percentage / 100, for example 2000
-										// × 25 / 100 = 500. The hotel's DepositPolicy object is
-										// changed in place, so the last room type priced sets its
-										// amount. getDepositPolicy is null when the hotel omits
-										// "depositpolicy".
+										// × 25 / 100 = 500. Each room type priced gets its own copy
+										// of the hotel's DepositPolicy. getDepositPolicy is null
+										// when the hotel omits "depositpolicy".
 										if (depositPolicy != null) {
+										depositPolicy = depositPolicy.copy();
 										double depositAmount = stayRate * depositPolicy.getDepositPercentage() / 100;
 										depositPolicy.setDepositAmount(depositAmount);
 										allocResponseData.setDepositPolicy(depositPolicy);
