@@ -161,6 +161,7 @@ class DrataZaTest {
         assertEquals("JNB", sent.body.get("AIRPORT_CODE").getAsString());
         assertEquals("101", sent.body.get("DEP_CITY").getAsString());
         assertEquals("4", sent.body.get("DEP_NUM_PASS").getAsString());
+        assertEquals("2:30PM", sent.body.get("DEP_TIME").getAsString());
     }
 
     @Test

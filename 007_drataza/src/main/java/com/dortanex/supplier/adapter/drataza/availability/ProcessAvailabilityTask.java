@@ -244,14 +244,14 @@ public class ProcessAvailabilityTask implements Callable<QuoteResponse> {
 	}
 	
 	private String getDrataZaTypeTime(XMLGregorianCalendar startDateTime){
-		// The hour stays on the 24-hour clock and only the suffix changes. For example, 14:05
-		// gives "14:5PM" and 9:30 gives "9:30AM".
+		// The hour is on the 12-hour clock with two-digit minutes. For example, 14:05 gives
+		// "2:05PM", 0:15 gives "12:15AM" and 9:30 gives "9:30AM".
 		int hour = startDateTime.getHour();
 		String AM_or_PM = "AM";
 		if(hour >= 12){
 			AM_or_PM = "PM";
 		}
-		String dep_time = hour + ":" + startDateTime.getMinute() + AM_or_PM;
+		String dep_time = (hour % 12 == 0 ? 12 : hour % 12) + ":" + String.format("%02d", startDateTime.getMinute()) + AM_or_PM;
 		return dep_time;
 	}
 	
