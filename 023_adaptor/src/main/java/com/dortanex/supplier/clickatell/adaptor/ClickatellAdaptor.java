@@ -745,6 +745,7 @@ public class ClickatellAdaptor
         EntityManager entityManager = entityManagerFactory.createEntityManager();
 
         ReplyIdReservation replyIdReservation = entityManager.find(ReplyIdReservation.class,recordReplyMessageRequest.messageExchangeId);
+        entityManager.close();
 
         if ( replyIdReservation == null )
         {
@@ -787,12 +788,23 @@ public class ClickatellAdaptor
         try
         {
             EntityManager em = entityManagerFactory.createEntityManager();
-
-            em.getTransaction().begin();
-            final int releasedCount = em.createNamedQuery("ReplyIdReservation.releaseExpired")
-                .setParameter("now", Calendar.getInstance())
-                .executeUpdate();
-            em.getTransaction().commit();
+            final int releasedCount;
+            try
+            {
+                em.getTransaction().begin();
+                releasedCount = em.createNamedQuery("ReplyIdReservation.releaseExpired")
+                    .setParameter("now", Calendar.getInstance())
+                    .executeUpdate();
+                em.getTransaction().commit();
+            }
+            finally
+            {
+                if ( em.getTransaction().isActive() )
+                {
+                    em.getTransaction().rollback();
+                }
+                em.close();
+            }
 
             if ( releasedCount > 0 )
             {
@@ -1197,12 +1209,22 @@ public class ClickatellAdaptor
         // Persist the replyIdReservation so that future queries will show this
         // replyId as having been reserved.
         EntityManager em = entityManagerFactory.createEntityManager();
+        try
+        {
+            em.getTransaction().begin();
 
-        em.getTransaction().begin();
+            em.persist(replyIdReservation);
 
-        em.persist(replyIdReservation);
-
-        em.getTransaction().commit();
+            em.getTransaction().commit();
+        }
+        finally
+        {
+            if ( em.getTransaction().isActive() )
+            {
+                em.getTransaction().rollback();
+            }
+            em.close();
+        }
 
         // Return the reserved replyId.
         return replyIdReservation.getReplyId();
@@ -1234,6 +1256,7 @@ public class ClickatellAdaptor
         final Query findActiveReplyIdReservations = em.createNamedQuery("ReplyIdReservation.findAllActive");
 
         final List<ReplyIdReservation> conversations = (List<ReplyIdReservation>)findActiveReplyIdReservations.getResultList();
+        em.close();
 
         for (ReplyIdReservation existingReplyIdReservation : conversations)
         {
@@ -1261,10 +1284,17 @@ public class ClickatellAdaptor
             final String cleanedReplyId = replyId.replaceAll("[\\x00]*","");
 
             EntityManager em = entityManagerFactory.createEntityManager();
-            final Query findActiveReplyIdReservations = em.createNamedQuery("ReplyIdReservation.findActiveByReplyId");
-            findActiveReplyIdReservations.setParameter(1, cleanedReplyId);
-            final ReplyIdReservation replyIdReservation = (ReplyIdReservation)findActiveReplyIdReservations.getSingleResult();
-            return replyIdReservation;
+            try
+            {
+                final Query findActiveReplyIdReservations = em.createNamedQuery("ReplyIdReservation.findActiveByReplyId");
+                findActiveReplyIdReservations.setParameter(1, cleanedReplyId);
+                final ReplyIdReservation replyIdReservation = (ReplyIdReservation)findActiveReplyIdReservations.getSingleResult();
+                return replyIdReservation;
+            }
+            finally
+            {
+                em.close();
+            }
         }
         catch ( NoResultException e )
         {
