@@ -131,7 +131,7 @@ class BookingCenterTest {
         throw new AssertionError("no quote for the Garden Double");
     }
 
-    private BookingResult book(Quote quote) throws Exception {
+    private BookingResult book(Quote quote, Person... companions) throws Exception {
         Order order = new Order();
         order.setCompany(DORTANEX);
         order.setOrderNumber("ORD-2027-0514");
@@ -139,6 +139,7 @@ class BookingCenterTest {
         instruction.setQuote(quote.getUri());
         Accomodation stay = quoted(quote);
         stay.getParticipant().addAll(stay().getParticipant());
+        stay.getParticipant().addAll(List.of(companions));
         instruction.getServiceInformation().add(stay);
         instruction.setOrder(order);
         SupplierBookingRequest request = new SupplierBookingRequest();
@@ -223,6 +224,20 @@ class BookingCenterTest {
         assertEquals("0825550147", sms.getTo().get(0).getMsisdn());
         assertEquals("New booking " + confirmation.getSupplierReference() + " from Dortanex Travel at Stellenbosch Manor: Thandi Mokoena, 3750.00 ZAR",
                 sms.getMessage());
+    }
+
+    @Test
+    void everyPersonOfTheStayIsAGuestOfTheReservation() throws Exception {
+        Person sipho = new Person();
+        sipho.setName(new PersonName());
+        sipho.getName().setFirstName("Sipho");
+        sipho.getName().setSurName("Mokoena");
+
+        assertInstanceOf(BookingConfirmation.class, book(quoteForDouble(), sipho));
+
+        OTAHotelResRQ sent = host.bookingCenterServer.getReceived().stream().filter(OTAHotelResRQ.class::isInstance).map(OTAHotelResRQ.class::cast).findFirst().orElseThrow();
+        assertEquals(List.of("Thandi", "Sipho"), sent.getParameters().getHotelReservations().getHotelReservation().getResGuests().getResGuest().stream()
+                .map(guest -> guest.getProfiles().getProfileInfo().getProfile().getCustomer().getPersonName().getGivenName().getValue()).toList());
     }
 
     @Test

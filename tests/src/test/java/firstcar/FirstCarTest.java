@@ -5,6 +5,7 @@ import com.dortanex.transit._2008a.IndustryIdentifier;
 import com.dortanex.transit._2008a.Itinerary;
 import com.dortanex.transit._2008a.Location;
 import com.dortanex.transit._2008a.ServiceProvider;
+import com.dortanex.transit._2008a.accommodation.Accomodation;
 import com.dortanex.transit._2008a.availability.Quote;
 import com.dortanex.transit._2008a.availability.QuoteRequest;
 import com.dortanex.transit._2008a.availability.Travel;
@@ -233,6 +234,19 @@ class FirstCarTest {
         request.setQuoteRequest(new QuoteRequest());
 
         assertThrows(InsufficientInformation.class, () -> host.firstCarSupplier.provideQuote(request));
+    }
+
+    @Test
+    void bookingOfAnotherServiceThanACarHireIsRefusedByTheInformationCheck() throws Exception {
+        BookingInstruction instruction = new BookingInstruction();
+        instruction.setQuote(quoteForGroupB().getUri());
+        instruction.getServiceInformation().add(new Accomodation());
+        SupplierBookingRequest request = new SupplierBookingRequest();
+        request.getBookingInstruction().add(instruction);
+
+        BookingException refused = assertInstanceOf(BookingException.class, host.firstCarSupplier.book(request).getBookingResult().get(0));
+
+        assertEquals("You must specify a vehicle to book FirstCar", refused.getDescription());
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.dortanex.transit._2008a.cancellation.CancellationInstruction;
 import com.dortanex.transit._2008a.contact.Telephone;
 import com.dortanex.transit._2008a.corporate.Order;
 import com.dortanex.transit._2008a.entities.AgeGroup;
+import com.dortanex.transit._2008a.entities.LoyaltyProgram;
 import com.dortanex.transit._2008a.entities.Person;
 import com.dortanex.transit._2008a.entities.PersonName;
 import com.dortanex.transit._2008a.payment.Cash;
@@ -204,6 +205,17 @@ class NorritoTest {
         assertTrue(confirmation.getInvoice().getSupplierInvoiceNumber().startsWith(record.getLocatorCode() + "|" + confirmation.getSupplierReference() + "|"));
         AirCreateReservationReq sent = (AirCreateReservationReq) host.norritoServer.received.get(0);
         assertEquals("343", sent.getAirPricingSolution().getAirSegment().get(0).getFlightNumber());
+    }
+
+    @Test
+    void aTravellerWithALoyaltyProgrammeIsBooked() throws Exception {
+        BookingInstruction instruction = instruction(host.persistence.quote("http://www.dortanex.com/quotes/sa343"), "http://www.dortanex.com", true);
+        LoyaltyProgram voyager = new LoyaltyProgram();
+        voyager.setProvider("http://www.flysaa.com");
+        voyager.setLoyaltyNumber("SA123456789");
+        ((Person) instruction.getServiceInformation().get(0).getParticipant().get(0)).getAffiliation().add(voyager);
+
+        assertInstanceOf(BookingConfirmation.class, book(instruction).getBookingResult().get(0), "");
     }
 
     @Test

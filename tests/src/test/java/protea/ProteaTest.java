@@ -12,6 +12,7 @@ import com.dortanex.transit._2008a.booking.BookingException;
 import com.dortanex.transit._2008a.booking.BookingInstruction;
 import com.dortanex.transit._2008a.booking.BookingResult;
 import com.dortanex.transit._2008a.booking.SettlementStatus;
+import com.dortanex.transit._2008a.booking.SpecialInstruction;
 import com.dortanex.transit._2008a.cancellation.CancellationConfirmation;
 import com.dortanex.transit._2008a.cancellation.CancellationException;
 import com.dortanex.transit._2008a.cancellation.CancellationInstruction;
@@ -32,6 +33,8 @@ import com.dortanex.transit._2008a.suppliers.SupplierQuoteResponse;
 import com.dortanex.transit._2008a.time.BoundedTimeFrame;
 import com.dortanex.transit._2008a.time.DateTimePoint;
 import org.opentravel.ota._2003._05.GuestCountType;
+import org.opentravel.ota._2003._05.CommentType;
+import org.opentravel.ota._2003._05.FormattedTextTextType;
 import org.opentravel.ota._2003._05.OTACancelRQ;
 import org.opentravel.ota._2003._05.OTAHotelAvailRQ;
 import org.junit.jupiter.api.AfterEach;
@@ -60,6 +63,7 @@ class ProteaTest {
 
     private static final String PROTEA = "http://www.proteahotels.com";
     private static final String WESTERN_CAPE = "http://www.dortanex.com/regions/western-cape";
+    private static final String STAY = "http://www.dortanex.com/services/stay-at-the-protea";
 
     @TempDir
     Path home;
@@ -148,8 +152,9 @@ class ProteaTest {
         throw new AssertionError("no quote for room " + roomCode);
     }
 
-    private BookingResult book(Quote quote) throws Exception {
+    private BookingResult book(Quote quote, SpecialInstruction... specialInstructions) throws Exception {
         Accomodation stay = stay();
+        stay.setUri(STAY);
         stay.setServiceProvider(quoted(quote).getServiceProvider());
         Room room = new Room();
         room.setSupplierCode(((Room) quoted(quote).getFacility().get(0)).getSupplierCode());
@@ -162,6 +167,7 @@ class ProteaTest {
         order.setCompany("http://www.dortanex.com");
         order.setOrderNumber("ORD-77");
         instruction.setOrder(order);
+        instruction.getSpecialInstruction().addAll(List.of(specialInstructions));
         SupplierBookingRequest request = new SupplierBookingRequest();
         request.getBookingInstruction().add(instruction);
         return host.proteaSupplier.book(request).getBookingResult().get(0);
@@ -223,6 +229,19 @@ class ProteaTest {
         assertEquals(SettlementStatus.UNSETTLED, confirmation.getInvoice().getSettlementStatus());
         assertEquals(new BigDecimal("3750.00"), confirmation.getInvoice().getTotal().getCost().getAmount());
         assertEquals(confirmation.getSupplierReference(), confirmation.getInvoice().getSupplierInvoiceNumber());
+    }
+
+    @Test
+    void specialInstructionForTheStayIsSentAsACommentOfItsOwn() throws Exception {
+        SpecialInstruction lateArrival = new SpecialInstruction();
+        lateArrival.setText("Arriving late, about 22:00");
+        lateArrival.getApplicableTo().add(STAY);
+
+        BookingConfirmation confirmation = assertInstanceOf(BookingConfirmation.class, book(quoteFor("STD"), lateArrival));
+
+        CommentType comments = host.proteaServer.getReservation(confirmation.getSupplierReference()).request.getHotelReservations()
+                .getHotelReservation().get(0).getResGlobalInfo().getComments();
+        assertEquals("Arriving late, about 22:00", ((FormattedTextTextType) comments.getComment().get(1).getTextOrImageOrURL().get(0).getValue()).getValue());
     }
 
     @Test

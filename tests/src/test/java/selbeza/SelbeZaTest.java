@@ -12,6 +12,7 @@ import com.dortanex.transit._2008a.booking.BookingConfirmation;
 import com.dortanex.transit._2008a.booking.BookingException;
 import com.dortanex.transit._2008a.booking.BookingInstruction;
 import com.dortanex.transit._2008a.booking.BookingResult;
+import com.dortanex.transit._2008a.booking.SpecialInstruction;
 import com.dortanex.transit._2008a.cancellation.CancellationConfirmation;
 import com.dortanex.transit._2008a.cancellation.CancellationException;
 import com.dortanex.transit._2008a.cancellation.CancellationInstruction;
@@ -28,6 +29,8 @@ import com.dortanex.transit._2008a.suppliers.SupplierQuoteRequest;
 import com.dortanex.transit._2008a.suppliers.SupplierQuoteResponse;
 import com.dortanex.transit._2008a.time.BoundedTimeFrame;
 import com.dortanex.transit._2008a.time.DateTimePoint;
+import org.opentravel.ota._2003._05.CommentType;
+import org.opentravel.ota._2003._05.FormattedTextTextType;
 import org.opentravel.ota._2003._05.OTACancelRQ;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -54,6 +57,7 @@ class SelbeZaTest {
 
     private static final String SELBEZA = "http://www.selbeza.co.za";
     private static final String GAUTENG = "http://www.dortanex.com/regions/gauteng";
+    private static final String STAY = "http://www.dortanex.com/services/stay-at-the-selbeza";
 
     @TempDir
     Path home;
@@ -144,12 +148,13 @@ class SelbeZaTest {
         throw new AssertionError("no quote for room " + roomCode);
     }
 
-    private BookingResult book(Quote quote) throws Exception {
-        return book(quote, ((Room) quoted(quote).getFacility().get(0)).getSupplierCode());
+    private BookingResult book(Quote quote, SpecialInstruction... specialInstructions) throws Exception {
+        return book(quote, ((Room) quoted(quote).getFacility().get(0)).getSupplierCode(), specialInstructions);
     }
 
-    private BookingResult book(Quote quote, String roomCode) throws Exception {
+    private BookingResult book(Quote quote, String roomCode, SpecialInstruction... specialInstructions) throws Exception {
         Accomodation stay = stay();
+        stay.setUri(STAY);
         stay.setServiceProvider(quoted(quote).getServiceProvider());
         Room room = new Room();
         room.setSupplierCode(roomCode);
@@ -162,6 +167,7 @@ class SelbeZaTest {
         order.setCompany("http://www.dortanex.com");
         order.setOrderNumber("ORD-77");
         instruction.setOrder(order);
+        instruction.getSpecialInstruction().addAll(List.of(specialInstructions));
         SupplierBookingRequest request = new SupplierBookingRequest();
         request.getBookingInstruction().add(instruction);
         return host.selbeZaSupplier.book(request).getBookingResult().get(0);
@@ -208,6 +214,19 @@ class SelbeZaTest {
                 .getRoomStay().get(0).getBasicPropertyInfo().getHotelCode());
         assertTrue(confirmation.getUri().startsWith("http://www.selbeza.co.za/booking/confirmation/"));
         assertEquals(new BigDecimal("3300.00"), confirmation.getInvoice().getTotal().getCost().getAmount());
+    }
+
+    @Test
+    void specialInstructionForTheStayIsSentAsACommentOfItsOwn() throws Exception {
+        SpecialInstruction lateArrival = new SpecialInstruction();
+        lateArrival.setText("Arriving late, about 22:00");
+        lateArrival.getApplicableTo().add(STAY);
+
+        BookingConfirmation confirmation = assertInstanceOf(BookingConfirmation.class, book(quoteFor("QN"), lateArrival));
+
+        CommentType comments = host.selbeZaServer.getReservation(confirmation.getSupplierReference()).request.getHotelReservations()
+                .getHotelReservation().get(0).getResGlobalInfo().getComments();
+        assertEquals("Arriving late, about 22:00", ((FormattedTextTextType) comments.getComment().get(1).getTextOrImageOrURL().get(0).getValue()).getValue());
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.dortanex.transit._2008a.booking.BookingConfirmation;
 import com.dortanex.transit._2008a.booking.BookingException;
 import com.dortanex.transit._2008a.booking.BookingInstruction;
 import com.dortanex.transit._2008a.booking.BookingResult;
+import com.dortanex.transit._2008a.booking.SpecialInstruction;
 import com.dortanex.transit._2008a.cancellation.CancellationConfirmation;
 import com.dortanex.transit._2008a.cancellation.CancellationException;
 import com.dortanex.transit._2008a.cancellation.CancellationInstruction;
@@ -126,6 +127,10 @@ class TravelTalkHotelsTest {
 
     /** Books the quoted room for the guest, and any further stays, on an order of the company. */
     private BookingResult book(Quote quote, Accomodation... furtherStays) throws Exception {
+        return book(quote, List.of(), furtherStays);
+    }
+
+    private BookingResult book(Quote quote, List<SpecialInstruction> specialInstructions, Accomodation... furtherStays) throws Exception {
         Accomodation quoted = (Accomodation) quote.getService().get(0).getValue();
         quoted.getParticipant().addAll(stay().getParticipant());
         BookingInstruction instruction = new BookingInstruction();
@@ -134,6 +139,7 @@ class TravelTalkHotelsTest {
         instruction.getServiceInformation().addAll(List.of(furtherStays));
         instruction.setOrder(new Order());
         instruction.getOrder().setCompany("http://www.dortanex.com");
+        instruction.getSpecialInstruction().addAll(specialInstructions);
         SupplierBookingRequest request = new SupplierBookingRequest();
         request.getBookingInstruction().add(instruction);
         return host.travelTalkHotelsSupplier.book(request).getBookingResult().get(0);
@@ -220,6 +226,18 @@ class TravelTalkHotelsTest {
         SpecialRequest discount = sent.getSpecialRequests().getSpecialRequest().get(1);
         assertEquals("CD", discount.getRequestCode());
         assertEquals("BUDGET", discount.getText());
+    }
+
+    @Test
+    void specialInstructionForAllServicesIsInTheRemarks() throws Exception {
+        SpecialInstruction lateArrival = new SpecialInstruction();
+        lateArrival.setText("Arriving late, about 22:00");
+
+        assertInstanceOf(BookingConfirmation.class, book(quoteWithRate("RAC"), List.of(lateArrival)));
+
+        SpecialRequest remarks = sentRoomStay().getSpecialRequests().getSpecialRequest().get(0);
+        assertEquals("SI", remarks.getRequestCode());
+        assertEquals("AS PER CORPORATE AGREEMENT - Arriving late, about 22:00", remarks.getText());
     }
 
     @Test

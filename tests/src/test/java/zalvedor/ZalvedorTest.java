@@ -3,7 +3,9 @@ package zalvedor;
 import com.dortanex.transit._2008a.IndustryIdentifier;
 import com.dortanex.transit._2008a.Itinerary;
 import com.dortanex.transit._2008a.Location;
+import com.dortanex.transit._2008a.Service;
 import com.dortanex.transit._2008a.ServiceProvider;
+import com.dortanex.transit._2008a.accommodation.Accomodation;
 import com.dortanex.transit._2008a.availability.Quote;
 import com.dortanex.transit._2008a.availability.QuoteRequest;
 import com.dortanex.transit._2008a.availability.Travel;
@@ -162,7 +164,7 @@ class ZalvedorTest {
         return hire;
     }
 
-    private BookingResult book(Quote quote, VehicleHire hire) throws Exception {
+    private BookingResult book(Quote quote, Service hire) throws Exception {
         Order order = new Order();
         order.setCompany(DORTANEX);
         order.setOrderNumber("ORD-2027-0042");
@@ -273,6 +275,13 @@ class ZalvedorTest {
         assertTrue(refused.getDescription().contains("phone"));
         assertTrue(received(host.zalvedorServer.getReceived(), MakeResInput.class).isEmpty());
         assertTrue(host.voucherManager.getReceived().isEmpty());
+    }
+
+    @Test
+    void bookingOfAnotherServiceThanACarHireIsRefusedByTheInformationCheck() throws Exception {
+        BookingException refused = assertInstanceOf(BookingException.class, book(quoteForGroupB(), new Accomodation()));
+
+        assertEquals("You must specifiy a vehicle to book Zalvedor", refused.getDescription());
     }
 
     @Test
